@@ -1,0 +1,445 @@
+package androidx.activity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.w0_2;
+
+import checks.ParameterChecks;
+import dialogs.BottomDialog;
+import app.base.ClickDispatcher;
+import interstitial.InterstitialHolder;
+import app.listeners.FullScreenAdCallback;
+import app.recording.RecordingsFragment;
+
+import com.garmelio.audiomemosnotes.R$drawable;
+import com.garmelio.audiomemosnotes.R$layout;
+import com.garmelio.audiomemosnotes.R$string;
+import com.garmelio.audiomemosnotes.activities.LanguageActivity;
+import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
+import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
+import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
+import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
+import com.garmelio.audiomemosnotes.activities.recording.TrimAudioActivity;
+import com.garmelio.audiomemosnotes.activities.settings.BackupRestoreActivity;
+import com.garmelio.audiomemosnotes.activities.settings.SettingActivity;
+import com.garmelio.audiomemosnotes.activities.settings.VoiceNoteSettingActivity;
+import com.garmelio.audiomemosnotes.activities.settings.VoiceRecordingSettingActivity;
+import com.garmelio.audiomemosnotes.activities.settings.applock.AppLockActivity;
+import com.garmelio.audiomemosnotes.activities.settings.applock.ChangePasswordActivity;
+import com.garmelio.audiomemosnotes.activities.settings.applock.CreatePasswordActivity;
+import com.garmelio.audiomemosnotes.activities.settings.applock.LockSettingActivity;
+
+import config.AdUnitIds;
+
+import state.RecordingState;
+
+import collections.CallbackStack;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.ListIterator;
+
+/**
+ * Routes a back press to the most recently added enabled callback, or to the fallback runnable
+ * when none is enabled. From API 33 it also keeps a platform back callback registered only while
+ * some callback is enabled.
+ */
+public final class OnBackPressedDispatcher {
+    public final Runnable fallbackOnBackPressed;
+
+    public final CallbackStack onBackPressedCallbacks;
+
+    /**
+     * Cleared at the start of every onBackPressed dispatch, whichever callback handles it.
+     */
+    public r_2 selectedCallback;
+
+    public OnBackInvokedCallback onBackInvokedCallback;
+
+    public OnBackInvokedDispatcher onBackInvokedDispatcher;
+    /**
+     * Mirrors whether onBackInvokedCallback is registered, so registration and unregistration
+     * never happen twice in a row.
+     */
+    public boolean backInvokedCallbackRegistered;
+
+    /**
+     * Last result of updateEnabledCallbacks; only a change to it touches the platform
+     * registration.
+     */
+    public boolean hasEnabledCallbacks;
+
+    public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
+        super();
+        this.fallbackOnBackPressed = fallbackOnBackPressed;
+        this.onBackPressedCallbacks = new CallbackStack();
+        // Below API 33 onBackInvokedCallback stays null, which makes
+        // updateBackInvokedCallbackRegistration a no-op. API 34 and up wire four handlers; API 33
+        // wires one.
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.onBackInvokedCallback = Build.VERSION.SDK_INT >= 34 ? x_2.a.a(new s_2(this, 0), new s_2(this, 1), new t_2(this, 0), new t_2(this, 1)) : v_2.a.a(new t_2(this, 2));
+        }
+    }
+
+    public final void addCallback(androidx.lifecycle.t_2 owner, o0_2 onBackPressedCallback) {
+        ParameterChecks.checkNotNull(owner, "owner");
+        ParameterChecks.checkNotNull(onBackPressedCallback, "onBackPressedCallback");
+        androidx.lifecycle.o_2 lifecycle = owner.getLifecycle();
+        // A callback offered to an already destroyed lifecycle is dropped and never receives back
+        // presses.
+        if (((androidx.lifecycle.v_2)lifecycle).c == androidx.lifecycle.n_2.DESTROYED) {
+            return;
+        }
+        onBackPressedCallback.b.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback));
+        // Recount enabled callbacks at once so the platform registration reflects the newly
+        // attached one.
+        this.updateEnabledCallbacks();
+        onBackPressedCallback.c = new z_2(this, 0);
+    }
+
+    /**
+     * Dispatches one back press. Callbacks are tried newest first and disabled ones skipped; with
+     * no enabled callback the fallback runs if present, otherwise nothing happens.
+     */
+    public final void onBackPressed() {
+        Object candidate;
+        // Search from the most recently added callback for the first enabled one.
+        ListIterator iterator = this.onBackPressedCallbacks.listIterator(this.onBackPressedCallbacks.getSize());
+        while(true) {
+            if (iterator.hasPrevious()) {
+                candidate = iterator.previous();
+                if (!((r_2)candidate).a) {
+                    continue;
+                }
+            } else {
+                candidate = null;
+            }
+            break;
+        }
+        r_2 callback = (r_2)candidate;
+        this.selectedCallback = null;
+        if (callback == null) {
+            if (this.fallbackOnBackPressed != null) {
+                this.fallbackOnBackPressed.run();
+                return;
+            }
+            return;
+        }
+
+        // Every enabled callback must be an o0_2: d picks the branch below and e is the object
+        // that branch casts to its own type, so a mismatch between d and e throws
+        // ClassCastException.
+        o0_2 backCallback = (o0_2) callback;
+        Object target = backCallback.e;
+        switch (backCallback.d) {
+
+            case 0:
+                w0_2 manager = (w0_2) target;
+                manager.x(true);
+                if (manager.h.a) {
+                    manager.P();
+                    return;
+                } else {
+                    manager.g.b();
+                    return;
+                }
+
+            case 1:
+                Log.e("TAG", "handleOnBackPressed");
+                ((LanguageActivity) target).finish();
+                return;
+
+            case 2:
+                AddEditNoteActivity addEditNoteActivity = (AddEditNoteActivity) target;
+
+                // The task adapter is reset, focus cleared and the soft keyboard hidden whether or
+                // not a recording is running.
+                addEditNoteActivity.taskAdapter.reset();
+                View currentFocus = addEditNoteActivity.getCurrentFocus();
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                    ((InputMethodManager) addEditNoteActivity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                }
+                // While recording, back never leaves the screen: paused or not, it only shows the
+                // discard dialog.
+                if (!RecordingState.isRecording) {
+                    addEditNoteActivity.playbackHandler.removeCallbacks(addEditNoteActivity.playbackRunnable);
+                    // Only mode exactly 1 tries an interstitial; once it is shown, its
+                    // FullScreenAdCallback takes over and nothing else runs here.
+                    if (AdUnitIds.noteBackAdMode == 1L) {
+                        InterstitialHolder interstitialAd = addEditNoteActivity.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.show(addEditNoteActivity);
+                            addEditNoteActivity.interstitialAd.setCallback(new FullScreenAdCallback(backCallback, 0));
+                            return;
+                        }
+                    } else {
+                        if (AddEditNoteActivity.hasUnsavedChanges(addEditNoteActivity)) {
+                            addEditNoteActivity.saveNote();
+                            return;
+                        }
+                        addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, NotesActivity.class));
+                        addEditNoteActivity.finish();
+                        addEditNoteActivity.overridePendingTransition(0, 0);
+                        return;
+                    }
+                    // Reached when mode is 1 but no interstitial is loaded: unsaved changes are
+                    // saved, otherwise the screen returns to NotesActivity with no transition
+                    // animation.
+                    if (AddEditNoteActivity.hasUnsavedChanges(addEditNoteActivity)) {
+                        addEditNoteActivity.saveNote();
+                        return;
+                    }
+                    addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, NotesActivity.class));
+                    addEditNoteActivity.finish();
+                    addEditNoteActivity.overridePendingTransition(0, 0);
+                } else {
+                    if (RecordingState.isPaused) {
+                        addEditNoteActivity.showDiscardDialog();
+                        return;
+                    }
+                    addEditNoteActivity.showDiscardDialog();
+                }
+                return;
+
+            case 3:
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE. Back closes selection mode
+                // first, then search, and only then leaves for RecordingActivity.
+                LinearLayout linearLayout = (LinearLayout) NotesActivity.binding.selectionBar;
+                if (linearLayout.getVisibility() == 0) {
+                    NotesActivity.adapter.clearSelection();
+                    // The toolbar comes back only if the other bar is hidden too.
+                    if (((LinearLayout) NotesActivity.binding.searchBar).getVisibility() != 0) {
+                        ((LinearLayout) NotesActivity.binding.toolbarLayout).setVisibility(0);
+                    }
+                    ((LinearLayout) NotesActivity.binding.selectionBar).setVisibility(8);
+                    ((ImageView) NotesActivity.binding.selectIcon).setImageResource(R$drawable.select);
+                    NotesActivity.storagePermissionChecked = false;
+                } else {
+                    LinearLayout linearLayout2 = (LinearLayout) NotesActivity.binding.searchBar;
+                    if (linearLayout2.getVisibility() == 0) {
+                        ((EditText) NotesActivity.binding.searchInput).setText("");
+                        if (((LinearLayout) NotesActivity.binding.selectionBar).getVisibility() != 0) {
+                            ((LinearLayout) NotesActivity.binding.toolbarLayout).setVisibility(0);
+                        }
+                        ((LinearLayout) NotesActivity.binding.searchBar).setVisibility(8);
+                    } else {
+                        NotesActivity notesActivity = (NotesActivity) target;
+                        notesActivity.startActivity(new Intent(notesActivity, RecordingActivity.class));
+                        notesActivity.overridePendingTransition(0, 0);
+                        com.bumptech.glide.c_2.J(notesActivity, "isUnlock", true);
+                        notesActivity.finish();
+                    }
+                }
+                return;
+
+            case 4:
+                PlayerActivity playerActivity = (PlayerActivity) target;
+                MediaPlayer mediaPlayer = playerActivity.mediaPlayer;
+                // Only a player that is currently playing is stopped, released and cleared; the
+                // progress updater is removed in every case.
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    playerActivity.mediaPlayer.stop();
+                    playerActivity.mediaPlayer.release();
+                    playerActivity.mediaPlayer = null;
+                }
+                playerActivity.handler.removeCallbacks(playerActivity.progressUpdater);
+                // With mode 1 and a loaded ad, the ad callback continues navigation; every other
+                // case calls goBack directly.
+                if (AdUnitIds.playerBackAdMode == 1L) {
+                    InterstitialHolder adHelper = playerActivity.adHelper;
+                    if (adHelper != null) {
+                        adHelper.show(playerActivity);
+                        playerActivity.adHelper.setCallback(new FullScreenAdCallback(backCallback, 1));
+                    } else {
+                        playerActivity.goBack();
+                        return;
+                    }
+                } else {
+                    playerActivity.goBack();
+                    return;
+                }
+                return;
+
+            case 5:
+                LinearLayout linearLayout3 = (LinearLayout) RecordingActivity.binding.selectionBar;
+                // Same order as the notes screen: selection mode, then search, then the exit sheet
+                // or finishing.
+                if (linearLayout3.getVisibility() == 0) {
+                    RecordingsFragment.audioAdapter.clearSelection();
+                    if (((LinearLayout) RecordingActivity.binding.searchBar).getVisibility() != 0) {
+                        ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(0);
+                    }
+                    ((LinearLayout) RecordingActivity.binding.selectionBar).setVisibility(8);
+                    RecordingActivity.binding.selectIcon.setImageResource(R$drawable.select);
+                    ((RecordingActivity) target).isLoading = false;
+                    RecordingActivity.isSearchMode = false;
+                } else {
+                    linearLayout3 = (LinearLayout) RecordingActivity.binding.searchBar;
+                    if (linearLayout3.getVisibility() == 0) {
+                        ((LinearLayout) RecordingActivity.binding.searchBar).setVisibility(8);
+                        if (((LinearLayout) RecordingActivity.binding.selectionBar).getVisibility() != 0) {
+                            ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(0);
+                        }
+                        RecordingActivity.binding.titleView.setVisibility(0);
+                        ((EditText) RecordingActivity.binding.searchInput).setText("");
+                        ((TextView) RecordingsFragment.binding.emptyText).setText(R$string.you_don_t_have_any_recordings_yet);
+                    } else {
+                        RecordingActivity recordingActivity = (RecordingActivity) target;
+
+                        recordingActivity.appHelper = new BottomDialog(recordingActivity);
+                        // The exit sheet appears only when a banner is loaded; without one the
+                        // activity finishes at once.
+                        if (recordingActivity.exitBannerAd != null) {
+                            View view = recordingActivity.getLayoutInflater().inflate(R$layout.exit_bottom_sheet, null);
+                            recordingActivity.appHelper.setContentView(view);
+                            LinearLayout linearLayout4 = (LinearLayout) view.findViewById(com.garmelio.audiomemosnotes.R$id.li_adplaceholder);
+                            // A View can have only one parent; addView throws
+                            // IllegalStateException if the banner is still attached to an earlier
+                            // sheet.
+                            if (recordingActivity.exitBannerAd.getParent() != null) {
+                                ((ViewGroup) recordingActivity.exitBannerAd.getParent()).removeView(recordingActivity.exitBannerAd);
+                            }
+                            linearLayout4.addView(recordingActivity.exitBannerAd);
+                            ((TextView) view.findViewById(com.garmelio.audiomemosnotes.R$id.exit)).setOnClickListener(new ClickDispatcher(backCallback, 6));
+                            TextView textView = (TextView) view.findViewById(com.garmelio.audiomemosnotes.R$id.cancel);
+                            BottomDialog exitDialog = recordingActivity.appHelper;
+                            textView.setOnClickListener(new androidx.appcompat.widget.c_2(3, backCallback, exitDialog));
+                            // Showing is skipped on a finishing activity, and a failure to show
+                            // dismisses the dialog instead of propagating.
+                            if (!recordingActivity.isFinishing()) {
+                                try {
+                                    ((RecordingActivity) target).appHelper.show();
+                                } catch (Exception e) {
+                                    recordingActivity.appHelper.dismiss();
+                                }
+                            }
+                        } else if (recordingActivity.getIntent().getBooleanExtra("isHandled", false)) {
+                            // isHandled true removes the whole task; otherwise finishAffinity
+                            // closes this activity and those below it with the same affinity.
+                            recordingActivity.finishAndRemoveTask();
+                        } else {
+                            recordingActivity.finishAffinity();
+                        }
+                    }
+                }
+                return;
+
+            case 6:
+                TrimAudioActivity trimAudioActivity = (TrimAudioActivity) target;
+
+                // Trimming hands the item and its trim flags to a new PlayerActivity before this
+                // one closes.
+                Intent intent = new Intent(trimAudioActivity, PlayerActivity.class);
+                intent.putExtra("musicItem", trimAudioActivity.musicItem);
+                intent.putExtra("from_app", trimAudioActivity.fromApp);
+                intent.putExtra("from_trim", true);
+                intent.putExtra("is_trimmed", trimAudioActivity.isTrimming);
+                trimAudioActivity.startActivity(intent);
+                trimAudioActivity.finish();
+                return;
+
+            case 7:
+                ((BackupRestoreActivity) target).finish();
+                return;
+
+            case 8:
+                SettingActivity settingActivity = (SettingActivity) target;
+                settingActivity.startActivity(new Intent(settingActivity, RecordingActivity.class));
+                settingActivity.overridePendingTransition(0, 0);
+                settingActivity.finish();
+                return;
+
+            case 9:
+                ((VoiceNoteSettingActivity) target).finish();
+                return;
+
+            case 10:
+                ((VoiceRecordingSettingActivity) target).finish();
+                return;
+
+            case 11:
+                ((AppLockActivity) target).finishAffinity();
+                return;
+
+            case 12:
+                ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
+                // Lock state is refreshed before the activity finishes; case 13 does the same.
+                LockSettingActivity.refreshLockState(changePasswordActivity);
+                changePasswordActivity.finish();
+                return;
+
+            case 13:
+                CreatePasswordActivity createPasswordActivity = (CreatePasswordActivity) target;
+                LockSettingActivity.refreshLockState(createPasswordActivity);
+                createPasswordActivity.finish();
+                return;
+
+            // Any d above 13, or negative, lands here and expects a LockSettingActivity target.
+            default:
+                ((LockSettingActivity) target).finish();
+                return;
+        }
+    }
+
+    /**
+     * Does nothing unless both the dispatcher and the platform callback exist. Registers only when
+     * enabling while unregistered and unregisters only when disabling while registered; every
+     * other combination returns.
+     */
+    public final void updateBackInvokedCallbackRegistration(boolean enabled) {
+        OnBackInvokedDispatcher onBackInvokedDispatcher = this.onBackInvokedDispatcher;
+        OnBackInvokedCallback onBackInvokedCallback = this.onBackInvokedCallback;
+        if (onBackInvokedDispatcher != null && onBackInvokedCallback != null) {
+            v_2 api = v_2.a;
+            if (enabled && !this.backInvokedCallbackRegistered) {
+                api.b(onBackInvokedDispatcher, 0, onBackInvokedCallback);
+                this.backInvokedCallbackRegistered = true;
+            } else {
+                if (enabled || !this.backInvokedCallbackRegistered) {
+                    return;
+                }
+                api.c(onBackInvokedDispatcher, onBackInvokedCallback);
+                this.backInvokedCallbackRegistered = false;
+            }
+        }
+    }
+
+    /**
+     * Recomputes whether any callback is enabled, stopping at the first one; an empty stack gives
+     * false. The platform registration is updated only on a change and only on API 33 and above.
+     */
+    public final void updateEnabledCallbacks() {
+        boolean previousEnabledState = this.hasEnabledCallbacks;
+        boolean eState = false;
+        CallbackStack callbacks = this.onBackPressedCallbacks;
+        if (!(callbacks instanceof Collection) || !((Collection)callbacks).isEmpty()) {
+            Iterator iterator = callbacks.iterator();
+            while(iterator.hasNext()) {
+                r_2 element = (r_2)iterator.next();
+                if (element.a) {
+                    eState = true;
+                    break;
+                }
+            }
+        }
+        this.hasEnabledCallbacks = eState;
+        if (eState != previousEnabledState && Build.VERSION.SDK_INT >= 33) {
+            this.updateBackInvokedCallbackRegistration(eState);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package androidx.activity;
+
+import android.window.BackEvent;
+
+import checks.ParameterChecks;
+
+/**
+ * Stateless singleton over android.window.BackEvent, a class that exists only from API 34, so its
+ * methods belong on API 34 and above.
+ */
+public final class a_2 {
+    public static final a_2 a = new a_2();
+
+    public final BackEvent a(float touchX, float touchY, float progress, int swipeEdge) {
+        return new BackEvent(touchX, touchY, progress, swipeEdge);
+    }
+
+    public final float b(BackEvent backEvent) {
+        // Each getter rejects a null event through checkNotNull before reading it.
+        ParameterChecks.checkNotNull(backEvent, "backEvent");
+        return backEvent.getProgress();
+    }
+
+    public final int c(BackEvent backEvent) {
+        ParameterChecks.checkNotNull(backEvent, "backEvent");
+        return backEvent.getSwipeEdge();
+    }
+
+    public final float d(BackEvent backEvent) {
+        ParameterChecks.checkNotNull(backEvent, "backEvent");
+        return backEvent.getTouchX();
+    }
+
+    public final float e(BackEvent backEvent) {
+        ParameterChecks.checkNotNull(backEvent, "backEvent");
+        return backEvent.getTouchY();
+    }
+}

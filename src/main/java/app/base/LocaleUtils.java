@@ -1,0 +1,43 @@
+package app.base;
+
+import android.content.res.Configuration;
+import android.os.LocaleList;
+
+import com.google.android.gms.internal.ads.y21;
+
+import localization.LocaleSet;
+
+public abstract class LocaleUtils {
+
+  public static void copyLocalesIfChanged(Configuration currentConfig, Configuration newConfig, Configuration config)
+  {
+    LocaleList currentLocales = currentConfig.getLocales();
+    LocaleList newLocales = newConfig.getLocales();
+    // The list and the older single locale field are both copied, and only when y21.A returns
+    // false for the two lists.
+    if (!y21.A(newLocales, currentLocales)) {
+      config.setLocales(newLocales);
+      config.locale = newConfig.locale;
+    }
+  }
+
+  public static LocaleSet getAppLocales(Configuration config)
+  {
+    String languageTags = config.getLocales().toLanguageTags();
+    LocaleSet localeSet = LocaleSet.fromLanguageTags(languageTags);
+    return localeSet;
+  }
+
+  public static void setDefaultLocales(LocaleSet locales)
+  {
+    // LocaleSet reaches the platform list by round-tripping through language tags. setDefault
+    // changes the default for the whole process.
+    LocaleList newLocales = LocaleList.forLanguageTags(locales.impl.toLanguageTags());
+    LocaleList.setDefault(newLocales);
+  }
+
+  public static void setConfigurationLocales(Configuration config, LocaleSet locales)
+  {
+    config.setLocales(LocaleList.forLanguageTags(locales.impl.toLanguageTags()));
+  }
+}

@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.recording.RecordingsFragment;
+import app.ui.adapters.AudioAdapter;
+
+import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
+import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
+import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
+
+/**
+ * Closes a dialog together with the popup it came from. Mode 1 closes the popup first and every
+ * other direct mode closes the dialog first. Mode 5 instead hands both windows and the clicked
+ * view to the after-call fragment.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Dialog dialog;
+
+    public final PopupWindow popup;
+
+    public DismissClickListener(Dialog dialog, PopupWindow window, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+        this.popup = window;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                boolean z = AddEditNoteActivity.isPlaying;
+                this.dialog.dismiss();
+                this.popup.dismiss();
+                break;
+            case 1:
+                boolean z2 = AddEditNoteActivity.isPlaying;
+                this.popup.dismiss();
+                this.dialog.dismiss();
+                break;
+            case 2:
+                boolean z3 = AddEditNoteActivity.isPlaying;
+                this.dialog.dismiss();
+                this.popup.dismiss();
+                break;
+            case 3:
+                int i = PlayerActivity.DEFAULT_VALUE;
+                this.dialog.dismiss();
+                this.popup.dismiss();
+                break;
+            case 4:
+                int i2 = PlayerActivity.DEFAULT_VALUE;
+                this.dialog.dismiss();
+                this.popup.dismiss();
+                break;
+            case 5:
+                AfterCallFragment.dismissDialogs(this.dialog, this.popup, view);
+                break;
+            case 6:
+                AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
+                this.dialog.dismiss();
+                this.popup.dismiss();
+                break;
+            default:
+                AudioAdapter audioAdapter2 = RecordingsFragment.audioAdapter;
+                this.dialog.dismiss();
+                this.popup.dismiss();
+                break;
+        }
+    }
+
+    /**
+     * This constructor always produces mode 1, the popup-first order.
+     */
+    public DismissClickListener(PopupWindow window, Dialog dialog) {
+        this.mode = 1;
+        this.popup = window;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.ui.views.ActivityViews;
+
+import com.garmelio.audiomemosnotes.R;
+import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
+
+/**
+ * Posted work for the note editor. Mode 0 hands a save step to the background runner; the other
+ * modes close the loading UI and show a toast.
+ */
+public final class UiNoticeRunnable implements Runnable {
+
+    public final int mode;
+
+    public final AddEditNoteActivity activity;
+
+    public UiNoticeRunnable(AddEditNoteActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.activity.backgroundRunner.submit(new NoteSaveCallback(this.activity, 8));
+                break;
+            case 1:
+                // Both the static loading dialog and the progress view must already exist here. 8
+                // is View.GONE.
+                AddEditNoteActivity.loadingDialog.dismiss();
+                ActivityViews.progressView.setVisibility(8);
+                // Mode 1 reports the 10 MB audio limit; any other mode reports that translation
+                // stopped.
+                Toast.makeText(this.activity, "Audio size must be less than 10 MB", 0).show();
+                break;
+            default:
+                AddEditNoteActivity.loadingDialog.dismiss();
+                ActivityViews.progressView.setVisibility(8);
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.translation_stopped), 0).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners2;
+
+import android.widget.CompoundButton;
+
+import com.garmelio.audiomemosnotes.activities.settings.VoiceRecordingSettingActivity;
+
+/**
+ * action 0 writes the switch's new state under "ShowPopup". Every other action writes it under
+ * "ScreenON_KEY", so a new switch needs a case before default.
+ */
+public final class VoiceRecordingSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final VoiceRecordingSettingActivity activity;
+    public final int action;
+
+    public VoiceRecordingSettingCheckListener(VoiceRecordingSettingActivity activity,int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+        VoiceRecordingSettingActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int i = VoiceRecordingSettingActivity.defaultValue;
+                activity.getClass();
+                com.bumptech.glide.c_2.J(activity, "ShowPopup", z);
+                break;
+            default:
+                int i2 = VoiceRecordingSettingActivity.defaultValue;
+                activity.getClass();
+                com.bumptech.glide.c_2.J(activity, "ScreenON_KEY", z);
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.net.http;
+
+/**
+ * A single name/value pair carried by an HTTP message.
+ */
+public interface Header extends NameValuePair {
+}

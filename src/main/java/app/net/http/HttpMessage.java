@@ -1,0 +1,12 @@
+package app.net.http;
+
+import app.net.params.HttpParams;
+
+/**
+ * A message exposing its headers and parameters. getLastHeader looks up by name.
+ */
+public interface HttpMessage {
+    Header[] getAllHeaders();
+    Header getLastHeader(String str);
+    HttpParams getParams();
+}

@@ -1,0 +1,7 @@
+package app.net.http;
+
+/**
+ * A type with no members, used only as a tag.
+ */
+public interface Marker {
+}

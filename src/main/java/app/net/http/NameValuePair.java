@@ -1,0 +1,6 @@
+package app.net.http;
+
+public interface NameValuePair {
+    String getName();
+    String getValue();
+}

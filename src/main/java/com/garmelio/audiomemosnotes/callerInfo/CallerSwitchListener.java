@@ -1,0 +1,127 @@
+package com.garmelio.audiomemosnotes.callerInfo;
+
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ui.click.AppOpsChangeListener;
+import app.ui.click.DialogActionListener;
+
+import com.bumptech.glide.c_2;
+import com.garmelio.audiomemosnotes.R;
+
+import java.util.HashMap;
+
+import app.tracking.ClickTracker;
+
+/**
+ * Shared checked-change listener. Mode 0 drives the caller-screen switch. Any other mode writes
+ * "CALLER_REMINDER_NOTIFICATION_SHOW" from the switch state, with no permission check.
+ */
+public final class CallerSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final CallerSettingActivity activity;
+
+    public CallerSwitchListener(CallerSettingActivity callerSettingActivity, int i) {
+        this.mode = i;
+        this.activity = callerSettingActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.mode;
+        CallerSettingActivity callerSettingActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = CallerSettingActivity.DEFAULT_INDEX;
+                // Turning on writes "CALLER_INFO_SHOW" only when overlay permission is already
+                // granted. Otherwise the user is sent to grant it first.
+                if (z) {
+                    if (callerSettingActivity.hasOverlayPermission()) {
+                        HashMap hashMap = ClickTracker.clickCounts;
+                        c_2.J(callerSettingActivity, "CALLER_INFO_SHOW", true);
+                        Toast.makeText(callerSettingActivity, "" +
+                                        callerSettingActivity.getResources().getString(R.string.caller_screen_on),
+                                Toast.LENGTH_SHORT).show();
+                    } else {
+                        Dialog dialog = new Dialog(callerSettingActivity);
+                        // Showing a dialog on a finishing activity fails because its window is
+                        // going away. The Dialog object is built before this check but is only
+                        // shown after it.
+                        if (!callerSettingActivity.isFinishing()) {
+                            String str = Build.MANUFACTURER;
+                            // On the listed manufacturers, an explanatory dialog comes first.
+                            // Cancelling it goes to CallerOverlayCancelListener, which re-syncs
+                            // the switch.
+                            if ((str.equals("Xiaomi") | str.equals("Redmi")) || str.equals("POCO")) {
+                                if (!dialog.isShowing()) {
+                                    // requestFeature(1) is Window.FEATURE_NO_TITLE. Android
+                                    // requires window features to be requested before
+                                    // setContentView.
+                                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                    dialog.getWindow().requestFeature(1);
+                                    dialog.setContentView(R.layout.dialog_overlay_per);
+                                    TextView textView = (TextView) dialog.findViewById(R.id.gotoSettings);
+                                    dialog.show();
+                                    textView.setOnClickListener(
+                                            new DialogActionListener(6, callerSettingActivity, dialog));
+                                    dialog.setOnCancelListener(new CallerOverlayCancelListener(callerSettingActivity));
+                                }
+                            } else {
+                                AppOpsManager appOpsManager =
+                                        (AppOpsManager) callerSettingActivity.getSystemService("appops");
+                                // The listener is stored on the activity before leaving for the
+                                // settings screen.
+                                callerSettingActivity.opChangedListener = new AppOpsChangeListener(callerSettingActivity, appOpsManager, 1);
+                                try {
+                                    // Request code 107 identifies this result when it returns to
+                                    // the activity. The package Uri opens this app's own overlay
+                                    // setting.
+                                    callerSettingActivity.startActivityForResult(
+                                            new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                                                    Uri.fromParts("package", callerSettingActivity.getPackageName(), null)),
+                                            107);
+                                    // Checked-change callbacks arrive on the main thread, so
+                                    // myLooper() is not null here.
+                                    new Handler(Looper.myLooper()).postDelayed(
+                                            new ProgressUpdateRunnable(callerSettingActivity, 3), 500);
+                                } catch (Exception e) {
+                                    // startActivityForResult throws ActivityNotFoundException when
+                                    // nothing handles the action. The error is only logged.
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // Turning off needs no permission, so "CALLER_INFO_SHOW" is set to false
+                    // immediately.
+                    callerSettingActivity.getClass();
+                    HashMap hashMap2 = ClickTracker.clickCounts;
+                    c_2.J(callerSettingActivity, "CALLER_INFO_SHOW", false);
+                    Toast.makeText(callerSettingActivity, "" + callerSettingActivity.getResources().getString(R.string.caller_screen_off), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            default:
+                int i3 = CallerSettingActivity.DEFAULT_INDEX;
+                callerSettingActivity.getClass();
+                if (z) {
+                    HashMap hashMap3 = ClickTracker.clickCounts;
+                    c_2.J(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", true);
+                } else {
+                    HashMap hashMap4 = ClickTracker.clickCounts;
+                    c_2.J(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+public interface ResultCallback {
+    /**
+     * Receives one Result each time it is called.
+     */
+    void onResult(Result result);
+}

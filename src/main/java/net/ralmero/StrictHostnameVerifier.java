@@ -1,0 +1,28 @@
+package net.ralmero;
+
+/**
+ * The only override passes true as the last argument to the shared check.
+ */
+public final class StrictHostnameVerifier extends AbstractHostVerifier {
+    public static final int INSTANCE;
+
+    static {
+        INSTANCE = 0;
+        // The constructor always throws, so class initialization fails here.
+        new StrictHostnameVerifier();
+    }
+
+    public StrictHostnameVerifier() {
+        throw null;
+    }
+
+    @Override
+    public final void verify(String host, String[] cns, String[] subjectAlts) {
+        AbstractHostVerifier.verify(host, cns, subjectAlts, true);
+    }
+
+    @Override
+    public final String toString() {
+        return "STRICT";
+    }
+}

@@ -1,0 +1,24 @@
+package viewutil;
+
+import android.view.View;
+
+import viewsupport.ViewActions;
+import viewsupport.ViewState;
+
+import java.util.WeakHashMap;
+
+public final class OneShotAttachListener implements View.OnAttachStateChangeListener {
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        // Removing itself first makes this fire once, so later attaches of the same view never
+        // rerun the actions.
+        view.removeOnAttachStateChangeListener(this);
+        // Reading the field makes sure ViewState is initialised first.
+        WeakHashMap weakHashMap = ViewState.stateMap;
+        ViewActions.onAttached(view);
+    }
+}
