@@ -24,9 +24,7 @@ import interstitial.InterstitialHolder;
 import app.listeners.FullScreenAdCallback;
 import app.recording.RecordingsFragment;
 
-import com.garmelio.audiomemosnotes.R$drawable;
-import com.garmelio.audiomemosnotes.R$layout;
-import com.garmelio.audiomemosnotes.R$string;
+import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.LanguageActivity;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
@@ -226,7 +224,7 @@ public final class OnBackPressedDispatcher {
                         ((LinearLayout) NotesActivity.binding.toolbarLayout).setVisibility(0);
                     }
                     ((LinearLayout) NotesActivity.binding.selectionBar).setVisibility(8);
-                    ((ImageView) NotesActivity.binding.selectIcon).setImageResource(R$drawable.select);
+                    ((ImageView) NotesActivity.binding.selectIcon).setImageResource(R.drawable.select);
                     NotesActivity.storagePermissionChecked = false;
                 } else {
                     LinearLayout linearLayout2 = (LinearLayout) NotesActivity.binding.searchBar;
@@ -284,7 +282,7 @@ public final class OnBackPressedDispatcher {
                         ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(0);
                     }
                     ((LinearLayout) RecordingActivity.binding.selectionBar).setVisibility(8);
-                    RecordingActivity.binding.selectIcon.setImageResource(R$drawable.select);
+                    RecordingActivity.binding.selectIcon.setImageResource(R.drawable.select);
                     ((RecordingActivity) target).isLoading = false;
                     RecordingActivity.isSearchMode = false;
                 } else {
@@ -296,7 +294,7 @@ public final class OnBackPressedDispatcher {
                         }
                         RecordingActivity.binding.titleView.setVisibility(0);
                         ((EditText) RecordingActivity.binding.searchInput).setText("");
-                        ((TextView) RecordingsFragment.binding.emptyText).setText(R$string.you_don_t_have_any_recordings_yet);
+                        ((TextView) RecordingsFragment.binding.emptyText).setText(R.string.you_don_t_have_any_recordings_yet);
                     } else {
                         RecordingActivity recordingActivity = (RecordingActivity) target;
 
@@ -304,9 +302,9 @@ public final class OnBackPressedDispatcher {
                         // The exit sheet appears only when a banner is loaded; without one the
                         // activity finishes at once.
                         if (recordingActivity.exitBannerAd != null) {
-                            View view = recordingActivity.getLayoutInflater().inflate(R$layout.exit_bottom_sheet, null);
+                            View view = recordingActivity.getLayoutInflater().inflate(R.layout.exit_bottom_sheet, null);
                             recordingActivity.appHelper.setContentView(view);
-                            LinearLayout linearLayout4 = (LinearLayout) view.findViewById(com.garmelio.audiomemosnotes.R$id.li_adplaceholder);
+                            LinearLayout linearLayout4 = (LinearLayout) view.findViewById(com.garmelio.audiomemosnotes.R.id.li_adplaceholder);
                             // A View can have only one parent; addView throws
                             // IllegalStateException if the banner is still attached to an earlier
                             // sheet.
@@ -314,8 +312,8 @@ public final class OnBackPressedDispatcher {
                                 ((ViewGroup) recordingActivity.exitBannerAd.getParent()).removeView(recordingActivity.exitBannerAd);
                             }
                             linearLayout4.addView(recordingActivity.exitBannerAd);
-                            ((TextView) view.findViewById(com.garmelio.audiomemosnotes.R$id.exit)).setOnClickListener(new ClickDispatcher(backCallback, 6));
-                            TextView textView = (TextView) view.findViewById(com.garmelio.audiomemosnotes.R$id.cancel);
+                            ((TextView) view.findViewById(com.garmelio.audiomemosnotes.R.id.exit)).setOnClickListener(new ClickDispatcher(backCallback, 6));
+                            TextView textView = (TextView) view.findViewById(com.garmelio.audiomemosnotes.R.id.cancel);
                             BottomDialog exitDialog = recordingActivity.appHelper;
                             textView.setOnClickListener(new androidx.appcompat.widget.c_2(3, backCallback, exitDialog));
                             // Showing is skipped on a finishing activity, and a failure to show

@@ -47,11 +47,7 @@ import com.google.android.gms.internal.ads.tr1;
 import com.google.android.gms.internal.ads.xz0;
 import com.google.android.gms.internal.ads.yd_2;
 import com.google.android.gms.internal.measurement.ca_2;
-import com.garmelio.audiomemosnotes.R$color;
-import com.garmelio.audiomemosnotes.R$drawable;
-import com.garmelio.audiomemosnotes.R$id;
-import com.garmelio.audiomemosnotes.R$layout;
-import com.garmelio.audiomemosnotes.R$string;
+import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 import com.garmelio.audiomemosnotes.services.NotificationService;
 
@@ -314,7 +310,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             RecordingFragment recordingFragment = (RecordingFragment) this.target;
                             y4.a_2 pendingAd = RecordingFragment.interstitialAd;
                             recordingFragment.startDrawing();
-                            RecordingFragment.binding.recordButton.setImageResource(R$drawable.ic_pause);
+                            RecordingFragment.binding.recordButton.setImageResource(R.drawable.ic_pause);
                             RecordingFragment.binding.saveButton.setVisibility(0);
                             RecordingFragment.binding.discardButton.setVisibility(0);
                             ((LottieAnimationView) RecordingFragment.binding.idleAnimation).setVisibility(8);
@@ -325,9 +321,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             // delay, so timing counts from this moment.
                             recordingFragment.startTime = System.currentTimeMillis();
                             recordingFragment.handler.postDelayed(recordingFragment.timerTick, 0L);
-                            ((TextView) RecordingFragment.binding.timerText).setTextColor(recordingFragment.getResources().getColor(R$color.black));
-                            ((TextView) RecordingFragment.binding.timerMillisText).setTextColor(recordingFragment.getResources().getColor(R$color.black));
-                            RecordingFragment.binding.timerLabel.setTextColor(recordingFragment.getResources().getColor(R$color.black));
+                            ((TextView) RecordingFragment.binding.timerText).setTextColor(recordingFragment.getResources().getColor(R.color.black));
+                            ((TextView) RecordingFragment.binding.timerMillisText).setTextColor(recordingFragment.getResources().getColor(R.color.black));
+                            RecordingFragment.binding.timerLabel.setTextColor(recordingFragment.getResources().getColor(R.color.black));
                             // The isRecording flag is set here and cleared again by the save and
                             // discard commands.
                             c_2.J(recordingFragment.requireContext(), "isRecording", true);
@@ -359,7 +355,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             // example, a start at 1000 ms and a save at 6500 ms store 5500.
                             recordingFragment5.elapsedTime = System.currentTimeMillis() - recordingFragment5.startTime;
                             recordingFragment5.handler.removeCallbacks(recordingFragment5.timerTick);
-                            RecordingFragment.binding.recordButton.setImageResource(R$drawable.ic_mice);
+                            RecordingFragment.binding.recordButton.setImageResource(R.drawable.ic_mice);
                             RecordingFragment.binding.saveButton.setVisibility(0);
                             RecordingFragment.binding.discardButton.setVisibility(0);
                             ((LottieAnimationView) RecordingFragment.binding.idleAnimation).setVisibility(8);
@@ -386,17 +382,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     // Back press or an outside tap cannot close the dialog, so the
                                     // save or cancel text must be used.
                                     dialog.setCancelable(false);
-                                    recordingFragment5.saveDialog.setContentView(R$layout.dialog_save);
+                                    recordingFragment5.saveDialog.setContentView(R.layout.dialog_save);
                                     // The window spans the full width, with height wrapped to its
                                     // content.
                                     recordingFragment5.saveDialog.getWindow().setLayout(-1, -2);
                                     tr1.w(0, recordingFragment5.saveDialog.getWindow());
-                                    TextView textView = (TextView) recordingFragment5.saveDialog.findViewById(R$id.tvSave);
-                                    TextView textView2 = (TextView) recordingFragment5.saveDialog.findViewById(R$id.tvCancel);
-                                    EditText editText = (EditText) recordingFragment5.saveDialog.findViewById(R$id.editPrefix);
-                                    Spinner spinner = (Spinner) recordingFragment5.saveDialog.findViewById(R$id.spinner);
-                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) recordingFragment5.saveDialog.findViewById(R$id.shimmerNative);
-                                    LinearLayout linearLayout = (LinearLayout) recordingFragment5.saveDialog.findViewById(R$id.adView);
+                                    TextView textView = (TextView) recordingFragment5.saveDialog.findViewById(R.id.tvSave);
+                                    TextView textView2 = (TextView) recordingFragment5.saveDialog.findViewById(R.id.tvCancel);
+                                    EditText editText = (EditText) recordingFragment5.saveDialog.findViewById(R.id.editPrefix);
+                                    Spinner spinner = (Spinner) recordingFragment5.saveDialog.findViewById(R.id.spinner);
+                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) recordingFragment5.saveDialog.findViewById(R.id.shimmerNative);
+                                    LinearLayout linearLayout = (LinearLayout) recordingFragment5.saveDialog.findViewById(R.id.adView);
                                     editText.setText(fileNamePrefix);
                                     List categories = recordingFragment5.recordingHelper.getCategories();
                                     ArrayAdapter coloredSpinnerAdapter = new ColoredSpinnerAdapter(recordingFragment5, recordingFragment5.requireContext(), categories, categories, 5);
@@ -415,12 +411,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                         // Ad unit IDs are read from resources the first time, then
                                         // reused from the static fields.
                                         if (AdUnitIds.saveInterstitialId == null) {
-                                            AdUnitIds.saveInterstitialId = recordingFragment5.getResources().getString(R$string.savereco_inter);
+                                            AdUnitIds.saveInterstitialId = recordingFragment5.getResources().getString(R.string.savereco_inter);
                                         }
                                         y4.a_2.b(recordingFragment5.getActivity(), AdUnitIds.saveInterstitialId, adRequest, new AdLoadCallback(recordingFragment5, 5));
                                     }
                                     if (AdUnitIds.saveNativeId == null) {
-                                        AdUnitIds.saveNativeId = recordingFragment5.getString(R$string.savedialog_native);
+                                        AdUnitIds.saveNativeId = recordingFragment5.getString(R.string.savedialog_native);
                                     }
                                     Context adContext = recordingFragment5.getContext();
                                     String nativeAdUnitId = AdUnitIds.saveNativeId;
@@ -480,7 +476,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             RecordingFragment recordingFragment6 = (RecordingFragment) this.target;
                             y4.a_2 pendingAd5 = RecordingFragment.interstitialAd;
                             recordingFragment6.stopDrawing();
-                            RecordingFragment.binding.recordButton.setImageResource(R$drawable.ic_mice1);
+                            RecordingFragment.binding.recordButton.setImageResource(R.drawable.ic_mice1);
                             RecordingFragment.binding.discardButton.setVisibility(8);
                             RecordingFragment.binding.saveButton.setVisibility(8);
                             ((LottieAnimationView) RecordingFragment.binding.idleAnimation).setVisibility(0);
@@ -488,9 +484,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             recordingFragment6.handler.removeCallbacks(recordingFragment6.timerTick);
                             ((TextView) RecordingFragment.binding.timerText).setText("00:00");
                             ((TextView) RecordingFragment.binding.timerMillisText).setText("00");
-                            ((TextView) RecordingFragment.binding.timerText).setTextColor(recordingFragment6.getResources().getColor(R$color.disableColor));
-                            ((TextView) RecordingFragment.binding.timerMillisText).setTextColor(recordingFragment6.getResources().getColor(R$color.disableColor));
-                            RecordingFragment.binding.timerLabel.setTextColor(recordingFragment6.getResources().getColor(R$color.disableColor));
+                            ((TextView) RecordingFragment.binding.timerText).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
+                            ((TextView) RecordingFragment.binding.timerMillisText).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
+                            RecordingFragment.binding.timerLabel.setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
                             RecordingFragment.binding.recordingIndicator.setVisibility(8);
                             ((RelativeLayout) RecordingFragment.binding.idleLayout).setVisibility(0);
                             RecordingFragment.binding.recordingLayout.setVisibility(8);

@@ -18,7 +18,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
-import com.garmelio.audiomemosnotes.R$string;
+import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 
 import app.listeners.MediaScanLogger;
@@ -94,7 +94,7 @@ public final class DriveBackupRestore {
         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, Collections.singleton("https://www.googleapis.com/auth/drive.appfolder"));
         credential.setSelectedAccount(account.getAccount());
         this.drive = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential)
-                .setApplicationName(context.getString(R$string.app_title))
+                .setApplicationName(context.getString(R.string.app_title))
                 .build();
     }
 

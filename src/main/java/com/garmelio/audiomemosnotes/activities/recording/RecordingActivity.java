@@ -63,9 +63,7 @@ import com.google.android.gms.internal.ads.y21;
 import com.google.android.gms.internal.auth.w0_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.garmelio.audiomemosnotes.R$id;
-import com.garmelio.audiomemosnotes.R$layout;
-import com.garmelio.audiomemosnotes.R$string;
+import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.settings.applock.AppLockActivity;
 import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.CallJobSchedulerService;
 import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.CallStatsReceiver;
@@ -169,14 +167,14 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     public final void handleStoragePermissionDenied() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO")) {
-                Toast.makeText(this, getString(R$string.permission_is_required_to_use_this_feature), 0).show();
+                Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), 0).show();
             } else {
-                showPermissionDialog(getString(R$string.storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it));
+                showPermissionDialog(getString(R.string.storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it));
             }
         } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            Toast.makeText(this, getString(R$string.permission_is_required_to_use_this_feature), 0).show();
+            Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), 0).show();
         } else {
-            showPermissionDialog(getString(R$string.storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it));
+            showPermissionDialog(getString(R.string.storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it));
         }
     }
 
@@ -300,28 +298,28 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View root = getLayoutInflater().inflate(R$layout.activity_recording, null, false);
-        LinearLayout adView = (LinearLayout) requireView(R$id.adView, root);
-        ImageView ivBack = (ImageView) requireView(R$id.ivBack, root);
-        ImageView ivClear = (ImageView) requireView(R$id.ivClear, root);
-        ImageView ivClose = (ImageView) requireView(R$id.ivClose, root);
-        ImageView ivDelete = (ImageView) requireView(R$id.ivDelete, root);
-        ImageView ivSearch = (ImageView) requireView(R$id.ivSearch, root);
-        ImageView ivSelectAll = (ImageView) requireView(R$id.ivSelectAll, root);
-        ImageView ivShare = (ImageView) requireView(R$id.ivShare, root);
-        RelativeLayout layoutAds = (RelativeLayout) requireView(R$id.layoutAds, root);
-        View shimmerView = requireView(R$id.layoutShimmerView, root);
+        View root = getLayoutInflater().inflate(R.layout.activity_recording, null, false);
+        LinearLayout adView = (LinearLayout) requireView(R.id.adView, root);
+        ImageView ivBack = (ImageView) requireView(R.id.ivBack, root);
+        ImageView ivClear = (ImageView) requireView(R.id.ivClear, root);
+        ImageView ivClose = (ImageView) requireView(R.id.ivClose, root);
+        ImageView ivDelete = (ImageView) requireView(R.id.ivDelete, root);
+        ImageView ivSearch = (ImageView) requireView(R.id.ivSearch, root);
+        ImageView ivSelectAll = (ImageView) requireView(R.id.ivSelectAll, root);
+        ImageView ivShare = (ImageView) requireView(R.id.ivShare, root);
+        RelativeLayout layoutAds = (RelativeLayout) requireView(R.id.layoutAds, root);
+        View shimmerView = requireView(R.id.layoutShimmerView, root);
         ShimmerLayoutBinding shimmerBinding = ShimmerLayoutBinding.bind(shimmerView);
-        LinearLayout llMainToolbar = (LinearLayout) requireView(R$id.llMainToolbar, root);
-        LinearLayout llNotes = (LinearLayout) requireView(R$id.llNotes, root);
-        LinearLayout llRecording = (LinearLayout) requireView(R$id.llRecording, root);
-        LinearLayout llSearch = (LinearLayout) requireView(R$id.llSearch, root);
-        LinearLayout llSelectToolbar = (LinearLayout) requireView(R$id.llSelectToolbar, root);
-        LinearLayout llSettings = (LinearLayout) requireView(R$id.llSettings, root);
-        TabLayout mTabLayout = (TabLayout) requireView(R$id.mTabLayout, root);
-        ViewPager2 mViewPager = (ViewPager2) requireView(R$id.mViewPager, root);
-        EditText tvSearchView = (EditText) requireView(R$id.tvSearchView, root);
-        TextView tvTitle = (TextView) requireView(R$id.tvTitle, root);
+        LinearLayout llMainToolbar = (LinearLayout) requireView(R.id.llMainToolbar, root);
+        LinearLayout llNotes = (LinearLayout) requireView(R.id.llNotes, root);
+        LinearLayout llRecording = (LinearLayout) requireView(R.id.llRecording, root);
+        LinearLayout llSearch = (LinearLayout) requireView(R.id.llSearch, root);
+        LinearLayout llSelectToolbar = (LinearLayout) requireView(R.id.llSelectToolbar, root);
+        LinearLayout llSettings = (LinearLayout) requireView(R.id.llSettings, root);
+        TabLayout mTabLayout = (TabLayout) requireView(R.id.mTabLayout, root);
+        ViewPager2 mViewPager = (ViewPager2) requireView(R.id.mViewPager, root);
+        EditText tvSearchView = (EditText) requireView(R.id.tvSearchView, root);
+        TextView tvTitle = (TextView) requireView(R.id.tvTitle, root);
 
         // binding and instance are static and always point at the most recently created activity;
         // static helpers such as resetSearch go through them.
@@ -432,7 +430,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             }
         }
 
-        adsLayout = (RelativeLayout) binding.headerRow.findViewById(R$id.layoutAds);
+        adsLayout = (RelativeLayout) binding.headerRow.findViewById(R.id.layoutAds);
         if (!isDestroyed() && !isFinishing()) {
             binding.controlsRow.setVisibility(0);
             Log.e("TAG", "LOAD BANNER");
@@ -440,7 +438,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             // The unit id is kept in AdUnitIds after first use; the string resource is read only
             // while it is null.
             if (AdUnitIds.mainBannerId == null) {
-                AdUnitIds.mainBannerId = getString(R$string.main_banner);
+                AdUnitIds.mainBannerId = getString(R.string.main_banner);
             }
             bannerAdView = new BannerView(this);
             bannerAdView.setAdUnitId(AdUnitIds.mainBannerId);
@@ -526,7 +524,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         this.exitBannerAd = new BannerView(this);
         String exitUnitId = AdUnitIds.exitBannerId;
         if (exitUnitId == null) {
-            exitUnitId = getString(R$string.exit_banner);
+            exitUnitId = getString(R.string.exit_banner);
         }
         this.exitBannerAd.setAdUnitId(exitUnitId);
         Display defaultDisplay2 = getWindowManager().getDefaultDisplay();
@@ -608,10 +606,10 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                     PasswordStore.startService(this, intent);
                 }
             } else if (shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                Toast.makeText(this, getString(R$string.permission_is_required_to_use_this_feature), 0).show();
+                Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), 0).show();
                 return;
             } else {
-                new AlertDialog.Builder(this).setTitle(getString(R$string.permission_required)).setMessage(R$string.audio_storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it).setPositiveButton(getString(R$string.go_to_settings), new AppSettingsDialogListener(this, 0)).setNegativeButton(getString(R$string.cancel), null).show();
+                new AlertDialog.Builder(this).setTitle(getString(R.string.permission_required)).setMessage(R.string.audio_storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it).setPositiveButton(getString(R.string.go_to_settings), new AppSettingsDialogListener(this, 0)).setNegativeButton(getString(R.string.cancel), null).show();
                 return;
             }
         } else if (requestCode == 5) {
@@ -672,6 +670,6 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     }
 
     public final void showPermissionDialog(String str) {
-        new AlertDialog.Builder(this).setTitle(getString(R$string.permission_required)).setMessage(str).setPositiveButton(getString(R$string.go_to_settings), new AppSettingsDialogListener(this, 1)).setNegativeButton(getString(R$string.cancel), null).show();
+        new AlertDialog.Builder(this).setTitle(getString(R.string.permission_required)).setMessage(str).setPositiveButton(getString(R.string.go_to_settings), new AppSettingsDialogListener(this, 1)).setNegativeButton(getString(R.string.cancel), null).show();
     }
 }
