@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.er1;
 import com.google.android.gms.internal.ads.fe0;
 import com.google.android.gms.internal.ads.fr1;
 
-import providers.AdHolderSupport;
+import app.ads.AdHolderSupport;
 
 import compat.ApiBackCallback;
 import compat.LegacyBackCallback;

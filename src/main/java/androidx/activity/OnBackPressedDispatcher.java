@@ -14,11 +14,13 @@ import android.widget.TextView;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.fragment.app.FragmentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.fragment.app.o0_2;
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import checks.ParameterChecks;
-import dialogs.BottomDialog;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.ClickDispatcher;
 import interstitial.InterstitialHolder;
 import app.listeners.FullScreenAdCallback;
@@ -40,11 +42,11 @@ import com.garmelio.audiomemosnotes.activities.settings.applock.ChangePasswordAc
 import com.garmelio.audiomemosnotes.activities.settings.applock.CreatePasswordActivity;
 import com.garmelio.audiomemosnotes.activities.settings.applock.LockSettingActivity;
 
-import config.AdUnitIds;
+import ads.AdUnitIds;
 
 import state.RecordingState;
 
-import collections.CallbackStack;
+import kotlin.collections.ArrayDeque;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,12 +60,12 @@ import java.util.ListIterator;
 public final class OnBackPressedDispatcher {
     public final Runnable fallbackOnBackPressed;
 
-    public final CallbackStack onBackPressedCallbacks;
+    public final ArrayDeque<OnBackPressedCallback> onBackPressedCallbacks;
 
     /**
      * Cleared at the start of every onBackPressed dispatch, whichever callback handles it.
      */
-    public r_2 selectedCallback;
+    public OnBackPressedCallback selectedCallback;
 
     public OnBackInvokedCallback onBackInvokedCallback;
 
@@ -83,7 +85,7 @@ public final class OnBackPressedDispatcher {
     public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         super();
         this.fallbackOnBackPressed = fallbackOnBackPressed;
-        this.onBackPressedCallbacks = new CallbackStack();
+        this.onBackPressedCallbacks = new ArrayDeque<>();
         // Below API 33 onBackInvokedCallback stays null, which makes
         // updateBackInvokedCallbackRegistration a no-op. API 34 and up wire four handlers; API 33
         // wires one.
@@ -92,20 +94,20 @@ public final class OnBackPressedDispatcher {
         }
     }
 
-    public final void addCallback(androidx.lifecycle.t_2 owner, o0_2 onBackPressedCallback) {
-        ParameterChecks.checkNotNull(owner, "owner");
-        ParameterChecks.checkNotNull(onBackPressedCallback, "onBackPressedCallback");
-        androidx.lifecycle.o_2 lifecycle = owner.getLifecycle();
+    public final void addCallback(LifecycleOwner owner, OnBackPressedCallback onBackPressedCallback) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
+        Lifecycle lifecycle = owner.getLifecycle();
         // A callback offered to an already destroyed lifecycle is dropped and never receives back
         // presses.
-        if (((androidx.lifecycle.v_2)lifecycle).c == androidx.lifecycle.n_2.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
-        onBackPressedCallback.b.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback));
+        onBackPressedCallback.addCancellable(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback));
         // Recount enabled callbacks at once so the platform registration reflects the newly
         // attached one.
         this.updateEnabledCallbacks();
-        onBackPressedCallback.c = new z_2(this, 0);
+        if (onBackPressedCallback instanceof o0_2) ((o0_2) onBackPressedCallback).c = new z_2(this, 0);
     }
 
     /**
@@ -119,7 +121,7 @@ public final class OnBackPressedDispatcher {
         while(true) {
             if (iterator.hasPrevious()) {
                 candidate = iterator.previous();
-                if (!((r_2)candidate).a) {
+                if (!((OnBackPressedCallback)candidate).isEnabled()) {
                     continue;
                 }
             } else {
@@ -127,7 +129,7 @@ public final class OnBackPressedDispatcher {
             }
             break;
         }
-        r_2 callback = (r_2)candidate;
+        OnBackPressedCallback callback = (OnBackPressedCallback)candidate;
         this.selectedCallback = null;
         if (callback == null) {
             if (this.fallbackOnBackPressed != null) {
@@ -140,18 +142,20 @@ public final class OnBackPressedDispatcher {
         // Every enabled callback must be an o0_2: d picks the branch below and e is the object
         // that branch casts to its own type, so a mismatch between d and e throws
         // ClassCastException.
+        // Callbacks of the libraries (the fragment manager's) run their own handling.
+        if (!(callback instanceof o0_2)) { callback.handleOnBackPressed(); return; }
         o0_2 backCallback = (o0_2) callback;
         Object target = backCallback.e;
         switch (backCallback.d) {
 
             case 0:
-                w0_2 manager = (w0_2) target;
-                manager.x(true);
-                if (manager.h.a) {
-                    manager.P();
+                FragmentManager manager = (FragmentManager) target;
+                manager.executePendingTransactions();
+                if (manager.getBackStackEntryCount() > 0) {
+                    manager.popBackStackImmediate();
                     return;
                 } else {
-                    manager.g.b();
+                    onBackPressed();
                     return;
                 }
 
@@ -294,11 +298,11 @@ public final class OnBackPressedDispatcher {
                         }
                         RecordingActivity.binding.titleView.setVisibility(0);
                         ((EditText) RecordingActivity.binding.searchInput).setText("");
-                        ((TextView) RecordingsFragment.binding.emptyText).setText(R.string.you_don_t_have_any_recordings_yet);
+                        ((TextView) RecordingsFragment.binding.j).setText(R.string.you_don_t_have_any_recordings_yet);
                     } else {
                         RecordingActivity recordingActivity = (RecordingActivity) target;
 
-                        recordingActivity.appHelper = new BottomDialog(recordingActivity);
+                        recordingActivity.appHelper = new BottomSheetDialog(recordingActivity);
                         // The exit sheet appears only when a banner is loaded; without one the
                         // activity finishes at once.
                         if (recordingActivity.exitBannerAd != null) {
@@ -314,7 +318,7 @@ public final class OnBackPressedDispatcher {
                             linearLayout4.addView(recordingActivity.exitBannerAd);
                             ((TextView) view.findViewById(com.garmelio.audiomemosnotes.R.id.exit)).setOnClickListener(new ClickDispatcher(backCallback, 6));
                             TextView textView = (TextView) view.findViewById(com.garmelio.audiomemosnotes.R.id.cancel);
-                            BottomDialog exitDialog = recordingActivity.appHelper;
+                            BottomSheetDialog exitDialog = recordingActivity.appHelper;
                             textView.setOnClickListener(new androidx.appcompat.widget.c_2(3, backCallback, exitDialog));
                             // Showing is skipped on a finishing activity, and a failure to show
                             // dismisses the dialog instead of propagating.
@@ -423,12 +427,12 @@ public final class OnBackPressedDispatcher {
     public final void updateEnabledCallbacks() {
         boolean previousEnabledState = this.hasEnabledCallbacks;
         boolean eState = false;
-        CallbackStack callbacks = this.onBackPressedCallbacks;
+        ArrayDeque<OnBackPressedCallback> callbacks = this.onBackPressedCallbacks;
         if (!(callbacks instanceof Collection) || !((Collection)callbacks).isEmpty()) {
             Iterator iterator = callbacks.iterator();
             while(iterator.hasNext()) {
-                r_2 element = (r_2)iterator.next();
-                if (element.a) {
+                OnBackPressedCallback element = (OnBackPressedCallback)iterator.next();
+                if (element.isEnabled()) {
                     eState = true;
                     break;
                 }

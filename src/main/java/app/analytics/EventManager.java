@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.analytics.filter.EventFilter;
 import app.loader.TaggedDelegate;
 import app.measurement.ClxEventListener;
 import app.work.ComponentRegistry;
@@ -12,6 +11,7 @@ import com.google.android.gms.internal.auth.w0_2;
 import com.google.android.gms.internal.measurement.a5_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.v1_2;
+import com.google.firebase.analytics.connector.internal.zzc;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,13 +34,13 @@ public final class EventManager implements EventObserver {
     public final void logEvent(String str, String str2, Bundle bundle) {
         // An excluded origin, invalid params or a disallowed event drops the call silently, with
         // no error or return value.
-        if (EventFilter.excludedOrigins.contains(str)) {
+        if (!zzc.zzd(str)) {
             return;
         }
-        if (!EventFilter.areParamsValid(bundle, str2)) {
+        if (!zzc.zzb(str2, bundle)) {
             return;
         }
-        if (!EventFilter.isEventAllowed(str, str2, bundle)) {
+        if (!zzc.zza(str, str2, bundle)) {
             return;
         }
         // Only the clx origin's _ae event gets _r set to 1. The caller's bundle is changed in
@@ -57,7 +57,7 @@ public final class EventManager implements EventObserver {
     public final w0_2 registerListener(String str, a5_2 listener) {
         Object registered;
         Preconditions.checkNotNull(listener);
-        if (EventFilter.excludedOrigins.contains(str)) {
+        if (!zzc.zzd(str)) {
             return null;
         }
         ConcurrentHashMap concurrentHashMap = this.listeners;

@@ -15,17 +15,17 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
 import androidx.appcompat.R;
-import androidx.appcompat.widget.q2_2;
-import androidx.appcompat.widget.w2_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import check.Guard;
 
-import colors.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.gms.common.wrappers.Wrappers;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import handle.SourceHandle;
 
@@ -49,17 +49,18 @@ import java.util.TreeMap;
 
 import model.AudioFileBackup;
 
-import names.NameBuilder;
+import text.NameBuilder;
 
-import query.QueryRunner;
+import androidx.room.util.DBUtil;
 
-import res.PasswordStore;
+import security.PasswordStore;
 
 import source.Source;
 
-import store.Database;
-import store.EntityAdapter;
-import store.SqlQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import values.InstanceHolder;
 
@@ -165,7 +166,7 @@ public final class AudioFileDao implements Factory, SourceHandle {
      * DAO role: updateItem writes through source and insertItem through helper, and every adapter
      * is built over the same db.
      */
-    public AudioFileDao(Database db) {
+    public AudioFileDao(RoomDatabase db) {
         this.kind = 0;
         this.database = db;
         this.source = new SharedAdapter(this, db, 7);
@@ -207,14 +208,14 @@ public final class AudioFileDao implements Factory, SourceHandle {
     }
 
     public final void updateItem(AudioFileBackup audioFile) {
-        Database db = (Database) this.database;
+        RoomDatabase db = (RoomDatabase) this.database;
         // Access is asserted before the transaction opens, so a rejected call never starts one.
-        db.assertAccess();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         // Success is marked only when handle returns normally. endTransaction runs in every case,
         // so a throwing handle leaves its change uncommitted.
         try {
-            ((EntityAdapter) this.source).handle(audioFile);
+            ((EntityDeletionOrUpdateAdapter) this.source).handle(audioFile);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -224,19 +225,19 @@ public final class AudioFileDao implements Factory, SourceHandle {
     public final ArrayList getAllAudioFiles() {
         // The query takes no bind arguments, hence 0. Columns are found by name, so their order in
         // the table does not matter.
-        SqlQuery sqlQuery = SqlQuery.acquire(0, "SELECT * FROM audio_files");
-        Database db = (Database) database;
-        db.assertAccess();
-        Cursor query = QueryRunner.run(db, sqlQuery, false);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM audio_files", 0);
+        RoomDatabase db = (RoomDatabase) database;
+        db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(db, sqlQuery, false, null);
         try {
-            int idColumn = CursorColumns.indexOf(query, "id");
-            int noteIdColumn = CursorColumns.indexOf(query, "noteId");
-            int nameColumn = CursorColumns.indexOf(query, "name");
-            int urlColumn = CursorColumns.indexOf(query, "url");
-            int durationColumn = CursorColumns.indexOf(query, "duration");
-            int sizeColumn = CursorColumns.indexOf(query, "size");
-            int lastModifiedColumn = CursorColumns.indexOf(query, "lastModified");
-            int isDeletedColumn = CursorColumns.indexOf(query, "isDeleted");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int noteIdColumn = CursorUtil.getColumnIndexOrThrow(query, "noteId");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int urlColumn = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int durationColumn = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            int sizeColumn = CursorUtil.getColumnIndexOrThrow(query, "size");
+            int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(query, "lastModified");
+            int isDeletedColumn = CursorUtil.getColumnIndexOrThrow(query, "isDeleted");
             // Sized from the row count; an empty table gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -293,42 +294,42 @@ public final class AudioFileDao implements Factory, SourceHandle {
         if (drawableId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList thumbColors = w2_2.d(context, R.attr.colorSwitchThumbNormal);
+            ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A missing or stateless thumb list gives no per-state colors, so all three come from
             // attributes. Otherwise the first and last colors come from the list itself, with 0
             // when it has nothing for the first state.
             if (thumbColors == null || !thumbColors.isStateful()) {
-                states[0] = w2_2.b;
-                colors[0] = w2_2.b(context, R.attr.colorSwitchThumbNormal);
-                states[1] = w2_2.e;
-                colors[1] = w2_2.c(context, R.attr.colorControlActivated);
-                states[2] = w2_2.f;
-                colors[2] = w2_2.c(context, R.attr.colorSwitchThumbNormal);
+                states[0] = new int[]{-android.R.attr.state_enabled};
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                states[1] = new int[]{android.R.attr.state_checked};
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = new int[0];
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
             } else {
-                states[0] = w2_2.b;
+                states[0] = new int[]{-android.R.attr.state_enabled};
                 colors[0] = thumbColors.getColorForState(states[0], 0);
-                states[1] = w2_2.e;
-                colors[1] = w2_2.c(context, R.attr.colorControlActivated);
-                states[2] = w2_2.f;
+                states[1] = new int[]{android.R.attr.state_checked};
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = new int[0];
                 colors[2] = thumbColors.getDefaultColor();
             }
             // ColorStateList picks the first entry whose states match, so entry order matters.
             return new ColorStateList(states, colors);
         } else if (drawableId == R.drawable.abc_btn_default_mtrl_shape) {
-            return createButtonColorStateList(context, w2_2.c(context, R.attr.colorButtonNormal));
+            return createButtonColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         } else {
             if (drawableId == R.drawable.abc_btn_borderless_material) {
                 return createButtonColorStateList(context, 0);
             }
             if (drawableId == R.drawable.abc_btn_colored_material) {
-                return createButtonColorStateList(context, w2_2.c(context, R.attr.colorAccent));
+                return createButtonColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
             }
             if (drawableId == R.drawable.abc_spinner_mtrl_am_alpha || drawableId == R.drawable.abc_spinner_textfield_background_material) {
                 return PasswordStore.getColorStateList(context, R.color.abc_tint_spinner);
             }
             // These lookups use the arrays set by the int constructor.
             if (contains(drawableId, (int[]) this.source)) {
-                return w2_2.d(context, R.attr.colorControlNormal);
+                return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
             }
             if (contains(drawableId, (int[]) this.factory)) {
                 return PasswordStore.getColorStateList(context, R.color.abc_tint_default);
@@ -361,11 +362,11 @@ public final class AudioFileDao implements Factory, SourceHandle {
     }
 
     public final void insertItem(AudioFileBackup audioFile) {
-        Database db = (Database) this.database;
-        db.assertAccess();
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((EntityAdapter) this.helper).insert(audioFile);
+            ((EntityInsertionAdapter) this.helper).insert(audioFile);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -374,20 +375,20 @@ public final class AudioFileDao implements Factory, SourceHandle {
 
     public final ArrayList getAudioFilesFromNote(int noteId) {
         // Takes one bind argument; bindLong counts positions from 1.
-        SqlQuery sqlQuery = SqlQuery.acquire(1, "SELECT * FROM audio_files WHERE noteId = ?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM audio_files WHERE noteId = ?", 1);
         sqlQuery.bindLong(1, noteId);
-        Database db = (Database) database;
-        db.assertAccess();
-        Cursor cursor = QueryRunner.run(db, sqlQuery, false);
+        RoomDatabase db = (RoomDatabase) database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, sqlQuery, false, null);
         try {
-            int idColumn = CursorColumns.indexOf(cursor, "id");
-            int noteIdColumn = CursorColumns.indexOf(cursor, "noteId");
-            int nameColumn = CursorColumns.indexOf(cursor, "name");
-            int urlColumn = CursorColumns.indexOf(cursor, "url");
-            int durationColumn = CursorColumns.indexOf(cursor, "duration");
-            int sizeColumn = CursorColumns.indexOf(cursor, "size");
-            int lastModifiedColumn = CursorColumns.indexOf(cursor, "lastModified");
-            int isDeletedColumn = CursorColumns.indexOf(cursor, "isDeleted");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int noteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int isDeletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -417,15 +418,15 @@ public final class AudioFileDao implements Factory, SourceHandle {
     public static ColorStateList createButtonColorStateList(Context context, int baseColor) {
         int[][] states = new int[4][];
         int[] colors = new int[4];
-        int highlightColor = w2_2.c(context, R.attr.colorControlHighlight);
-        int buttonNormalColor = w2_2.b(context, R.attr.colorButtonNormal);
-        states[0] = w2_2.b;
+        int highlightColor = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+        int buttonNormalColor = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
+        states[0] = new int[]{-android.R.attr.state_enabled};
         colors[0] = buttonNormalColor;
-        states[1] = w2_2.d;
-        colors[1] = ColorBlender.blend(highlightColor, baseColor);
-        states[2] = w2_2.c;
-        colors[2] = ColorBlender.blend(highlightColor, baseColor);
-        states[3] = w2_2.f;
+        states[1] = new int[]{android.R.attr.state_pressed};
+        colors[1] = ColorUtils.compositeColors(highlightColor, baseColor);
+        states[2] = new int[]{android.R.attr.state_focused};
+        colors[2] = ColorUtils.compositeColors(highlightColor, baseColor);
+        states[3] = new int[0];
         colors[3] = baseColor;
         return new ColorStateList(states, colors);
     }
@@ -434,12 +435,12 @@ public final class AudioFileDao implements Factory, SourceHandle {
      * Builds the three rating-bar layers, which are found by the ids background, secondaryProgress
      * and progress.
      */
-    public static LayerDrawable createRatingStarDrawable(q2_2 drawableSource, Context context, int sizeResId) {
+    public static LayerDrawable createRatingStarDrawable(ResourceManagerInternal drawableSource, Context context, int sizeResId) {
         BitmapDrawable progressLayer;
         BitmapDrawable backgroundLayer;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(sizeResId);
-        Drawable star = drawableSource.f(context, R.drawable.abc_star_black_48dp);
-        Drawable halfStar = drawableSource.f(context, R.drawable.abc_star_half_black_48dp);
+        Drawable star = drawableSource.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStar = drawableSource.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         // A star that is not a bitmap, or has another size, is redrawn into a square ARGB_8888
         // bitmap of dimensionPixelSize, so tiling repeats at exactly that width.
         if (!(star instanceof BitmapDrawable) || star.getIntrinsicWidth() != dimensionPixelSize || star.getIntrinsicHeight() != dimensionPixelSize) {
@@ -480,15 +481,15 @@ public final class AudioFileDao implements Factory, SourceHandle {
     public static void applyTintFilter(Drawable drawable, int color, PorterDuff.Mode mode) {
         // mutate keeps the filter off other drawables that share the same constant state.
         Drawable mutated = drawable.mutate();
-        PorterDuff.Mode defaultMode = x_2.b;
+        PorterDuff.Mode defaultMode = PorterDuff.Mode.SRC_IN;
         if (mode == null) {
             mode = defaultMode;
         }
         PorterDuffColorFilter filter;
-        // The lookup runs under the x_2 class lock, so it is serialised with other code that locks
-        // that class.
-        synchronized (x_2.class) {
-            filter = q2_2.h(color, mode);
+        // The lookup runs under the AppCompatDrawableManager class lock, so it is serialised with
+        // other code that locks that class.
+        synchronized (AppCompatDrawableManager.class) {
+            filter = ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
         }
         mutated.setColorFilter(filter);
     }

@@ -2,25 +2,25 @@ package app.audio;
 
 import model.MusicItem;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import store.Database;
-import store.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * kind 0 deletes by id; any other kind updates every column. bindEntity must fill exactly the
  * placeholders of the matching createQuery.
  */
-public final class AudioFileWriteAdapter extends EntityAdapter {
+public final class AudioFileWriteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public AudioFileWriteAdapter(Database db, int kind) {
-        super(db, 0);
+    public AudioFileWriteAdapter(RoomDatabase db, int kind) {
+        super(db);
         this.kind = kind;
     }
 
     @Override
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (MusicItem) obj);
@@ -30,7 +30,7 @@ public final class AudioFileWriteAdapter extends EntityAdapter {
         }
     }
 
-    public final void bindEntity(Statement statement, MusicItem musicItem) {
+    public final void bindEntity(SupportSQLiteStatement statement, MusicItem musicItem) {
         switch (this.kind) {
             case 0:
                 // The delete has a single placeholder, the id.
@@ -47,7 +47,7 @@ public final class AudioFileWriteAdapter extends EntityAdapter {
                 } else {
                     statement.bindString(2, name);
                 }
-                String url = musicItem.url;
+                String url = musicItem.path;
                 if (url == null) {
                     statement.bindNull(3);
                 } else {
@@ -75,7 +75,7 @@ public final class AudioFileWriteAdapter extends EntityAdapter {
                 }
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(9, (long) (musicItem.delete ? 1 : 0));
-                String tag = musicItem.tag;
+                String tag = musicItem.category;
                 if (tag == null) {
                     statement.bindNull(10);
                 } else {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import entity.MusicItem;
+import model.MusicItem;
 
 import io.grpc.binarylog.v1.a_2;
 
@@ -30,11 +30,12 @@ import mapping.Mapper;
 
 import parse.Parser;
 
-import persistence.Database;
-import persistence.SqlQuery;
-import persistence.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import record.Record;
 import record.RecordPart;
@@ -64,7 +65,7 @@ public final class DataHolder {
      * Kind 0 is database access. owner is the Database, insert goes through writer, and delete
      * goes through reader.
      */
-    public DataHolder(Database database) {
+    public DataHolder(RoomDatabase database) {
         this.kind = 0;
         this.owner = database;
         this.writer = new DaoAdapter(this, database, 8);
@@ -248,13 +249,13 @@ public final class DataHolder {
      * in finally either way, so an exception ends the transaction without marking it successful.
      */
     public final void delete(MusicItem musicItem) {
-        ((Database) this.owner).assertNotSuspendingTransaction();
-        ((Database) this.owner).beginTransaction();
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.owner).beginTransaction();
         try {
-            ((StatementAdapter) this.reader).handle(musicItem);
-            ((Database) this.owner).setTransactionSuccessful();
+            ((EntityDeletionOrUpdateAdapter) this.reader).handle(musicItem);
+            ((RoomDatabase) this.owner).setTransactionSuccessful();
         } finally {
-            ((Database) this.owner).endTransaction();
+            ((RoomDatabase) this.owner).endTransaction();
         }
     }
 
@@ -262,24 +263,24 @@ public final class DataHolder {
      * Loads every row of music_items in no guaranteed order; an empty table gives an empty list.
      */
     public final ArrayList getAll() {
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM music_items");
-        ((Database) this.owner).assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtil.query((Database) this.owner, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM music_items", 0);
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.owner, query, false, null);
         try {
             // Columns are resolved by name once before iterating, so the column order of SELECT *
             // does not matter.
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int urlIndex = CursorColumns.indexOf(cursor, "url");
-            int dateIndex = CursorColumns.indexOf(cursor, "date");
-            int timeIndex = CursorColumns.indexOf(cursor, "time");
-            int sizeIndex = CursorColumns.indexOf(cursor, "size");
-            int durationIndex = CursorColumns.indexOf(cursor, "duration");
-            int thumbIndex = CursorColumns.indexOf(cursor, "thumb");
-            int deleteIndex = CursorColumns.indexOf(cursor, "delete");
-            int tagIndex = CursorColumns.indexOf(cursor, "tag");
-            int lastModifiedIndex = CursorColumns.indexOf(cursor, "lastModified");
-            int isDeletedIndex = CursorColumns.indexOf(cursor, "isDeleted");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int deleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delete");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             // Presized to the row count, so the list does not grow while filling.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -316,22 +317,22 @@ public final class DataHolder {
      * have no defined order.
      */
     public final ArrayList getAllByLastModified() {
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM music_items ORDER BY lastModified DESC");
-        ((Database) this.owner).assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtil.query((Database) this.owner, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM music_items ORDER BY lastModified DESC", 0);
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.owner, query, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int urlIndex = CursorColumns.indexOf(cursor, "url");
-            int dateIndex = CursorColumns.indexOf(cursor, "date");
-            int timeIndex = CursorColumns.indexOf(cursor, "time");
-            int sizeIndex = CursorColumns.indexOf(cursor, "size");
-            int durationIndex = CursorColumns.indexOf(cursor, "duration");
-            int thumbIndex = CursorColumns.indexOf(cursor, "thumb");
-            int deleteIndex = CursorColumns.indexOf(cursor, "delete");
-            int tagIndex = CursorColumns.indexOf(cursor, "tag");
-            int lastModifiedIndex = CursorColumns.indexOf(cursor, "lastModified");
-            int isDeletedIndex = CursorColumns.indexOf(cursor, "isDeleted");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int deleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delete");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String tag = null;
@@ -361,13 +362,28 @@ public final class DataHolder {
      * Same transaction pattern as delete, but the insert goes through the writer slot.
      */
     public final void insert(MusicItem musicItem) {
-        ((Database) this.owner).assertNotSuspendingTransaction();
-        ((Database) this.owner).beginTransaction();
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.owner).beginTransaction();
         try {
-            ((StatementAdapter) this.writer).insert(musicItem);
-            ((Database) this.owner).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.writer).insert(musicItem);
+            ((RoomDatabase) this.owner).setTransactionSuccessful();
         } finally {
-            ((Database) this.owner).endTransaction();
+            ((RoomDatabase) this.owner).endTransaction();
+        }
+    }
+
+    /**
+     * Rewrites every column of the row with musicItem's id through the signal slot, in the same
+     * transaction pattern as delete.
+     */
+    public final void updateItem(MusicItem musicItem) {
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.owner).beginTransaction();
+        try {
+            ((EntityDeletionOrUpdateAdapter) this.signal).handle(musicItem);
+            ((RoomDatabase) this.owner).setTransactionSuccessful();
+        } finally {
+            ((RoomDatabase) this.owner).endTransaction();
         }
     }
 

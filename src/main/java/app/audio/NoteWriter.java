@@ -2,11 +2,11 @@ package app.audio;
 
 import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 
-import entity.NamedEntity;
+import model.NamedEntity;
 
 import persistence.StatementAdapter;
 
-import sqlite.Statement;
+import sql.Statement;
 
 /**
  * kind 0 deletes a note by id; any other kind rewrites every column of the note with that id.
@@ -66,10 +66,10 @@ public final class NoteWriter extends StatementAdapter {
                 } else {
                     statement.bindString(5, item.time);
                 }
-                if (item.tag == null) {
+                if (item.category == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, item.tag);
+                    statement.bindString(6, item.category);
                 }
                 statement.bindLong(7, item.lastModified);
                 // The boolean is stored as 1 or 0.

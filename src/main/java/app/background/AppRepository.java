@@ -7,6 +7,8 @@ import app.audio.DataHolder;
 import app.audio.EntityDao;
 import app.audio.LinkDao;
 
+import background.SaveNoteTask;
+
 import callbacks.NotesCallback;
 
 import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
@@ -30,9 +32,9 @@ public final class AppRepository {
         // The repository uses the instance returned by AppDatabase.getInstance.
         this.database = AppDatabase.getInstance(context);
         this.noteDao = this.database.noteDao();
-        this.cacheDao = this.database.cacheDao();
-        this.tagDao = this.database.tagDao();
-        this.musicItemDao = this.database.musicItemDao();
+        this.cacheDao = this.database.audioFileDao();
+        this.tagDao = this.database.taskDao();
+        this.musicItemDao = this.database.musicDao();
         // A single thread runs loads and saves one at a time, in the order they were submitted.
         this.executor = Executors.newSingleThreadExecutor();
     }

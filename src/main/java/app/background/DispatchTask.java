@@ -11,20 +11,19 @@ import android.util.Log;
 import callbacks.BooleanCallback;
 import callbacks.NotesCallback;
 
-import collection.LongMap;
+import androidx.collection.LongSparseArray;
 
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 import com.garmelio.audiomemosnotes.task.DriveBackupRestore;
 import com.garmelio.audiomemosnotes.task.NotifyRunnable;
-import com.garmelio.audiomemosnotes.utils.CallbackRunnable;
 
 import app.audio.DataHolder;
 import app.audio.EntityDao;
 import app.listeners2.SyncStatusCallback;
 import app.work.ComponentRegistry;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import model.MusicItem;
 import model.NamedEntity;
@@ -37,14 +36,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import queries.QueryRunner;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import storage.SqlDatabase;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one of three jobs chosen by type: 0 loads all notes for an AppRepository, 1 checks Drive
@@ -79,29 +78,29 @@ public final class DispatchTask implements Runnable {
                 // getClass() throws NullPointerException here if noteDao is null, before a query
                 // is acquired.
                 noteDao.getClass();
-                SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM notes");
-                SqlDatabase db = (SqlDatabase) noteDao.database;
-                db.checkAccess();
+                RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM notes", 0);
+                RoomDatabase db = (RoomDatabase) noteDao.database;
+                db.assertNotSuspendingTransaction();
                 // The notes query and both relationship fetches share one transaction, so they
                 // read the same state of the database.
                 db.beginTransaction();
                 ArrayList bundles;
                 try {
-                    Cursor cursor = QueryRunner.query(((SqlDatabase) noteDao.database), acquire, true);
+                    Cursor cursor = DBUtil.query(((RoomDatabase) noteDao.database), acquire, true);
                     try {
-                        int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int contentColumn = CursorColumns.getColumnIndexOrThrow(cursor, "content");
-                        int titleColumn = CursorColumns.getColumnIndexOrThrow(cursor, "title");
-                        int dateColumn = CursorColumns.getColumnIndexOrThrow(cursor, "date");
-                        int timeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "time");
-                        int tagColumn = CursorColumns.getColumnIndexOrThrow(cursor, "tag");
-                        int lastModifiedColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastModified");
-                        int isDeletedColumn = CursorColumns.getColumnIndexOrThrow(cursor, "isDeleted");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                        int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                        int tagColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                        int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                        int isDeletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
                         // The first pass only collects ids. Each distinct id gets an empty list in
                         // both maps before the fetches run, so the fetches have a list to fill for
                         // every note.
-                        LongMap firstRelationMap = new LongMap();
-                        LongMap secondRelationMap = new LongMap();
+                        LongSparseArray firstRelationMap = new LongSparseArray();
+                        LongSparseArray secondRelationMap = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             Long firstKey = null;
                             if (!cursor.isNull(idColumn)) {
@@ -161,7 +160,7 @@ public final class DispatchTask implements Runnable {
                             ArrayList secondList = secondKey != null ? (ArrayList) secondRelationMap.get(secondKey, null) : new ArrayList<>();
                             bundles.add(new NoteBundle(namedEntity, firstList, secondList));
                         }
-                        ((SqlDatabase) noteDao.database).setTransactionSuccessful();
+                        ((RoomDatabase) noteDao.database).setTransactionSuccessful();
                     } finally {
                         // The cursor is closed and the query released before the outer finally
                         // ends the transaction.
@@ -169,7 +168,7 @@ public final class DispatchTask implements Runnable {
                         acquire.release();
                     }
                 } finally {
-                    ((SqlDatabase) noteDao.database).endTransaction();
+                    ((RoomDatabase) noteDao.database).endTransaction();
                 }
                 // Runs on the thread executing this task after the transaction has ended, and is
                 // not posted to the main looper. If anything above throws, the callback is never
@@ -291,12 +290,12 @@ public final class DispatchTask implements Runnable {
                 Iterator missingIterator = missingPaths.iterator();
                 while (missingIterator.hasNext()) {
                     String missingPath = (String) missingIterator.next();
-                    SharedStatement deleteStatement = (SharedStatement) ((DataHolder) componentRegistry.secondary).deleteByUrlStatement;
-                    SqlDatabase database = (SqlDatabase) ((DataHolder) componentRegistry.secondary).database;
+                    SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) ((DataHolder) componentRegistry.secondary).deleteByUrlStatement;
+                    RoomDatabase database = (RoomDatabase) ((DataHolder) componentRegistry.secondary).database;
                     // Each deletion commits in its own transaction. A failure partway leaves
                     // earlier deletions in place.
-                    database.checkAccess();
-                    SqlStatement statement = deleteStatement.acquire();
+                    database.assertNotSuspendingTransaction();
+                    SupportSQLiteStatement statement = deleteStatement.acquire();
                     if (missingPath == null) {
                         statement.bindNull(1);
                     } else {
@@ -326,28 +325,28 @@ public final class DispatchTask implements Runnable {
                     String path = scannedItem.path;
                     dataHolder.getClass();
                     // LIMIT 1 means only the first matching row is read.
-                    SqlQuery pathQuery = SqlQuery.acquire(1, "SELECT * FROM music_items WHERE url = ? LIMIT 1");
+                    RoomSQLiteQuery pathQuery = RoomSQLiteQuery.acquire("SELECT * FROM music_items WHERE url = ? LIMIT 1", 1);
                     if (path == null) {
                         pathQuery.bindNull(1);
                     } else {
                         pathQuery.bindString(1, path);
                     }
-                    ((SqlDatabase) dataHolder.database).checkAccess();
-                    Cursor itemCursor = QueryRunner.query(((SqlDatabase) dataHolder.database), pathQuery, false);
+                    ((RoomDatabase) dataHolder.database).assertNotSuspendingTransaction();
+                    Cursor itemCursor = DBUtil.query(((RoomDatabase) dataHolder.database), pathQuery, false);
                     MusicItem musicItem = null;
                     try {
-                        int idColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "id");
-                        int nameColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "name");
-                        int urlColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "url");
-                        int dateColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "date");
-                        int timeColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "time");
-                        int sizeColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "size");
-                        int durationColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "duration");
-                        int thumbColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "thumb");
-                        int deleteColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "delete");
-                        int tagColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "tag");
-                        int lastModifiedColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "lastModified");
-                        int isDeletedColumn = CursorColumns.getColumnIndexOrThrow(itemCursor, "isDeleted");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "id");
+                        int nameColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "name");
+                        int urlColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "url");
+                        int dateColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "date");
+                        int timeColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "time");
+                        int sizeColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "size");
+                        int durationColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "duration");
+                        int thumbColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "thumb");
+                        int deleteColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "delete");
+                        int tagColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "tag");
+                        int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "lastModified");
+                        int isDeletedColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "isDeleted");
                         // If moveToFirst returns false, no row matched and musicItem stays null.
                         if (itemCursor.moveToFirst()) {
                             String name = itemCursor.isNull(nameColumn) ? null : itemCursor.getString(nameColumn);
@@ -375,7 +374,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 // Completion is posted to the main looper even when the scan logged an error.
-                new Handler(Looper.getMainLooper()).post(new CallbackRunnable(booleanCallback, 1));
+                new Handler(Looper.getMainLooper()).post(new com.garmelio.audiomemosnotes.utils.CallbackTask(booleanCallback, 1));
                 return;
             }
         }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.emoji2.text.TaskRunnable;
 
-import binding.SharedBinding;
+import app.ads.FullScreenAd;
 
 import callbacks.NotesCallback;
 
@@ -29,9 +29,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import storage.SqlDatabase;
+import androidx.room.RoomDatabase;
 
-import util.PasswordStore;
+import security.PasswordStore;
 
 /**
  * type 0 saves four lists through a BackgroundTask for an AppRepository. Any other value finishes
@@ -77,7 +77,7 @@ public final class SaveTask implements Runnable {
 
                 appRepository.getClass();
                 BackgroundTask backgroundTask = new BackgroundTask(appRepository, firstList, secondList, thirdList, fourthList, 6);
-                SqlDatabase database = appRepository.database;
+                RoomDatabase database = appRepository.database;
                 // Running backgroundTask inside one transaction makes all of its writes commit
                 // together or not at all.
                 database.beginTransaction();
@@ -101,7 +101,7 @@ public final class SaveTask implements Runnable {
                 Handler handler = (Handler) fourthArgument;
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) fifthArgument;
 
-                SharedBinding sharedBinding = RecordingFragment.sharedBinding;
+                FullScreenAd sharedBinding = RecordingFragment.sharedBinding;
                 recordingFragment.getClass();
                 // The notification service is told to stop recording before the temporary file is
                 // moved.

@@ -3,13 +3,12 @@ package app.base;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import actionmode.ActionModeCallback;
-import actionmode.ActionModeSession;
-import menu.MenuModel;
-import selection.SelectionModeCallback;
-import viewcompat.InsetsHelper;
-import viewcompat.ViewAnimator;
-import viewcompat.ViewHelper;
+import android.view.Menu;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import app.view.ViewHelper;
 
 import java.util.WeakHashMap;
 
@@ -17,35 +16,35 @@ import java.util.WeakHashMap;
  * Forwards every call to the wrapped callback and updates the host's action-mode views when the
  * mode is created and destroyed.
  */
-public final class ActionModeCallbackWrapper implements ActionModeCallback {
-    public final ActionModeCallback callback;
+public final class ActionModeCallbackWrapper implements ActionMode.Callback {
+    public final ActionMode.Callback callback;
     public final DelegateHost host;
-    public ActionModeCallbackWrapper(DelegateHost delegateHost, SelectionModeCallback callbackW) {
+    public ActionModeCallbackWrapper(DelegateHost delegateHost, ActionMode.Callback callbackW) {
         host = delegateHost;
         callback = callbackW;
     }
 
     @Override
-    public final boolean onCreateActionMode(ActionModeSession actionMode, MenuModel menu) {
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         ViewGroup viewGroup = host.subDecor;
         WeakHashMap weakHashMap = ViewHelper.animators;
         // Asks for insets to be applied again on the sub-decor when the mode starts.
-        InsetsHelper.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         return callback.onCreateActionMode(actionMode, menu);
     }
 
     @Override
-    public final boolean onPrepareActionMode(ActionModeSession actionMode, MenuModel menu) {
+    public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         return callback.onPrepareActionMode(actionMode, menu);
     }
 
     @Override
-    public final boolean onActionItemClicked(ActionModeSession actionMode, MenuItem item) {
+    public final boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
         return callback.onActionItemClicked(actionMode, item);
     }
 
     @Override
-    public final void onDestroyActionMode(ActionModeSession actionMode) {
+    public final void onDestroyActionMode(ActionMode actionMode) {
         // The wrapped callback runs before the host's views are torn down.
         callback.onDestroyActionMode(actionMode);
         DelegateHost host = this.host;
@@ -54,12 +53,12 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
             host.window.getDecorView().removeCallbacks(host.showActionModePopup);
         }
         if (host.actionModeView != null) {
-            ViewAnimator previousAnimator = host.fadeAnimator;
+            ViewPropertyAnimatorCompat previousAnimator = host.fadeAnimator;
             if (previousAnimator != null) {
                 // Cancels an earlier fade so two animators never drive the same view's alpha.
                 previousAnimator.cancel();
             }
-            ViewAnimator animator = ViewHelper.animate(host.actionModeView);
+            ViewPropertyAnimatorCompat animator = ViewHelper.animate(host.actionModeView);
             animator.alpha(0.0f);
             host.fadeAnimator = animator;
             animator.setListener(new DelegateAnimationListener(this, 2));
@@ -72,7 +71,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         host.actionMode = null;
         ViewGroup viewGroup = host.subDecor;
         WeakHashMap weakHashMap = ViewHelper.animators;
-        InsetsHelper.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         host.updateBackCallback();
     }
 }

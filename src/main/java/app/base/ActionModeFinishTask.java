@@ -3,11 +3,13 @@ package app.base;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.WeakHashMap;
 
 /** Finishes the action bar container animation; kind 0 completes hiding it. */
-public final class ActionModeFinishTask extends animation.RecordingState {
+public final class ActionModeFinishTask extends ViewPropertyAnimatorListenerAdapter {
     /**
      * 0 finishes a hide animation; any other value finishes a show animation.
      */
@@ -15,13 +17,13 @@ public final class ActionModeFinishTask extends animation.RecordingState {
     public final WindowActionBar owner;
 
     public ActionModeFinishTask(WindowActionBar owner, int kind) {
-        super(0);
+        super();
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(View view) {
         int kind = this.kind;
         WindowActionBar owner = this.owner;
         switch (kind) {
@@ -40,7 +42,7 @@ public final class ActionModeFinishTask extends animation.RecordingState {
                 owner.container.setVisibility(8);
                 owner.container.setTransitioning(false);
                 owner.currentAnimator = null;
-                actionmode.ActionModeCallback callback = owner.deferredCallback;
+                androidx.appcompat.view.ActionMode.Callback callback = owner.deferredCallback;
                 if (callback != null) {
                     // The deferred action mode is destroyed only after the hide completes. Both
                     // fields are then cleared so the callback runs only once.
@@ -50,9 +52,9 @@ public final class ActionModeFinishTask extends animation.RecordingState {
                 }
                 ActionBarOverlayLayout overlay = owner.overlayLayout;
                 if (overlay != null) {
-                    WeakHashMap animators = viewcompat.ViewCompat.animatorMap;
+                    WeakHashMap animators = app.view.ViewHelper.animators;
                     // Insets are requested again on the overlay after the container is hidden.
-                    viewcompat.InsetsCompat.requestApplyInsets(overlay);
+                    ViewCompat.requestApplyInsets(overlay);
                     return;
                 }
                 return;

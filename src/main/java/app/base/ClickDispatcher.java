@@ -14,7 +14,6 @@ import app.callscreen.ReminderFragment;
 import app.reminder.ReminderDialog;
 import app.ui.adapters.LanguageItemViewHolder;
 import app.ui.adapters.LanguageListAdapter;
-import menu.MenuEntry;
 import sheet.SheetDialog;
 import v4.ActivityCloser;
 
@@ -68,14 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			androidx.appcompat.widget.Toolbar toolbar
 				= (androidx.appcompat.widget.Toolbar) target;
 			
-			MenuEntry expandedActionView = null;
-			androidx.appcompat.widget.c3_2 menuPresenter = toolbar.N;
-			
-			if (menuPresenter != null)
-				expandedActionView = menuPresenter.c;
-			
-			if (expandedActionView != null)
-				expandedActionView.collapseActionView();
+			toolbar.collapseActionView();
 			
 			return;
 		}

@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.ads.AdUnitIds;
+import ads.AdUnitIds;
 import app.background.SaveTask;
-import app.dialogs.ProgressDialogHelper;
+import dialogs.ProgressDialogHelper;
 import app.listeners.AdLoadCallback;
 import app.listeners.CategorySpinnerListener;
 import app.listeners.DialogActionClickListener;

@@ -5,7 +5,7 @@ import android.os.LocaleList;
 
 import com.google.android.gms.internal.ads.y21;
 
-import localization.LocaleSet;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class LocaleUtils {
 
@@ -21,23 +21,23 @@ public abstract class LocaleUtils {
     }
   }
 
-  public static LocaleSet getAppLocales(Configuration config)
+  public static LocaleListCompat getAppLocales(Configuration config)
   {
     String languageTags = config.getLocales().toLanguageTags();
-    LocaleSet localeSet = LocaleSet.fromLanguageTags(languageTags);
+    LocaleListCompat localeSet = LocaleListCompat.forLanguageTags(languageTags);
     return localeSet;
   }
 
-  public static void setDefaultLocales(LocaleSet locales)
+  public static void setDefaultLocales(LocaleListCompat locales)
   {
-    // LocaleSet reaches the platform list by round-tripping through language tags. setDefault
+    // LocaleListCompat reaches the platform list by round-tripping through language tags. setDefault
     // changes the default for the whole process.
-    LocaleList newLocales = LocaleList.forLanguageTags(locales.impl.toLanguageTags());
+    LocaleList newLocales = LocaleList.forLanguageTags(locales.toLanguageTags());
     LocaleList.setDefault(newLocales);
   }
 
-  public static void setConfigurationLocales(Configuration config, LocaleSet locales)
+  public static void setConfigurationLocales(Configuration config, LocaleListCompat locales)
   {
-    config.setLocales(LocaleList.forLanguageTags(locales.impl.toLanguageTags()));
+    config.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
   }
 }

@@ -3,7 +3,7 @@ package app.base;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import app.kotlinx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Executor that passes queued tasks to the delegate one at a time. */
 public final class SerialExecutor implements Executor {
@@ -31,7 +31,7 @@ public final class SerialExecutor implements Executor {
     private void enqueue(Runnable command) {
         Intrinsics.checkNotNullParameter(command, "command");
         synchronized (lock) {
-            tasks.offer(new TaskRunnable(this, command));
+            tasks.offer(new TaskRunnable(0, this, command));
             if (active == null) {
                 scheduleNext();
             }

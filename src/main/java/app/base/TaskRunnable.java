@@ -42,7 +42,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-import app.kotlinx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runnable that performs one of several deferred actions, selected by {@link #kind}. */
 public final class TaskRunnable implements Runnable {
@@ -359,7 +359,7 @@ public final class TaskRunnable implements Runnable {
                 activity.getClass();
                 AddEditNoteActivity.loadingDialog.dismiss();
                 // 8 is View.GONE.
-                views.ActivityViews.loadingView.setVisibility(8);
+                common.ActivityViews.loadingView.setVisibility(8);
                 // Messages containing "null" anywhere are not shown; the loading UI is hidden
                 // either way.
                 if (!message.contains("null")) {

@@ -59,7 +59,7 @@ public class MessageFragment extends Fragment {
         // Logs a page view on every resume, so coming back to this page counts again.
         analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = tr1.l("Page", "Message Call");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
     }
 
     @Override

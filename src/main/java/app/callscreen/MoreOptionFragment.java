@@ -78,7 +78,7 @@ public class MoreOptionFragment extends Fragment {
 
         analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = tr1.l("Page", "MoreOption Call");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
     }
 
     @Override

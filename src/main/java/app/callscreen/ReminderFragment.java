@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.NoteAdapter;
+import adapters.NoteAdapter;
 import app.base.ClickDispatcher;
 import app.loader.TaggedDelegate;
 import app.work.ReminderDatabase;
@@ -68,7 +68,7 @@ public class ReminderFragment extends Fragment {
 
         analytics = FirebaseAnalytics.getInstance(getActivity());
         Bundle bundle = tr1.l("Page", "Reminder Call");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
     }
 
     @Override

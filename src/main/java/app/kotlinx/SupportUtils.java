@@ -43,23 +43,23 @@ import app.logging.LogTag;
 import app.platform.HostInfo;
 import app.platform.LoadOrder;
 import app.platform.NativeLibraries;
-import app.platform.PasswordStore;
+import security.PasswordStore;
 import app.platform.TaskFocusListener;
 import app.platform.TempFiles;
 import app.reflect.ArityAware;
-import app.retry.AudioLongClickListener;
+import crypto.AudioLongClickListener;
 import app.retry.BackoffAlgorithm;
-import app.retry.OperationCallback;
+import app.task.OperationCallback;
 import app.retry.RetryConfig;
 import app.retry.RetryConfigBuilder;
 import app.rpc.BaseCallable;
-import app.runtime.WorkManagerImpl;
+import app.task.WorkManagerImpl;
 import app.scope.ContextScope;
 import app.scope.ScopedContinuation;
 import app.starter.ContinuationFactory;
 import app.suspend.SuspendMarker;
 import app.time.TimeSpan;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.work.IndexedTask;
 import app.work.IntCasts;
 
@@ -701,7 +701,7 @@ public abstract class SupportUtils {
             String name = names[index];
             boolean deleteAfterLoad = NativeLibraries.deleteAfterLoad;
             String libraryFileName = System.mapLibraryName(name);
-            String resourcePath = ViewUtils.concat("META-INF/native/", libraryFileName);
+            String resourcePath = ViewUtils.concat("META-INF/native/", libraryFileName).toString();
 
             URL resource = classLoader.getResource(resourcePath);
             // For HostInfo.os value 5, a missing resource is retried under the other of the two

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
@@ -14,7 +16,7 @@ import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.PhoneStateReceiver
  * The kind picks the screen: 0 note editor, 1 player, 2 recording, 3 trim. Any other kind targets
  * the call-state receiver's native ad.
  */
-public final class AdEventCallback extends n4.c_2 {
+public final class AdEventCallback extends AdListener {
     public final int kind;
     public final Object owner;
 
@@ -44,7 +46,7 @@ public final class AdEventCallback extends n4.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(final n4.n_2 loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
         int kind = this.kind;
         Object owner = this.owner;
         // On failure, each screen hides both the shimmer and the ad container so no empty
@@ -54,23 +56,23 @@ public final class AdEventCallback extends n4.c_2 {
                 final String text = "ASD";
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Exit Main Error--");
-                sb.append(loadAdError.b);
+                sb.append(loadAdError.getMessage());
                 Log.d(text, sb.toString());
-                ((ShimmerFrameLayout) ((AddEditNoteActivity) owner).binding.nativeShimmer.shimmerContainer).setVisibility(View.GONE);
-                ((AddEditNoteActivity) owner).binding.adContainer.setVisibility(View.GONE);
+                ((ShimmerFrameLayout) ((AddEditNoteActivity) owner).binding.layoutShimmerView.shimmerView).setVisibility(View.GONE);
+                ((AddEditNoteActivity) owner).binding.adView.setVisibility(View.GONE);
                 return;
             case 1:
                 ((PlayerActivity) owner).binding.adContainer.setVisibility(View.GONE);
-                ((ShimmerFrameLayout) ((PlayerActivity) owner).binding.bannerShimmer.shimmerContainer).setVisibility(View.GONE);
+                ((ShimmerFrameLayout) ((PlayerActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
                 return;
             case 2:
                 // Kind 2 reads the recording screen's static binding, not a field of the owner.
                 RecordingActivity.binding.adContainer.setVisibility(View.GONE);
-                ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerContainer).setVisibility(View.GONE);
+                ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
                 return;
             case 3:
                 ((TrimAudioActivity) owner).binding.adContainer.setVisibility(View.GONE);
-                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerContainer).setVisibility(View.GONE);
+                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
                 return;
             default:
                 // This only flags the receiver and drops its native ad reference. No view is
@@ -92,11 +94,11 @@ public final class AdEventCallback extends n4.c_2 {
         switch (kind) {
             case 1:
                 ((PlayerActivity) owner).binding.adContainer.setVisibility(View.VISIBLE);
-                ((ShimmerFrameLayout) ((PlayerActivity) owner).binding.bannerShimmer.shimmerContainer).setVisibility(View.GONE);
+                ((ShimmerFrameLayout) ((PlayerActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
                 break;
             case 2:
-                Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerContainer).getVisibility());
-                ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerContainer).setVisibility(View.GONE);
+                Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerLayout).getVisibility());
+                ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
                 RecordingActivity.binding.adContainer.setVisibility(View.VISIBLE);
                 // The load can finish after the screen has closed. In that case the banner is not
                 // attached.
@@ -107,7 +109,7 @@ public final class AdEventCallback extends n4.c_2 {
                 return;
             case 3:
                 ((TrimAudioActivity) owner).binding.adContainer.setVisibility(0);
-                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerContainer).setVisibility(8);
+                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(8);
                 break;
             // Kind 0 and any kind above 3 leave load handling to the base class.
             default:

@@ -3,14 +3,19 @@ package app.listeners;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
 
-import app.ads.AdUnitIds;
+import ads.AdUnitIds;
 import app.recording.RecordingFragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Kinds 1, 3 and 5 and up are first loads for the note editor, the player and the recording
  * fragment. Kinds 0, 2 and 4 are their retries, and a retry's owner is the first callback.
  */
-public final class AdLoadCallback extends p4.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object owner;
 
@@ -20,7 +25,7 @@ public final class AdLoadCallback extends p4.a_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(final n4.n_2 loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
@@ -31,45 +36,19 @@ public final class AdLoadCallback extends p4.a_2 {
                 return;
             case 1:
                 // Retries once; the retry callback only stores the loaded ad
-                y4.a_2.b(((AddEditNoteActivity) owner), AdUnitIds.noteInterstitialId, new n4.g_2(new n4.f_2()), new AdLoadCallback(this, 0));
+                InterstitialAd.load(((AddEditNoteActivity) owner), AdUnitIds.notesSaveInter, new AdRequest.Builder().build(), new AdLoadCallback(this, 0));
                 return;
             case 3:
-                y4.a_2.b(((PlayerActivity) owner), AdUnitIds.playerInterstitialId, new n4.g_2(new n4.f_2()), new AdLoadCallback(this, 2));
+                InterstitialAd.load(((PlayerActivity) owner), AdUnitIds.playerBackInter, new AdRequest.Builder().build(), new AdLoadCallback(this, 2));
                 return;
             // The owner is the fragment, but the load uses its host activity.
             default:
-                y4.a_2.b(((RecordingFragment) owner).getActivity(), AdUnitIds.recordingInterstitialId, new n4.g_2(new n4.f_2()), new AdLoadCallback(this, 4));
+                InterstitialAd.load(((RecordingFragment) owner).getActivity(), AdUnitIds.saveRecoInter, new AdRequest.Builder().build(), new AdLoadCallback(this, 4));
         }
     }
 
-    /**
-     * Every kind forwards to the typed overload. The cast happens here, so the ad must be of that
-     * type.
-     */
     @Override
-    public void onAdLoaded(final Object ad) {
-        switch (this.kind) {
-            case 0:
-                onAdLoaded((y4.a_2) ad);
-                return;
-            case 1:
-                onAdLoaded((y4.a_2) ad);
-                return;
-            case 2:
-                onAdLoaded((y4.a_2) ad);
-                return;
-            case 3:
-                onAdLoaded((y4.a_2) ad);
-                return;
-            case 4:
-                onAdLoaded((y4.a_2) ad);
-                return;
-            default:
-                onAdLoaded((y4.a_2) ad);
-        }
-    }
-
-    public final void onAdLoaded(final y4.a_2 loadedAd) {
+    public final void onAdLoaded(final InterstitialAd loadedAd) {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {

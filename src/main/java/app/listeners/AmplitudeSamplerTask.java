@@ -8,7 +8,7 @@ import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 import com.garmelio.audiomemosnotes.callerInfo.WaveformUpdateRunnable;
 import com.garmelio.audiomemosnotes.services.NotificationService;
 
-import app.audio.RecordingState;
+import state.RecordingState;
 import app.recording.RecordingFragment;
 import app.waveform.AmplitudeUpdater;
 

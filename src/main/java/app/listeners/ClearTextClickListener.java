@@ -11,6 +11,6 @@ import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 public final class ClearTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ((EditText) NotesActivity.binding.etSearch).setText("");
+        ((EditText) NotesActivity.binding.noteEditor).setText("");
     }
 }

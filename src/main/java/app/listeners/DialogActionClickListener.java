@@ -15,15 +15,15 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.FullScreenAd;
 import app.background.MusicItemDbTask;
-import app.config.AdUnitIds;
+import ads.AdUnitIds;
 import app.dialogs.DeleteResultCallback;
-import app.model.AudioFileBackup;
-import app.model.MusicItem;
+import model.AudioFileBackup;
+import model.MusicItem;
 import app.recording.RecordingFragment;
 import app.recording.RecordingsFragment;
 import app.recording.SaveNameAdCallback;
 import app.ui.adapters.AudioAdapter;
-import app.ui.language.LanguageItemClickListener;
+import core.LanguageItemClickListener;
 
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;

@@ -43,13 +43,13 @@ import com.garmelio.audiomemosnotes.callerInfo.RecordingItemListener;
 import app.recording.RecordingsFragment;
 import model.AudioFileBackup;
 import model.MusicItem;
-import common.ProgressDialogHelper;
+import dialogs.ProgressDialogHelper;
 import common.ActivityViews;
-import permissions.Permissions;
+import constants.Permissions;
 import app.util.AudioUtils;
 import app.background.AppRepository;
 import background.MusicItemTask;
-import actions.TaskCallback;
+import callbacks.TaskCallback;
 import data.NoteDeleteTask;
 import state.RecordingState;
 import adapters.NoteAdapter;
@@ -151,7 +151,7 @@ public final class DialogClickListener implements View.OnClickListener {
               // FileProvider throws IllegalArgumentException for files outside its configured
               // roots; the plain file URI is used instead.
               try {
-                parse = FileProvider.getUriForFile(addEditNoteActivity2, file, addEditNoteActivity2.getApplicationContext().getPackageName() + ".fileprovider");
+                parse = FileProvider.getUriForFile(addEditNoteActivity2, addEditNoteActivity2.getApplicationContext().getPackageName() + ".fileprovider", file);
               } catch (IllegalArgumentException e) {
                 parse = Uri.fromFile(file);
               }
@@ -181,7 +181,7 @@ public final class DialogClickListener implements View.OnClickListener {
         boolean playing3 = AddEditNoteActivity.isPlaying;
         // While recording is active nothing is deleted. A paused recording gets the discard
         // dialog, a running one the exit dialog.
-        if (RecordingState.isActive) {
+        if (RecordingState.isRecording) {
           if (RecordingState.isPaused) {
             addEditNoteActivity3.showDiscardDialog();
             return;
@@ -302,7 +302,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // back to "wav".
         String format = checkedRadioButtonId == R.id.rM4a ? "m4a" : checkedRadioButtonId == R.id.rAac ? "aac" : checkedRadioButtonId == R.id.rAmr ? "amr" : checkedRadioButtonId == R.id.rMp3 ? "mp3" : "wav";
         c_2.L(voiceNoteSettingActivity, "RecordingVoiceNoteFormat", format);
-        ((TextView) voiceNoteSettingActivity.binding.formatText).setText(format);
+        ((TextView) voiceNoteSettingActivity.binding.k).setText(format);
         this.dialog.dismiss();
         return;
       case 9:

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.o0_2;
 
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
 
@@ -12,7 +13,7 @@ import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
  * Kind 0 serves the note editor and any other kind serves the player. Both run after the
  * interstitial is closed.
  */
-public final class FullScreenAdCallback extends n4.m_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final androidx.activity.r_2 owner;
 

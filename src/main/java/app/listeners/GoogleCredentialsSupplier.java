@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.api.gax.core.CredentialsProvider;
 import com.google.auth.Credentials;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 
-public final class GoogleCredentialsSupplier implements e7.h_2 {
+public final class GoogleCredentialsSupplier implements CredentialsProvider {
     public final int kind;
     public final GoogleCredentials credentials;
 

@@ -19,10 +19,10 @@ import com.google.android.gms.internal.ads.tr1;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 
-import app.models.TaskItem;
-import app.recording.RecordingState;
+import model.TaskItem;
+import state.RecordingState;
 import app.ui.adapters.TaskAdapter;
-import app.utils.Permissions;
+import constants.Permissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Save Note and Back");
-                addEditNoteActivity.analytics.logEvent(bundle, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle);
                 addEditNoteActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
@@ -88,29 +88,29 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Record");
-                addEditNoteActivity.analytics.logEvent(bundle2, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle2);
                 addEditNoteActivity.taskAdapter.hideKeyboard();
                 addEditNoteActivity.hideKeyboard(view);
                 // A true "isRecording" check stops here with a toast. Otherwise an active
                 // recording toggles between pause and resume. A new recording starts only when the
-                // RECORD_AUDIO check returns 0; otherwise the record permissions go to w.h_2.d0
+                // RECORD_AUDIO check returns 0; otherwise the record permissions go to requestPermissions
                 // with 3.
                 if (com.bumptech.glide.c_2.r(addEditNoteActivity, "isRecording", false)) {
                     Toast.makeText(addEditNoteActivity, R.string.recording_is_already_active, 0).show();
                     return;
-                } else if (RecordingState.active) {
-                    if (RecordingState.paused) {
+                } else if (RecordingState.isRecording) {
+                    if (RecordingState.isPaused) {
                         addEditNoteActivity.resumeRecording();
                         return;
                     } else {
                         addEditNoteActivity.pauseRecording();
                         return;
                     }
-                } else if (ud.n_2.b(addEditNoteActivity, "android.permission.RECORD_AUDIO") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(addEditNoteActivity, "android.permission.RECORD_AUDIO") == 0) {
                     addEditNoteActivity.startRecording();
                     return;
                 } else {
-                    w.h_2.d0(addEditNoteActivity, permissions, 3);
+                    androidx.core.app.ActivityCompat.requestPermissions(addEditNoteActivity, permissions, 3);
                     return;
                 }
             case 3:
@@ -118,10 +118,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Save Recording");
-                addEditNoteActivity.analytics.logEvent(bundle3, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle3);
                 // An active recording is paused before the save dialog opens. DialogClickListener
                 // kind 0 then receives the name field and the dialog.
-                if (RecordingState.active) {
+                if (RecordingState.isRecording) {
                     addEditNoteActivity.pauseRecording();
                 }
                 Dialog dialog = new Dialog(addEditNoteActivity);
@@ -143,7 +143,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("Button", "Discard Recording");
-                addEditNoteActivity.analytics.logEvent(bundle4, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle4);
                 addEditNoteActivity.showExitDialog();
                 return;
             case 5:
@@ -151,7 +151,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("Button", "New Recording");
-                addEditNoteActivity.analytics.logEvent(bundle5, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle5);
                 addEditNoteActivity.taskAdapter.hideKeyboard();
                 addEditNoteActivity.hideKeyboard(view);
                 // This follows the same gate as kind 2. The difference is that playback is paused
@@ -165,21 +165,21 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     addEditNoteActivity.pausePlayback();
                 }
-                addEditNoteActivity.binding.recordingLayout.setVisibility(0);
-                addEditNoteActivity.binding.recordingControls.setVisibility(0);
-                if (RecordingState.active) {
-                    if (RecordingState.paused) {
+                addEditNoteActivity.binding.llRecording.setVisibility(0);
+                addEditNoteActivity.binding.llWaves.setVisibility(0);
+                if (RecordingState.isRecording) {
+                    if (RecordingState.isPaused) {
                         addEditNoteActivity.resumeRecording();
                         return;
                     } else {
                         addEditNoteActivity.pauseRecording();
                         return;
                     }
-                } else if (ud.n_2.b(addEditNoteActivity, "android.permission.RECORD_AUDIO") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(addEditNoteActivity, "android.permission.RECORD_AUDIO") == 0) {
                     addEditNoteActivity.startRecording();
                     return;
                 } else {
-                    w.h_2.d0(addEditNoteActivity, permissions, 3);
+                    androidx.core.app.ActivityCompat.requestPermissions(addEditNoteActivity, permissions, 3);
                     return;
                 }
             case 6:
@@ -187,7 +187,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Add Audio");
-                addEditNoteActivity.analytics.logEvent(bundle6, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle6);
                 addEditNoteActivity.taskAdapter.hideKeyboard();
                 addEditNoteActivity.hideKeyboard(view);
                 MediaPlayer mediaPlayer2 = addEditNoteActivity.mediaPlayer;
@@ -214,9 +214,9 @@ public final class NoteActionClickListener implements View.OnClickListener {
             case 7:
                 // While a recording is active, this button opens the exit dialog instead of
                 // touching playback.
-                if (RecordingState.active) {
+                if (RecordingState.isRecording) {
                     boolean playing7 = AddEditNoteActivity.isPlaying;
-                    if (RecordingState.paused) {
+                    if (RecordingState.isPaused) {
                         addEditNoteActivity.showExitDialog();
                         return;
                     } else {
@@ -242,7 +242,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle7 = new Bundle();
                 bundle7.putString("Button", "Add Task");
-                addEditNoteActivity.analytics.logEvent(bundle7, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle7);
                 addEditNoteActivity.hideKeyboard(view);
                 // Appends an empty, unchecked task stamped with the current time. The adapter then
                 // gets a fresh copy of the list, so later edits to taskItems show only after the

@@ -7,7 +7,7 @@ import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 
 import callbacks.NotesCallback;
-import model.LanguageItem;
+import app.model.LanguageItem;
 import app.base.TaskRunnable;
 import app.ui.adapters.LanguageSelectListener;
 

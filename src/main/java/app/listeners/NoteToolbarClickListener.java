@@ -16,7 +16,7 @@ import app.background.AppRepository;
 import background.NoteSaveTask;
 import data.NoteDeleteTask;
 import state.RecordingState;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,10 +54,10 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
       case 1:
         // The empty placeholder is hidden (8, GONE) only while the list container is visible (0,
         // VISIBLE).
-        if (addEditNoteActivity.binding.listContainer.getVisibility() == 0) {
-          addEditNoteActivity.binding.emptyContainer.setVisibility(8);
+        if (addEditNoteActivity.binding.llPlayer.getVisibility() == 0) {
+          addEditNoteActivity.binding.llRecording.setVisibility(8);
         } else {
-          addEditNoteActivity.binding.emptyContainer.setVisibility(0);
+          addEditNoteActivity.binding.llRecording.setVisibility(0);
         }
         addEditNoteActivity.stopRecording();
         dialog.dismiss();
@@ -71,16 +71,16 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
         if (timer != null) {
           timer.cancel();
         }
-        WaveformView waveformView = addEditNoteActivity.binding.waveformView;
+        WaveformView waveformView = addEditNoteActivity.binding.audioRecordView;
         waveformView.amplitudes.clear();
         waveformView.invalidate();
         addEditNoteActivity.handler.removeCallbacks(addEditNoteActivity.recordTicker);
         // Date and time come from two separate Date objects. "HH:mm a" puts a 24-hour clock beside
         // an AM/PM marker, giving for example "14:05 PM".
-        NamedEntity noteEntity = new NamedEntity(addEditNoteActivity.binding.titleInput.getText().toString(), addEditNoteActivity.binding.noteInput.getText().toString(), new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date()), addEditNoteActivity.noteFileName, System.currentTimeMillis(), false);
+        NamedEntity noteEntity = new NamedEntity(addEditNoteActivity.binding.tvNoteContent.getText().toString(), addEditNoteActivity.binding.tvTitle.getText().toString(), new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date()), addEditNoteActivity.noteFileName, System.currentTimeMillis(), false);
         if (NotesActivity.noteState != null) {
           // An existing note left completely empty is deleted instead of saved
-          if (ViewUtils.isEmpty(addEditNoteActivity.binding.noteInput) && ViewUtils.isEmpty(addEditNoteActivity.binding.titleInput) && addEditNoteActivity.audioItems.size() == 0 && addEditNoteActivity.taskItems.size() == 0) {
+          if (ViewUtils.isEmpty(addEditNoteActivity.binding.tvNoteContent) && ViewUtils.isEmpty(addEditNoteActivity.binding.tvTitle) && addEditNoteActivity.audioItems.size() == 0 && addEditNoteActivity.taskItems.size() == 0) {
             AppRepository appRepository = addEditNoteActivity.noteSaver;
             int noteId = NotesActivity.noteState.note.id;
             NoteCallback noteCallback = new NoteCallback(addEditNoteActivity, 4);
@@ -112,7 +112,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
             NoteSaveTask noteSaveTask = new NoteSaveTask(appRepository2, noteBundle, noteCallback2, 1);
             appRepository2.executor.execute(noteSaveTask);
           }
-        } else if (ViewUtils.isEmpty(addEditNoteActivity.binding.noteInput) && ViewUtils.isEmpty(addEditNoteActivity.binding.titleInput) && addEditNoteActivity.audioItems.size() == 0 && addEditNoteActivity.taskItems.size() == 0) {
+        } else if (ViewUtils.isEmpty(addEditNoteActivity.binding.tvNoteContent) && ViewUtils.isEmpty(addEditNoteActivity.binding.tvTitle) && addEditNoteActivity.audioItems.size() == 0 && addEditNoteActivity.taskItems.size() == 0) {
           addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
           addEditNoteActivity.finish();
           addEditNoteActivity.overridePendingTransition(0, 0);

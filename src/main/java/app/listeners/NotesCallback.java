@@ -1,13 +1,12 @@
 package app.listeners;
 
 import callbacks.BooleanCallback;
-import callbacks.ListCallback;
 
 import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 
 import java.util.List;
 
-public final class NotesCallback implements BooleanCallback, ListCallback {
+public final class NotesCallback implements BooleanCallback, callbacks.NotesCallback {
     public final int action;
     public final NotesActivity activity;
 
@@ -27,7 +26,7 @@ public final class NotesCallback implements BooleanCallback, ListCallback {
                 NotesActivity.searchHelper.loadNotes(new NotesCallback(activity, 1));
                 return;
             default:
-                activity.handler.post(new SortAndRefreshTask(( List ) obj, 0));
+                activity.mainHandler.post(new SortAndRefreshTask(( List ) obj, 0));
         }
     }
 }

@@ -22,8 +22,8 @@ import com.garmelio.audiomemosnotes.activities.settings.SettingActivity;
 
 import adapters.NoteAdapter;
 import app.ui.click.ButtonClickListener;
-import config.Permissions;
-import models.NoteBundle;
+import constants.Permissions;
+import model.NoteBundle;
 import permissions.PermissionRequester;
 
 import java.util.List;
@@ -50,11 +50,11 @@ public final class NotesClickListener implements View.OnClickListener {
         // same after swapping the bars.
         switch (action) {
             case 0:
-                ((EditText) NotesActivity.binding.searchInput).requestFocus();
-                activity.showKeyboard((EditText) NotesActivity.binding.searchInput);
+                ((EditText) NotesActivity.binding.noteEditor).requestFocus();
+                activity.showKeyboard((EditText) NotesActivity.binding.noteEditor);
                 return;
             case 1:
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 // API level 33 is Android 13. The permission set depends on the level, and request
@@ -69,18 +69,18 @@ public final class NotesClickListener implements View.OnClickListener {
             case 3:
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Add New Note");
-                activity.analytics.logEvent(bundle, "AllNotes");
+                activity.analytics.logEvent("AllNotes", bundle);
                 Intent intent = new Intent(activity, AddEditNoteActivity.class);
                 // selectedNoteTitle is a static field, so it is cleared before the editor starts.
                 // A title left from an earlier selection would otherwise stay set.
-                NotesActivity.selectedNoteTitle = null;
+                NotesActivity.noteState = null;
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             case 4:
                 Bundle settingsBundle = new Bundle();
                 settingsBundle.putString("Button", "Settings");
-                activity.analytics.logEvent(settingsBundle, "AllNotes");
+                activity.analytics.logEvent("AllNotes", settingsBundle);
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 // Passing zero for both animations turns off the screen transition.
                 activity.overridePendingTransition(0, 0);
@@ -89,20 +89,20 @@ public final class NotesClickListener implements View.OnClickListener {
             case 5:
                 Bundle recordingBundle = new Bundle();
                 recordingBundle.putString("Button", "Recording");
-                activity.analytics.logEvent(recordingBundle, "AllNotes");
+                activity.analytics.logEvent("AllNotes", recordingBundle);
                 c_2.J(activity, "isUnlock", true);
                 // Visibility 0 is VISIBLE and 8 is GONE. binding and adapter are static, so search
                 // text and selection are reset before leaving.
-                if (((LinearLayout) NotesActivity.binding.searchBar).getVisibility() == 0) {
-                    ((EditText) NotesActivity.binding.searchInput).setText("");
-                    ((LinearLayout) NotesActivity.binding.defaultBar).setVisibility(0);
-                    ((LinearLayout) NotesActivity.binding.searchBar).setVisibility(8);
+                if (((LinearLayout) NotesActivity.binding.cardContainer).getVisibility() == 0) {
+                    ((EditText) NotesActivity.binding.noteEditor).setText("");
+                    ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
+                    ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(8);
                 }
-                if (((LinearLayout) NotesActivity.binding.selectionBar).getVisibility() == 0) {
+                if (((LinearLayout) NotesActivity.binding.dividerTop).getVisibility() == 0) {
                     NotesActivity.adapter.clearSelection();
-                    ((LinearLayout) NotesActivity.binding.defaultBar).setVisibility(0);
-                    ((LinearLayout) NotesActivity.binding.selectionBar).setVisibility(8);
-                    ((ImageView) NotesActivity.binding.selectAllIcon).setImageResource(R.drawable.select);
+                    ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
+                    ((LinearLayout) NotesActivity.binding.dividerTop).setVisibility(8);
+                    ((ImageView) NotesActivity.binding.progressIndicator).setImageResource(R.drawable.select);
                     NotesActivity.storagePermissionChecked = false;
                 }
                 Intent recordingIntent = new Intent(activity, RecordingActivity.class);
@@ -116,11 +116,11 @@ public final class NotesClickListener implements View.OnClickListener {
             case 6:
                 Bundle selectAllBundle = new Bundle();
                 selectAllBundle.putString("Button", "Select All");
-                activity.analytics.logEvent(selectAllBundle, "AllNotes");
+                activity.analytics.logEvent("AllNotes", selectAllBundle);
                 // scanInProgress works as the select-all toggle here. When it is false every
                 // position is selected, and when it is true the selection is cleared.
                 if (!activity.scanInProgress) {
-                    ((ImageView) NotesActivity.binding.selectAllIcon).setImageResource(R.drawable.sellect_all);
+                    ((ImageView) NotesActivity.binding.progressIndicator).setImageResource(R.drawable.sellect_all);
                     NoteAdapter noteAdapter = NotesActivity.adapter;
                     int index = 0;
                     // This adds positions 0 to size-1. An empty list adds nothing, and the
@@ -130,18 +130,18 @@ public final class NotesClickListener implements View.OnClickListener {
                        index++;
                     }
                     noteAdapter.notifyDataSetChanged();
-                    ((u_2) noteAdapter.selectionListener).A(((Set) noteAdapter.selectedItems).size());
+                    ((u_2) noteAdapter.selectionListener).onSelectionChanged(((Set) noteAdapter.selectedItems).size());
                     activity.scanInProgress = true;
                     return;
                 }
-                ((ImageView) NotesActivity.binding.selectAllIcon).setImageResource(R.drawable.select);
+                ((ImageView) NotesActivity.binding.progressIndicator).setImageResource(R.drawable.select);
                 NotesActivity.adapter.clearSelection();
                 activity.scanInProgress = false;
                 return;
             case 7:
                 Bundle deleteBundle = new Bundle();
                 deleteBundle.putString("Button", "Delete Notes");
-                activity.analytics.logEvent(deleteBundle, "AllNotes");
+                activity.analytics.logEvent("AllNotes", deleteBundle);
                 Set<Integer> deleteSelection = (Set<Integer>) NotesActivity.adapter.selectedItems;
                 // With nothing selected, a toast is shown instead of the confirmation dialog.
                 if (deleteSelection.size() != 0) {
@@ -165,14 +165,14 @@ public final class NotesClickListener implements View.OnClickListener {
             case 8:
                 Bundle shareBundle = new Bundle();
                 shareBundle.putString("Button", "Share Note");
-                activity.analytics.logEvent(shareBundle, "AllNotes");
+                activity.analytics.logEvent("AllNotes", shareBundle);
                 Set<Integer> shareSelection = (Set<Integer>) NotesActivity.adapter.selectedItems;
                 if (shareSelection.size() != 0) {
                     StringBuilder builder = new StringBuilder();
                     // Positions index into NotesActivity.notes, not the adapter. The text follows
                     // the set's iteration order, which may differ from list order.
                     for (Integer position : shareSelection) {
-                        builder.append("Title: ").append(((NoteBundle) NotesActivity.notes.get(position.intValue())).note.title).append("\nDescription: ").append(((NoteBundle) NotesActivity.notes.get(position.intValue())).note.description).append("\n\n");
+                        builder.append("Title: ").append(((NoteBundle) NotesActivity.notes.get(position.intValue())).note.title).append("\nDescription: ").append(((NoteBundle) NotesActivity.notes.get(position.intValue())).note.content).append("\n\n");
                     }
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
@@ -186,11 +186,11 @@ public final class NotesClickListener implements View.OnClickListener {
             default:
                 Bundle searchBundle = new Bundle();
                 searchBundle.putString("Button", "Search Note");
-                activity.analytics.logEvent(searchBundle, "AllNotes");
-                ((LinearLayout) NotesActivity.binding.defaultBar).setVisibility(8);
-                ((LinearLayout) NotesActivity.binding.searchBar).setVisibility(0);
-                ((EditText) NotesActivity.binding.searchInput).requestFocus();
-                activity.showKeyboard((EditText) NotesActivity.binding.searchInput);
+                activity.analytics.logEvent("AllNotes", searchBundle);
+                ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(8);
+                ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(0);
+                ((EditText) NotesActivity.binding.noteEditor).requestFocus();
+                activity.showKeyboard((EditText) NotesActivity.binding.noteEditor);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 
 import app.base.ColoredSpinnerAdapter;
-import app.models.NoteBundle;
+import model.NoteBundle;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Edit Category Dialog");
-                addEditNoteActivity.analytics.logEvent(bundle, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle);
                 Dialog dialog = new Dialog(addEditNoteActivity);
                 tr1.w(0, tr1.m(dialog, R.layout.dialog_category, false, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitle);
@@ -64,7 +64,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                         textView.setText(addEditNoteActivity.getString(R.string.edit_tag));
                     }
                 }
-                List<String> categories = addEditNoteActivity.audioHelper.getCategories();
+                List<String> categories = addEditNoteActivity.audioHelper.loadCategories();
                 ArrayAdapter coloredSpinnerAdapter = new ColoredSpinnerAdapter(addEditNoteActivity, addEditNoteActivity, categories, categories, 1);
                 coloredSpinnerAdapter.setDropDownViewResource(17367049);
                 spinner.setAdapter(coloredSpinnerAdapter);
@@ -79,7 +79,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                     }
                 }
                 textView3.setOnClickListener(new DismissClickListener(popupWindow, dialog));
-                textView2.setOnClickListener(new CategorySaveClickListener(addEditNoteActivity, spinner, popupWindow, dialog));
+                textView2.setOnClickListener(new DialogActionClickListener(addEditNoteActivity, spinner, popupWindow, dialog));
                 dialog.show();
                 return;
             case 1:
@@ -103,7 +103,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 addEditNoteActivity.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Delete Note Dialog");
-                addEditNoteActivity.analytics.logEvent(bundle2, "AddEditNotes");
+                addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle2);
                 Dialog dialog2 = new Dialog(addEditNoteActivity);
                 tr1.w(0, tr1.m(dialog2, R.layout.dialog_delete, false, -1, -2));
                 TextView textView4 = (TextView) dialog2.findViewById(R.id.tvDelete);

@@ -47,8 +47,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default:
                 if (fromUser) {
                     TrimAudioActivity activity = (TrimAudioActivity) owner;
-                    float startTrim = ((AudioTrimView) activity.binding.audioTrimView).getStartTrim();
-                    float trimLength = ((AudioTrimView) activity.binding.audioTrimView).getEndTrim() - startTrim;
+                    float startTrim = ((AudioTrimView) activity.binding.controlsRow).getStartTrim();
+                    float trimLength = ((AudioTrimView) activity.binding.controlsRow).getEndTrim() - startTrim;
                     float duration = activity.durationSeconds;
                     // Progress is a percentage of the trimmed range; the player seeks in milliseconds
                     activity.mediaPlayer.seekTo((int) (progress / 100.0F * (int) (trimLength * duration) + startTrim * duration) * 1000);

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.model.AudioFileBackup;
-import app.util.ViewUtils;
+import model.AudioFileBackup;
+import utils.ViewUtils;
 
 import com.google.android.gms.internal.ads.tr1;
 import com.garmelio.audiomemosnotes.R;
@@ -52,7 +52,7 @@ public final class ShareOrDeleteClickListener implements View.OnClickListener {
                 // A missing file shows a toast instead of the chooser. The popup closes either
                 // way.
                 if (file.exists()) {
-                    Uri uri = FileProvider.d(addEditNoteActivity, file, addEditNoteActivity.getPackageName() + ".fileprovider");
+                    Uri uri = FileProvider.getUriForFile(addEditNoteActivity, addEditNoteActivity.getPackageName() + ".fileprovider", file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("audio/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -73,7 +73,7 @@ public final class ShareOrDeleteClickListener implements View.OnClickListener {
                 addEditNoteActivity2.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Delete Audio");
-                addEditNoteActivity2.analytics.logEvent(bundle, "AddEditNotes");
+                addEditNoteActivity2.analytics.logEvent("AddEditNotes", bundle);
                 Dialog dialog = new Dialog(addEditNoteActivity2);
                 // Not cancelable, so back or an outside touch won't close it; only Delete or
                 // Cancel does.

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.sorting.NoteComparator;
-import app.ui.notes.NoteAdapter;
+import adapters.NoteAdapter;
 
 import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.background.AppRepository;
 import app.callbacks.SearchCallback;
-import app.tasks.TaskCallback;
+import callbacks.TaskCallback;
 import app.ui.click.BaseActivity;
 
 import com.google.android.gms.internal.auth.w0_2;

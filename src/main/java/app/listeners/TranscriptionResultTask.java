@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 
-import app.dialogs.ActivityViews;
-import app.dialogs.CompleteProgressDialog;
-import app.utils.ViewUtils;
+import common.ActivityViews;
+import dialogs.CompleteProgressDialog;
+import utils.ViewUtils;
 
 import java.util.Locale;
 
@@ -61,10 +61,10 @@ public final class TranscriptionResultTask implements Runnable {
                 }
                 // An empty note gets just the block; otherwise the block follows a blank line. For
                 // example, "old" becomes "old\n\nTitle :\nhello".
-                if (ViewUtils.isEmpty(addEditNoteActivity.binding.noteText)) {
-                    addEditNoteActivity.binding.noteText.setText(title + " :\n" + text);
+                if (ViewUtils.isEmpty(addEditNoteActivity.binding.tvNoteContent)) {
+                    addEditNoteActivity.binding.tvNoteContent.setText(title + " :\n" + text);
                 } else {
-                    addEditNoteActivity.binding.noteText.setText(addEditNoteActivity.binding.noteText.getText().toString() + "\n\n" + title + " :\n" + text);
+                    addEditNoteActivity.binding.tvNoteContent.setText(addEditNoteActivity.binding.tvNoteContent.getText().toString() + "\n\n" + title + " :\n" + text);
                 }
                 // Closes the completion dialog from kind 0 only if it is still showing.
                 Dialog dialog = addEditNoteActivity.storageHelper.dialog;

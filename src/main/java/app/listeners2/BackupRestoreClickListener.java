@@ -15,7 +15,7 @@ import com.garmelio.audiomemosnotes.task.BackupRestoreRunnable;
 import com.garmelio.audiomemosnotes.task.DriveBackupRestore;
 
 import app.ui.click.DialogActionListener;
-import utils.Permissions;
+import constants.Permissions;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -39,7 +39,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultValue = BackupRestoreActivity.defaultValue;
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                 int defaultValue = BackupRestoreActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Backup");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
 
                 if (Permissions.isNetworkAvailable(activity)) {
                     // Without a signed-in account, only a toast is shown and no work starts.
@@ -91,8 +91,8 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                     } else {
                         // Both buttons stay hidden while the task runs. TaskResultRunnable shows
                         // them again on failure.
-                        activity.binding.backupView.setVisibility(View.GONE);
-                        activity.binding.restoreView.setVisibility(View.GONE);
+                        activity.binding.first.setVisibility(View.GONE);
+                        activity.binding.second.setVisibility(View.GONE);
 
                         DriveBackupRestore driveBackupRestore = new DriveBackupRestore(activity, activity.database);
                         // Mode 3 makes the callback report a backup result. Any other mode, such
@@ -114,7 +114,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                 int defaultValue = BackupRestoreActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Restore");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
 
                 // Restore needs both folders under the public Music directory. If either one
                 // cannot be created, the click returns with no message to the user.
@@ -138,8 +138,8 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                     if (activity.account == null) {
                         Toast.makeText(activity, activity.getString(R.string.please_sign_in_first), Toast.LENGTH_SHORT).show();
                     } else {
-                        activity.binding.backupView.setVisibility(View.GONE);
-                        activity.binding.restoreView.setVisibility(View.GONE);
+                        activity.binding.first.setVisibility(View.GONE);
+                        activity.binding.second.setVisibility(View.GONE);
 
                         DriveBackupRestore driveBackupRestore = new DriveBackupRestore(activity, activity.database);
                         SyncStatusCallback callback = new SyncStatusCallback(activity, 4);

@@ -35,7 +35,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             }
             default -> {
                 RecordingsFragment recordingsFragment = (RecordingsFragment) owner;
-                AudioAdapter adapter = RecordingsFragment.defaultValue;
+                AudioAdapter adapter = RecordingsFragment.audioAdapter;
                 WindowManager.LayoutParams layoutParams2 = recordingsFragment.getActivity().getWindow().getAttributes();
                 layoutParams2.alpha = 1.0f;
                 recordingsFragment.getActivity().getWindow().setAttributes(layoutParams2);

@@ -23,7 +23,7 @@ import com.garmelio.audiomemosnotes.callerInfo.CallerSettingActivity;
 
 import app.ui.click.ButtonClickListener;
 import app.ui.click.DialogActionListener;
-import utils.Permissions;
+import constants.Permissions;
 
 /**
  * One listener type serves every settings row. Actions 0 to 11 pick a row, and any other value
@@ -45,7 +45,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Notes");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
                 Intent intent = new Intent(activity, NotesActivity.class);
                 activity.startActivity(intent);
                 // Passing zero resources turns off the transition animation. Calling finish keeps
@@ -98,7 +98,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Recording");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
                 com.bumptech.glide.c_2.J(activity, "isUnlock", true);
                 Intent intent = new Intent(activity, RecordingActivity.class);
                 activity.startActivity(intent);
@@ -111,7 +111,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Recording Setting");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
                 Intent intent = new Intent(activity, VoiceRecordingSettingActivity.class);
                 activity.startActivity(intent);
                 break;
@@ -120,7 +120,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Notes Setting");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
                 Intent intent = new Intent(activity, VoiceNoteSettingActivity.class);
                 activity.startActivity(intent);
                 break;
@@ -129,7 +129,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Backup and Restore");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
                 Intent intent = new Intent(activity, BackupRestoreActivity.class);
                 activity.startActivity(intent);
                 break;
@@ -144,7 +144,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "App Lock Setting");
-                activity.analytics.logEvent(bundle, "Setting");
+                activity.analytics.logEvent("Setting", bundle);
                 Intent intent = new Intent(activity, LockSettingActivity.class);
                 activity.startActivity(intent);
                 break;
@@ -153,7 +153,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("Button", "Delete Backup");
-                activity.analytics.logEvent(bundle1, "Setting");
+                activity.analytics.logEvent("Setting", bundle1);
                 // The network is checked only before the confirmation dialog opens. Offline, no
                 // dialog appears.
                 if (Permissions.isNetworkAvailable(activity)) {

@@ -22,7 +22,7 @@ public final class SignOutCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         int defaultValue = BackupRestoreActivity.defaultValue;
         Toast.makeText(activity, activity.getString(R.string.signed_out_successfully), Toast.LENGTH_SHORT).show();
-        ((Switch) activity.binding.syncSwitch).setChecked(false);
+        ((Switch) activity.binding.eleventh).setChecked(false);
         com.bumptech.glide.c_2.J(activity, "IsLogin", false);
     }
 }

@@ -39,12 +39,12 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
         com.bumptech.glide.c_2.J(activity, "IsLogin", true);
         com.bumptech.glide.c_2.J(activity, "IsSync", true);
 
-        ((ImageView) activity.binding.signInImage).setVisibility(View.GONE);
-        activity.binding.signInView.setVisibility(View.GONE);
-        activity.binding.accountView.setVisibility(View.VISIBLE);
-        activity.binding.backupView.setVisibility(View.VISIBLE);
-        activity.binding.restoreView.setVisibility(View.VISIBLE);
-        ((TextView) activity.binding.emailText).setText(account.getEmail());
+        ((ImageView) activity.binding.eighth).setVisibility(View.GONE);
+        activity.binding.third.setVisibility(View.GONE);
+        activity.binding.fourth.setVisibility(View.VISIBLE);
+        activity.binding.first.setVisibility(View.VISIBLE);
+        activity.binding.second.setVisibility(View.VISIBLE);
+        ((TextView) activity.binding.twelfth).setText(account.getEmail());
 
         activity.loadAccount();
     }
@@ -57,7 +57,7 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
 
     public final void showBackupStatus(long lastSync, String providerName, String accountHint, String accountEmail) {
         BackupRestoreActivity backupRestoreActivity = activity;
-        TextView laSyncTimes = (TextView) backupRestoreActivity.binding.lastSyncText;
+        TextView laSyncTimes = (TextView) backupRestoreActivity.binding.seventeenth;
 
         Type METADATA_LIST_TYPE;
         METADATA_LIST_TYPE = DriveBackupRestore.METADATA_LIST_TYPE;
@@ -92,7 +92,7 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
         }
         laSyncTimes.setText(text);
 
-        TextView syncWith = (TextView) backupRestoreActivity.binding.syncWithText;
+        TextView syncWith = (TextView) backupRestoreActivity.binding.sixteenth;
         String capitalizedProvider = "";
         // A null or empty provider leaves the label empty. Otherwise the first letter is
         // uppercased, so "drive" becomes "Drive".
@@ -108,25 +108,24 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
 
         // Format arguments are the email first, then the account hint.
         String syncMessage = backupRestoreActivity.getResources().getString(R.string.recordings_notes_are_sync_with_google, accountEmail, accountHint);
-        ((TextView) backupRestoreActivity.binding.syncDetailsText).setText(syncMessage);
+        ((TextView) backupRestoreActivity.binding.thirteenth).setText(syncMessage);
 
         // This check depends on the exact "----" literal used above. Changing one without the
         // other breaks the icon logic.
-        if (((TextView) backupRestoreActivity.binding.lastSyncText).getText().toString().equals("----")) {
-            ((ImageView) backupRestoreActivity.binding.syncedIcon).setVisibility(View.GONE);
-            ((TextView) backupRestoreActivity.binding.syncWithText).setText("----");
-            ((TextView) backupRestoreActivity.binding.syncDetailsText).setText(backupRestoreActivity.getString(R.string.sync_with_google));
+        if (((TextView) backupRestoreActivity.binding.seventeenth).getText().toString().equals("----")) {
+            ((ImageView) backupRestoreActivity.binding.sixth).setVisibility(View.GONE);
+            ((TextView) backupRestoreActivity.binding.sixteenth).setText("----");
+            ((TextView) backupRestoreActivity.binding.thirteenth).setText(backupRestoreActivity.getString(R.string.sync_with_google));
         } else {
-            ((ImageView) backupRestoreActivity.binding.syncedIcon).setVisibility(View.VISIBLE);
+            ((ImageView) backupRestoreActivity.binding.sixth).setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) backupRestoreActivity.binding.loadingImage).setVisibility(View.GONE);
-        ((TextView) backupRestoreActivity.binding.loadingText).setVisibility(View.GONE);
-        ((TextView) backupRestoreActivity.binding.lastSyncText).setVisibility(View.VISIBLE);
-        ((TextView) backupRestoreActivity.binding.syncWithText).setVisibility(View.VISIBLE);
+        ((ImageView) backupRestoreActivity.binding.tenth).setVisibility(View.GONE);
+        ((TextView) backupRestoreActivity.binding.fifteenth).setVisibility(View.GONE);
+        ((TextView) backupRestoreActivity.binding.seventeenth).setVisibility(View.VISIBLE);
+        ((TextView) backupRestoreActivity.binding.sixteenth).setVisibility(View.VISIBLE);
     }
 
-    @Override
     public final void onTaskFinished(String message, boolean success) {
         int defaultValue = BackupRestoreActivity.defaultValue;
         switch (mode) {

@@ -38,8 +38,8 @@ public final class TaskResultRunnable implements Runnable {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     // On failure, the buttons hidden when the task started are shown again so the
                     // user can retry.
-                    activity.binding.backupView.setVisibility(View.VISIBLE);
-                    activity.binding.restoreView.setVisibility(View.VISIBLE);
+                    activity.binding.first.setVisibility(View.VISIBLE);
+                    activity.binding.second.setVisibility(View.VISIBLE);
                 }
             }
             default -> {
@@ -48,8 +48,8 @@ public final class TaskResultRunnable implements Runnable {
                     activity.showSuccessDialog(activity.getString(R.string.restore_completed));
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                    activity.binding.backupView.setVisibility(View.VISIBLE);
-                    activity.binding.restoreView.setVisibility(View.VISIBLE);
+                    activity.binding.first.setVisibility(View.VISIBLE);
+                    activity.binding.second.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -15,10 +15,10 @@ import com.garmelio.audiomemosnotes.activities.settings.VoiceNoteSettingActivity
 import app.ui.adapters.LanguageAdapter;
 import app.ui.click.ButtonClickListener;
 import app.ui.click.DialogActionListener;
-import app.ui.click.LanguageItemClickListener;
+import core.LanguageItemClickListener;
 import app.listeners.DialogClickListener;
-import app.utils.Permissions;
-import app.utils.ViewUtils;
+import constants.Permissions;
+import utils.ViewUtils;
 
 /**
  * One click handler shared by the voice-note settings rows. action 0 opens the language list, 1

@@ -12,7 +12,7 @@ import com.garmelio.audiomemosnotes.activities.settings.VoiceRecordingSettingAct
 
 import app.ui.click.ButtonClickListener;
 import app.listeners.DialogClickListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler for the recording settings rows. action 0 is quality, 1 sampling rate, 2 format, 3

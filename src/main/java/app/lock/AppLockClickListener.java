@@ -39,16 +39,16 @@ public final class AppLockClickListener implements View.OnClickListener {
                 // 129 = masked password input, 1 = plain text input
                 if (appLockActivity.unlockPending) {
                     appLockActivity.unlockPending = false;
-                    ((ImageView) appLockActivity.binding.eyeIcon).setImageResource(R.drawable.ic_visible);
-                    ((EditText) appLockActivity.binding.passwordEdit).setInputType(129);
+                    ((ImageView) appLockActivity.binding.writer).setImageResource(R.drawable.ic_visible);
+                    ((EditText) appLockActivity.binding.binaries).setInputType(129);
                 } else {
                     appLockActivity.unlockPending = true;
-                    ((ImageView) appLockActivity.binding.eyeIcon).setImageResource(R.drawable.ic_gone);
-                    ((EditText) appLockActivity.binding.passwordEdit).setInputType(1);
+                    ((ImageView) appLockActivity.binding.writer).setImageResource(R.drawable.ic_gone);
+                    ((EditText) appLockActivity.binding.binaries).setInputType(1);
                 }
                 break;
             case 1:
-                String password = ((EditText) appLockActivity.binding.passwordEdit).getText().toString();
+                String password = ((EditText) appLockActivity.binding.binaries).getText().toString();
                 // An empty entry never reaches checkPassword; it only shows a toast.
                 if (!password.isEmpty()) {
                     try {

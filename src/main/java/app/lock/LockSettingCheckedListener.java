@@ -6,7 +6,7 @@ import android.widget.Switch;
 import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.activities.settings.applock.LockSettingActivity;
 
-import databinding.LockSettingBinding;
+import binding.LockSettingBinding;
 
 /**
  * Action 0 stores the auto-lock flag, and any other index stores the biometric flag.

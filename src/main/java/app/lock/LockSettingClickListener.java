@@ -11,7 +11,7 @@ import com.garmelio.audiomemosnotes.activities.settings.applock.ChangePasswordAc
 import com.garmelio.audiomemosnotes.activities.settings.applock.CreatePasswordActivity;
 import com.garmelio.audiomemosnotes.activities.settings.applock.LockSettingActivity;
 
-import databinding.LockSettingBinding;
+import binding.LockSettingBinding;
 
 import app.kotlinx.SupportUtils;
 

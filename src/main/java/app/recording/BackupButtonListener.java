@@ -11,7 +11,7 @@ import com.garmelio.audiomemosnotes.activities.settings.BackupRestoreActivity;
 
 import constants.Permissions;
 
-import permission.PermissionRequester;
+import permissions.PermissionRequester;
 
 /**
  * Handles two buttons, chosen by action. Action 0 logs the backup button and opens the backup
@@ -37,7 +37,7 @@ public final class BackupButtonListener implements View.OnClickListener {
                 recordingsFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Turn on Backup");
-                recordingsFragment.analytics.logEvent(bundle, "AllRecordings");
+                recordingsFragment.analytics.logEvent("AllRecordings", bundle);
                 recordingsFragment.startActivity(new Intent(recordingsFragment.requireActivity(), BackupRestoreActivity.class));
                 return;
             default:

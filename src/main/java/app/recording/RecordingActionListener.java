@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.tr1;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.services.NotificationService;
 
-import compat.PasswordStore;
+import security.PasswordStore;
 
 import constants.Permissions;
 
@@ -45,10 +45,10 @@ public final class RecordingActionListener implements View.OnClickListener {
             case 0: {
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Record");
-                fragment.analytics.a(bundle, "Home");
+                fragment.analytics.logEvent("Home", bundle);
                 c_2.J(fragment.requireActivity(), "isFirst", true);
-                ((RelativeLayout) RecordingFragment.binding.q).clearAnimation();
-                ((RelativeLayout) RecordingFragment.binding.q).setVisibility(View.GONE);
+                ((RelativeLayout) RecordingFragment.binding.cardContainer).clearAnimation();
+                ((RelativeLayout) RecordingFragment.binding.cardContainer).setVisibility(View.GONE);
                 // While a recording is running, this button only toggles pause and resume; it
                 // never starts a second recording.
                 if (NotificationService.isRecording) {
@@ -104,7 +104,7 @@ public final class RecordingActionListener implements View.OnClickListener {
             case 1: {
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Discard Recording");
-                fragment.analytics.a(bundle, "Home");
+                fragment.analytics.logEvent("Home", bundle);
                 Context context = fragment.requireContext();
                 Dialog dialog = new Dialog(context);
                 tr1.w(0, tr1.m(dialog, R.layout.dialog_discard, false, -1, -2));
@@ -116,7 +116,7 @@ public final class RecordingActionListener implements View.OnClickListener {
             case 2: {
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Save Recording");
-                fragment.analytics.a(bundle, "Home");
+                fragment.analytics.logEvent("Home", bundle);
                 Context context = fragment.requireContext();
                 Log.e("SAVE", "saveRecording");
                 Intent saveIntent = new Intent(context, NotificationService.class);

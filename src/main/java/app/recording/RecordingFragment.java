@@ -27,11 +27,11 @@ import app.broadcast.ReceiverRecord;
 import app.ui.views.RecordItemViews;
 import dialogs.ProgressDialogHelper;
 import app.listeners.AmplitudeSamplerTask;
-import permissions.Permissions;
-import shared.SharedBinding;
-import store.PasswordStore;
+import constants.Permissions;
+import app.ads.FullScreenAd;
+import security.PasswordStore;
 import ticker.TickRunnable;
-import ui.ViewUtils;
+import utils.ViewUtils;
 import app.util.AudioUtils;
 import views.ViewFinder;
 
@@ -64,7 +64,7 @@ public class RecordingFragment extends Fragment {
      * and stopDrawing rely on it being set.
      */
     public static RecordItemViews binding;
-    public static SharedBinding sharedBinding;
+    public static FullScreenAd sharedBinding;
     public FirebaseAnalytics analytics;
     public Dialog saveDialog;
     public w0_2 listener;
@@ -194,22 +194,22 @@ public class RecordingFragment extends Fragment {
         String strB3 = c_2.B(requireContext(), "RecordingFormat", "wav");
         if ("wav".equals(strB3)) {
             ((TextView) binding.dividerBottom).setText("WAV");
-            binding.progressIndicator.setText("WAV");
+            ((TextView) binding.progressIndicator).setText("WAV");
         } else if ("mp3".equals(strB3)) {
             ((TextView) binding.dividerBottom).setText("MP3");
-            binding.progressIndicator.setText("MP3");
+            ((TextView) binding.progressIndicator).setText("MP3");
         } else if ("m4a".equals(strB3)) {
             ((TextView) binding.dividerBottom).setText("M4A");
-            binding.progressIndicator.setText("M4A");
+            ((TextView) binding.progressIndicator).setText("M4A");
         } else if ("aac".equals(strB3)) {
             ((TextView) binding.dividerBottom).setText("AAC");
-            binding.progressIndicator.setText("AAC");
+            ((TextView) binding.progressIndicator).setText("AAC");
         } else if ("amr".equals(strB3)) {
             ((TextView) binding.dividerBottom).setText("AMR");
-            binding.progressIndicator.setText("AMR");
+            ((TextView) binding.progressIndicator).setText("AMR");
         } else {
             ((TextView) binding.dividerBottom).setText("M4A");
-            binding.progressIndicator.setText("M4A");
+            ((TextView) binding.progressIndicator).setText("M4A");
         }
         String strB4 = c_2.B(requireContext(), "RecordingEncodeKey", "192 kbps");
         if ("320 kbps".equals(strB4)) {
@@ -521,15 +521,15 @@ public class RecordingFragment extends Fragment {
         // records are removed and marked dead. Each action list is walked backwards so that
         // remove(k) does not skip the next entry. An action left with no receivers is dropped from
         // the map. If the receiver was never registered, records is null and nothing changes.
-        synchronized (hub.receivers) {
-            ArrayList records = (ArrayList) hub.receivers.remove(receiver);
+        synchronized (hub.actionsByReceiver) {
+            ArrayList records = (ArrayList) hub.actionsByReceiver.remove(receiver);
             if (records != null) {
                 for (int i = records.size() - 1; i >= 0; i--) {
                     ReceiverRecord record = (ReceiverRecord) records.get(i);
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
-                        ArrayList actionRecords = (ArrayList) hub.actions.get(action);
+                        ArrayList actionRecords = (ArrayList) hub.receiversByAction.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
                                 ReceiverRecord other = (ReceiverRecord) actionRecords.get(k);
@@ -539,7 +539,7 @@ public class RecordingFragment extends Fragment {
                                 }
                             }
                             if (actionRecords.size() <= 0) {
-                                hub.actions.remove(action);
+                                hub.receiversByAction.remove(action);
                             }
                         }
                     }
@@ -554,7 +554,7 @@ public class RecordingFragment extends Fragment {
         Log.e("PageView", "Home");
         analytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle bundle = tr1.l("Page", "Home");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
         if (binding.cardContainer.getVisibility() == 0) {
             startHintAnimation();
         }
@@ -572,20 +572,20 @@ public class RecordingFragment extends Fragment {
         // Registration shares one record between the per-receiver list and each per-action list,
         // so unregistering can find it from both sides. Every resume adds a record; the matching
         // pause removes all of them.
-        synchronized (hub.receivers) {
+        synchronized (hub.actionsByReceiver) {
             ReceiverRecord record = new ReceiverRecord(receiver, filter);
-            ArrayList records = (ArrayList) hub.receivers.get(receiver);
+            ArrayList records = (ArrayList) hub.actionsByReceiver.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);
-                hub.receivers.put(receiver, records);
+                hub.actionsByReceiver.put(receiver, records);
             }
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) hub.actions.get(action);
+                ArrayList actionRecords = (ArrayList) hub.receiversByAction.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
-                    hub.actions.put(action, actionRecords);
+                    hub.receiversByAction.put(action, actionRecords);
                 }
                 actionRecords.add(record);
             }
@@ -626,9 +626,9 @@ public class RecordingFragment extends Fragment {
             binding.cardContainer.setVisibility(View.GONE);
         }
 
-        binding.deleteButton.setOnClickListener(new RecordingClickListener(this, 0));
-        binding.stopButton.setOnClickListener(new RecordingClickListener(this, 1));
-        binding.shareButton.setOnClickListener(new RecordingClickListener(this, 2));
+        binding.deleteButton.setOnClickListener(new RecordingActionListener(this, 0));
+        binding.stopButton.setOnClickListener(new RecordingActionListener(this, 1));
+        binding.shareButton.setOnClickListener(new RecordingActionListener(this, 2));
 
         // onResume also calls updateRecordingUi and refreshSettingsLabels, so on first display
         // both run twice. Both only set view state from current values.

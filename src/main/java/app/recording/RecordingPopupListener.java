@@ -68,7 +68,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 recordingsFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Popup Trim Recording");
-                recordingsFragment.analytics.logEvent(bundle, "AllRecordings");
+                recordingsFragment.analytics.logEvent("AllRecordings", bundle);
                 try {
                     String uri = Uri.parse(musicItem.path).toString();
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -83,7 +83,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                         Intent intent2 = new Intent(recordingsFragment.requireActivity(), TrimAudioActivity.class);
                         intent2.putExtra("MUSIC_URI", musicItem.path);
                         intent2.putExtra("MUSIC_NAME", musicItem.name);
-                        intent2.putExtra("MUSIC_TAG", musicItem.tag);
+                        intent2.putExtra("MUSIC_TAG", musicItem.category);
                         recordingsFragment.startActivity(intent2);
                     } else {
                         Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getResources().getString(R.string.trim_error), 0).show();
@@ -100,7 +100,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 recordingsFragment.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Popup Rename");
-                recordingsFragment.analytics.logEvent(bundle2, "AllRecordings");
+                recordingsFragment.analytics.logEvent("AllRecordings", bundle2);
                 Dialog dialog = new Dialog(recordingsFragment.requireActivity());
                 // The rename dialog cannot be dismissed by back or by tapping outside. It closes
                 // only through its Cancel or Save listeners.
@@ -122,7 +122,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 recordingsFragment.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Popup Edit Category");
-                recordingsFragment.analytics.logEvent(bundle3, "AllRecordings");
+                recordingsFragment.analytics.logEvent("AllRecordings", bundle3);
                 Dialog dialog2 = new Dialog(recordingsFragment.requireContext());
                 tr1.w(0, tr1.m(dialog2, R.layout.dialog_category, false, -1, -2));
                 TextView textView4 = (TextView) dialog2.findViewById(R.id.tvTitle);
@@ -131,19 +131,19 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 Spinner spinner = (Spinner) dialog2.findViewById(R.id.spinner);
                 // A tag equal to the localized "select" string gets the set-category title. Any
                 // other tag gets the edit title.
-                if (musicItem.tag.equals(recordingsFragment.getContext().getResources().getString(R.string.select))) {
+                if (musicItem.category.equals(recordingsFragment.getContext().getResources().getString(R.string.select))) {
                     textView4.setText(recordingsFragment.getString(R.string.set_category));
                 } else {
                     textView4.setText(recordingsFragment.getString(R.string.edit_tag));
                 }
-                List<String> categories = recordingsFragment.fileHelper.getCategories();
+                List<String> categories = recordingsFragment.metadataManager.loadCategories();
                 ColoredSpinnerAdapter coloredSpinnerAdapter = new ColoredSpinnerAdapter(recordingsFragment, recordingsFragment.requireContext(), categories, categories, 4);
                 coloredSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(coloredSpinnerAdapter);
                 spinner.setOnItemSelectedListener(new CategorySpinnerListener(recordingsFragment, categories, spinner, 3));
                 // The spinner starts on the recording's current tag. If the tag is not in the
                 // category list, indexOf gives -1 and the spinner keeps its default position.
-                int indexOf = categories.indexOf(musicItem.tag);
+                int indexOf = categories.indexOf(musicItem.category);
                 if (indexOf != -1) {
                     spinner.setSelection(indexOf);
                 }
@@ -157,7 +157,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 recordingsFragment.getClass();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("Button", "Popup Set Ringtone");
-                recordingsFragment.analytics.logEvent(bundle4, "AllRecordings");
+                recordingsFragment.analytics.logEvent("AllRecordings", bundle4);
                 Dialog dialog3 = new Dialog(recordingsFragment.requireActivity());
                 // Like rename, this dialog ignores back and outside taps. Cancel is wired with the
                 // popup as well as the dialog.
@@ -184,13 +184,13 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 recordingsFragment.getClass();
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("Button", "Popup Share Recording");
-                recordingsFragment.analytics.logEvent(bundle5, "AllRecordings");
+                recordingsFragment.analytics.logEvent("AllRecordings", bundle5);
                 File file = new File(musicItem.path);
                 // If the file is gone, a toast is shown instead and no share intent is built.
                 if (file.exists()) {
                     // The authority must match the FileProvider declared for this package, or no
                     // content URI is produced for the file.
-                    Uri uri = FileProvider.d(recordingsFragment.requireActivity(), file, recordingsFragment.requireActivity().getPackageName() + ".fileprovider");
+                    Uri uri = FileProvider.getUriForFile(recordingsFragment.requireActivity(), recordingsFragment.requireActivity().getPackageName() + ".fileprovider", file);
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("audio/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -209,7 +209,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 recordingsFragment.getClass();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Popup Delete Recording");
-                recordingsFragment.analytics.logEvent(bundle6, "AllRecordings");
+                recordingsFragment.analytics.logEvent("AllRecordings", bundle6);
                 Dialog dialog4 = new Dialog(recordingsFragment.requireActivity());
                 tr1.w(0, tr1.m(dialog4, R.layout.dialog_delete, false, -1, -2));
                 TextView textView12 = (TextView) dialog4.findViewById(R.id.tvDelete);

@@ -46,13 +46,13 @@ import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 import com.garmelio.audiomemosnotes.utils.CategoryStore;
 import com.garmelio.audiomemosnotes.utils.RecordingFileManager;
 
-import compat.PasswordStore;
+import security.PasswordStore;
 
 import constants.Permissions;
 
 import dialogs.DialogUtil;
 
-import entities.MusicItem;
+import model.MusicItem;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -66,11 +66,13 @@ import java.util.concurrent.ExecutorService;
 
 import app.work.ComponentRegistry;
 
-import tasks.DatabaseTask;
+import app.background.MusicItemDbTask;
 
 import touch.ListTouchListener;
 
 import views.ViewFinder;
+
+import recording.RecordingListener;
 
 /**
  * Screen listing the saved recordings. binding, audioAdapter, repository and worker are static so
@@ -84,15 +86,15 @@ public class RecordingsFragment extends Fragment {
 
     public static v8_2 binding;
     public static ComponentRegistry repository;
-    public FirebaseAnalytics mFirebaseAnalytics;
+    public FirebaseAnalytics analytics;
 
-    public AudioClickListener audioClickListener;
+    public RecordingListener audioClickListener;
     public AppDatabase db;
 
     public RecordingFileManager fileHelpers;
     public CategoryStore metadataManager;
 
-    public int RINGTONE_REQUEST_CODE = 1;
+    public int soundRequest = 1;
 
     public RecordingsFragment() {
         // Required empty public constructor
@@ -211,7 +213,7 @@ public class RecordingsFragment extends Fragment {
                     default -> "Sound";
                 };
                 Toast.makeText(requireActivity(), typeName + " set successfully", Toast.LENGTH_SHORT).show();
-                RINGTONE_REQUEST_CODE = 1;
+                soundRequest = 1;
             }
 
         } catch (IOException e) {
@@ -223,7 +225,7 @@ public class RecordingsFragment extends Fragment {
                 default -> "Sound";
             };
             Toast.makeText(requireActivity(), "Failed to set " + typeName, Toast.LENGTH_SHORT).show();
-            RINGTONE_REQUEST_CODE = 1;
+            soundRequest = 1;
         }
     }
 
@@ -263,8 +265,8 @@ public class RecordingsFragment extends Fragment {
         super.onAttach(context);
         // The host activity must implement AudioClickListener; any other host makes attaching fail
         // at once.
-        if (context instanceof AudioClickListener) {
-            audioClickListener = (AudioClickListener) context;
+        if (context instanceof RecordingListener) {
+            audioClickListener = (RecordingListener) context;
         } else {
             throw new RuntimeException(context + " must implement OnSelectionListener");
         }
@@ -353,11 +355,11 @@ public class RecordingsFragment extends Fragment {
         super.onResume();
         String[] strArr = { "All Recordings" };
         Log.e("PageView", strArr[0]);
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
+        analytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle logMyRecordingPage = tr1.l(
                 "Page",
                 strArr[0]);
-        mFirebaseAnalytics.a(logMyRecordingPage, "PageView");
+        analytics.logEvent("PageView", logMyRecordingPage);
         if (isAllowed()) {
             Context context = requireContext();
             ((LinearLayout) binding.c).setVisibility(View.GONE);
@@ -373,7 +375,7 @@ public class RecordingsFragment extends Fragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
+        analytics = FirebaseAnalytics.getInstance(requireContext());
         FragmentActivity context = requireActivity();
         worker = new w0_2(context, 23);
         metadataManager = new CategoryStore(requireContext());
@@ -382,8 +384,8 @@ public class RecordingsFragment extends Fragment {
 
         repository = new ComponentRegistry(
                 requireContext(),
-                db.audioFileDao(),
-                db.categoryDao());
+                db.musicDao(),
+                db.audioFileDao());
 
         SpannableString content = new SpannableString(getString(R.string.turn_on_backup));
         // The underline covers the whole text, from 0 to its length.
@@ -476,7 +478,7 @@ public class RecordingsFragment extends Fragment {
         if (item != null) {
             item.name = newName;
             w0_2 dbWorker = worker;
-            ((ExecutorService) dbWorker.d).execute(new DatabaseTask(dbWorker, item, 0));
+            ((ExecutorService) dbWorker.d).execute(new MusicItemDbTask(dbWorker, item, 0));
             Log.e("RenameFile", "Updating");
             try {
                 Thread.sleep(500);

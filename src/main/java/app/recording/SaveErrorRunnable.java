@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.garmelio.audiomemosnotes.R;
 
-import helpers.ProgressDialogHelper;
+import dialogs.ProgressDialogHelper;
 
 /**
  * Shows the save-error toast and dismisses the progress dialog; every type does the same. The

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.loader.TypedDelegate;
@@ -37,7 +37,7 @@ public final class ReminderDialog extends Dialog {
     public TextView saveButton;
     public ColorAdapter colorAdapter;
 
-    public ReminderDialog(c0_2 context, String name, String mobileNumber) {
+    public ReminderDialog(FragmentActivity context, String name, String mobileNumber) {
         super(context);
 
         this.context = context;

@@ -26,7 +26,7 @@ import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n_2;
 
-import checks.NullChecks;
+import app.kotlinx.NullChecks;
 
 import com.google.android.gms.internal.ads.dg0;
 import com.google.android.gms.internal.ads.fz0;

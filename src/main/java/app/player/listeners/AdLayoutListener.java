@@ -9,6 +9,10 @@ import android.view.ViewTreeObserver;
 import app.ui.click.BaseActivity;
 import app.listeners.AdEventCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+
 import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
 import com.garmelio.audiomemosnotes.activities.recording.TrimAudioActivity;
 import com.garmelio.audiomemosnotes.callerInfo.CallerInfoActivity;
@@ -40,16 +44,16 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     return;
                 }
                 playerActivity.isPrepared = true;
-                n4.j_2 adView = (n4.j_2) view;
-                n4.f_2 requestBuilder = new n4.f_2();
-                n4.g_2 adRequest = new n4.g_2(requestBuilder);
+                BaseAdView adView = (BaseAdView) view;
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
                 Display defaultDisplay = playerActivity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 // The width is passed in dp as pixels divided by density. For example, 1080 px at
                 // density 2.75 gives 392.
-                adView.setAdSize(n4.h_2.a(playerActivity, (int) (displayMetrics.widthPixels / displayMetrics.density)));
-                adView.b(adRequest);
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(playerActivity, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+                adView.loadAd(adRequest);
                 adView.setAdListener(new AdEventCallback(playerActivity, 1));
                 return;
             case 1:
@@ -58,14 +62,14 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // The same once-only guard as mode 0, using isReady.
                 if (!trimAudioActivity.isReady) {
                     trimAudioActivity.isReady = true;
-                    n4.j_2 adView2 = (n4.j_2) view2;
-                    n4.f_2 requestBuilder2 = new n4.f_2();
-                    n4.g_2 adRequest2 = new n4.g_2(requestBuilder2);
+                    BaseAdView adView2 = (BaseAdView) view2;
+                    AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
+                    AdRequest adRequest2 = requestBuilder2.build();
                     Display defaultDisplay2 = trimAudioActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics2 = new DisplayMetrics();
                     defaultDisplay2.getMetrics(displayMetrics2);
-                    adView2.setAdSize(n4.h_2.a(trimAudioActivity, (int) (displayMetrics2.widthPixels / displayMetrics2.density)));
-                    adView2.b(adRequest2);
+                    adView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(trimAudioActivity, (int) (displayMetrics2.widthPixels / displayMetrics2.density)));
+                    adView2.loadAd(adRequest2);
                     adView2.setAdListener(new AdEventCallback(trimAudioActivity, 3));
                     return;
                 }

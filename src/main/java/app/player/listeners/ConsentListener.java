@@ -7,6 +7,8 @@ import callbacks.NotesCallback;
 import app.recording.RecordingsFragment;
 import interfaces.ConsentGatheringListener;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.ump.FormError;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
@@ -14,7 +16,7 @@ import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 /**
  * One object serves three callback roles. Only onActionComplete uses mode.
  */
-public final class ConsentListener  implements x6.h_2, NotesCallback, ConsentGatheringListener{
+public final class ConsentListener  implements TabLayoutMediator.TabConfigurationStrategy, NotesCallback, ConsentGatheringListener{
     public final int mode;
 
     public final RecordingActivity activity;
@@ -43,7 +45,7 @@ public final class ConsentListener  implements x6.h_2, NotesCallback, ConsentGat
     }
 
     @Override
-    public final void onActionComplete(Object data) {
+    public final void onResult(Object data) {
         RecordingActivity recordingActivity = this.activity;
         String str = RecordingActivity.pendingFilePath;
 
@@ -76,29 +78,29 @@ public final class ConsentListener  implements x6.h_2, NotesCallback, ConsentGat
     }
 
     @Override
-    public final void c(x6.e_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         RecordingActivity recordingActivity = this.activity;
         String str = RecordingActivity.pendingFilePath;
         // Only positions 0 and 1 get a title; any other position is left as is.
         if (position == 0) {
             String title = recordingActivity.getString(R.string.recording);
-            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title)) {
-                tab.g.setContentDescription(title);
+            if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title)) {
+                tab.view.setContentDescription(title);
             }
-            tab.b = title;
-            x6.g_2 tabView = tab.g;
+            tab.setText(title);
+            TabLayout.TabView tabView = tab.view;
             if (tabView != null) {
-                tabView.e();
+                tabView.requestLayout();
             }
         } else if (position == 1) {
             String title2 = recordingActivity.getString(R.string.my_recordings);
-            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title2)) {
-                tab.g.setContentDescription(title2);
+            if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title2)) {
+                tab.view.setContentDescription(title2);
             }
-            tab.b = title2;
-            x6.g_2 tabView2 = tab.g;
+            tab.setText(title2);
+            TabLayout.TabView tabView2 = tab.view;
             if (tabView2 != null) {
-                tabView2.e();
+                tabView2.requestLayout();
             }
         } else {
             recordingActivity.getClass();

@@ -50,7 +50,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 PlayerActivity playerActivity = this.activity;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Trim Audio");
-                playerActivity.firebaseAnalytics.a(bundle, "AudioPlayer");
+                playerActivity.firebaseAnalytics.logEvent("AudioPlayer", bundle);
                 if (!playerActivity.isPlayable) {
                     playerActivity.showError();
                     return;
@@ -103,7 +103,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 PlayerActivity playerActivity2 = this.activity;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Share Audio");
-                playerActivity2.firebaseAnalytics.a(bundle2, "AudioPlayer");
+                playerActivity2.firebaseAnalytics.logEvent("AudioPlayer", bundle2);
                 if (!playerActivity2.isPlayable) {
                     playerActivity2.showError();
                     return;
@@ -114,7 +114,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     Toast.makeText(playerActivity2, R.string.audio_file_not_found, 0).show();
                     return;
                 }
-                Uri uri = FileProvider.d(playerActivity2, file, playerActivity2.getPackageName() + ".fileprovider");
+                Uri uri = FileProvider.getUriForFile(playerActivity2, playerActivity2.getPackageName() + ".fileprovider", file);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("audio/*");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
@@ -274,7 +274,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = PlayerActivity.DEFAULT_VALUE;
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

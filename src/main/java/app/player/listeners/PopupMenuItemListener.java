@@ -47,7 +47,7 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 PlayerActivity playerActivity = this.activity;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Edit Category Dialog");
-                playerActivity.firebaseAnalytics.a(bundle, "AudioPlayer");
+                playerActivity.firebaseAnalytics.logEvent("AudioPlayer", bundle);
                 final Dialog dialog = new Dialog(playerActivity);
                 tr1.w(0, tr1.m(dialog, R.layout.dialog_category, false, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitle);
@@ -61,7 +61,7 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 } else {
                     textView.setText(playerActivity.getString(R.string.edit_tag));
                 }
-                List categories = playerActivity.waveformHelper.getCategories();
+                List categories = playerActivity.waveformHelper.loadCategories();
                 ArrayAdapter adapter = new ColoredSpinnerAdapter(playerActivity, playerActivity, categories, categories, 2);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
@@ -83,7 +83,7 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 PlayerActivity playerActivity2 = this.activity;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Set Ringtone Dialog");
-                playerActivity2.firebaseAnalytics.a(bundle2, "AudioPlayer");
+                playerActivity2.firebaseAnalytics.logEvent("AudioPlayer", bundle2);
                 Dialog dialog2 = new Dialog(playerActivity2);
                 // Not cancelable, so back presses and outside taps do not close the dialog; only
                 // its own buttons act on it.
@@ -109,7 +109,7 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 PlayerActivity playerActivity3 = this.activity;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Delete Dialog");
-                playerActivity3.firebaseAnalytics.a(bundle3, "AudioPlayer");
+                playerActivity3.firebaseAnalytics.logEvent("AudioPlayer", bundle3);
                 final Dialog dialog3 = new Dialog(playerActivity3);
                 dialog3.setCancelable(false);
                 tr1.w(0, ViewUtils.setupDialog(dialog3, R.layout.dialog_delete, -1, -2));

@@ -24,7 +24,7 @@ import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 import com.garmelio.audiomemosnotes.activities.settings.SettingActivity;
 
-import models.MusicItem;
+import model.MusicItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
         RecordingActivity recordingActivity = this.activity;
         switch (this.index) {
             default:
-                recordingActivity.getOnBackPressedDispatcher().b();
+                recordingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 recordingActivity.getClass();
@@ -69,7 +69,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                     if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() != 0) {
                         ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(0);
                     }
-                    RecordingActivity.binding.toolbarLayout.setVisibility(0);
+                    RecordingActivity.binding.titleView.setVisibility(0);
                     return;
                 }
                 ((EditText) RecordingActivity.binding.searchInput).setText("");
@@ -79,7 +79,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Settings");
-                recordingActivity.analytics.logEvent(bundle, "Home");
+                recordingActivity.analytics.logEvent("Home", bundle);
                 // Before leaving, any open search and selection mode are reset, so the list is in
                 // its normal state on return.
                 if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == 0) {
@@ -104,7 +104,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Notes");
-                recordingActivity.analytics.logEvent(bundle2, "Home");
+                recordingActivity.analytics.logEvent("Home", bundle2);
                 // Same reset as for the settings button.
                 if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == 0) {
                     RecordingActivity.resetSearch();
@@ -125,7 +125,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Select All");
-                recordingActivity.analytics.logEvent(bundle3, "AllRecordings");
+                recordingActivity.analytics.logEvent("AllRecordings", bundle3);
                 // isLoading false means not everything is selected yet, so this press selects
                 // every row. Otherwise it clears them all.
                 if (!recordingActivity.isLoading) {
@@ -151,7 +151,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.getClass();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("Button", "Delete Recording");
-                recordingActivity.analytics.logEvent(bundle4, "AllRecordings");
+                recordingActivity.analytics.logEvent("AllRecordings", bundle4);
                 RecordingsFragment.audioAdapter.getClass();
                 HashSet hashSet = AudioAdapter.selectedPositions;
                 // An empty selection shows a toast and opens no dialog.
@@ -178,7 +178,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.getClass();
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("Button", "Share Recording");
-                recordingActivity.analytics.logEvent(bundle5, "AllRecordings");
+                recordingActivity.analytics.logEvent("AllRecordings", bundle5);
                 RecordingsFragment.audioAdapter.getClass();
                 ArrayList<Uri> arrayList = new ArrayList<>();
                 boolean z = true;
@@ -198,7 +198,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                     }
                     // The authority is the package name followed by ".fileprovider" and must match
                     // the provider the app declares.
-                    arrayList.add(FileProvider.d(recordingActivity, file, recordingActivity.getPackageName() + ".fileprovider"));
+                    arrayList.add(FileProvider.getUriForFile(recordingActivity, recordingActivity.getPackageName() + ".fileprovider", file));
                 }
                 // Nothing is shared if a file was missing or no rows were selected.
                 if (z && !arrayList.isEmpty()) {
@@ -217,9 +217,9 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.getClass();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Search Recording");
-                recordingActivity.analytics.logEvent(bundle6, "AllRecordings");
+                recordingActivity.analytics.logEvent("AllRecordings", bundle6);
                 ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(8);
-                RecordingActivity.binding.toolbarLayout.setVisibility(8);
+                RecordingActivity.binding.titleView.setVisibility(8);
                 ((LinearLayout) RecordingActivity.binding.searchLayout).setVisibility(0);
                 ((EditText) RecordingActivity.binding.searchInput).requestFocus();
                 View requestFocus = (EditText) RecordingActivity.binding.searchInput;

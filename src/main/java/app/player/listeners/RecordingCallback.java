@@ -37,7 +37,7 @@ public final class RecordingCallback implements NotesCallback, BooleanCallback {
                 ComponentRegistry registry = RecordingsFragment.repository;
                 RecordingCallback recordingCallback = new RecordingCallback(playerActivity, 1);
                 // Runs the task on the background executor; its boolean result comes back through action 1
-                ((ExecutorService) registry.executor).execute(new DispatchTask(2, registry, recordingCallback));
+                ((ExecutorService) registry.primary).execute(new DispatchTask(2, registry, recordingCallback));
                 // Cleared before leaving the player, while the queued task may still be running
                 // after this activity has closed.
                 RecordingActivity.pendingFilePath = "";
@@ -49,7 +49,7 @@ public final class RecordingCallback implements NotesCallback, BooleanCallback {
                 // The result must be a Boolean. False leaves the shared adapter and the empty
                 // state untouched.
                 if (((Boolean) obj).booleanValue()) {
-                    List recordings = playerActivity2.clickCallback.getRecordings();
+                    List recordings = playerActivity2.clickCallback.i();
                     RecordingsFragment.updateEmptyState(recordings, "", false, playerActivity2.getApplicationContext());
                     AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                     audioAdapter.items = recordings;

@@ -35,7 +35,7 @@ public final class SettingsOrBackListener implements DialogInterface.OnClickList
                 return;
             default:
                 int i3 = PlayerActivity.DEFAULT_VALUE;
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

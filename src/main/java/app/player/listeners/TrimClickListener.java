@@ -30,7 +30,7 @@ public final class TrimClickListener implements View.OnClickListener {
             case 0: {
                 int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
                 // Case 0 hands the click to the activity's back-press dispatcher.
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -44,12 +44,12 @@ public final class TrimClickListener implements View.OnClickListener {
                     // The start handle position is scaled by durationSeconds and cut to whole
                     // seconds. If getStartTrim returns 0.25 and the length is 80, the seek goes to
                     // second 20.
-                    trimAudioActivity.seekToSecond((int) (((AudioTrimView) trimAudioActivity.binding.waveView).getStartTrim() * trimAudioActivity.durationSeconds));
+                    trimAudioActivity.seekToSecond((int) (((AudioTrimView) trimAudioActivity.binding.controlsRow).getStartTrim() * trimAudioActivity.durationSeconds));
                     trimAudioActivity.autoPlay = true;
                 }
                 trimAudioActivity.isPlaying = true;
                 trimAudioActivity.mediaPlayer.start();
-                ((ImageView) trimAudioActivity.binding.playButton).setImageResource(R.drawable.iv_pause);
+                ((ImageView) trimAudioActivity.binding.volumeBar).setImageResource(R.drawable.iv_pause);
                 // The first progress update runs 100 ms after playback starts.
                 trimAudioActivity.handler.postDelayed(trimAudioActivity.progressUpdater, 100L);
                 return;
@@ -59,20 +59,20 @@ public final class TrimClickListener implements View.OnClickListener {
                 if (trimAudioActivity.isPlaying) {
                     trimAudioActivity.pausePlayback();
                 }
-                // Both time labels must contain a colon, or indexing [1] throws. Only the field
-                // after the first colon is parsed, so "01:05" yields 5.
-                String[] partsStart = ((TextView) trimAudioActivity.binding.startTimeText).getText().toString().split(":");
-                String[] partsEnd = ((TextView) trimAudioActivity.binding.endTimeText).getText().toString().split(":");
-                int totalSecondsStart = Integer.parseInt(partsStart[1]);
-                int totalSecondsEnd = Integer.parseInt(partsEnd[1]);
+                // Both time labels must contain a colon, or indexing [1] throws. Minutes and
+                // seconds are counted, so "01:05" yields 65.
+                String[] partsStart = ((TextView) trimAudioActivity.binding.timeDisplay).getText().toString().split(":");
+                String[] partsEnd = ((TextView) trimAudioActivity.binding.waveformBar).getText().toString().split(":");
+                int totalSecondsStart = Integer.parseInt(partsStart[0]) * 60 + Integer.parseInt(partsStart[1]);
+                int totalSecondsEnd = Integer.parseInt(partsEnd[0]) * 60 + Integer.parseInt(partsEnd[1]);
                 int diffSeconds = Math.abs(totalSecondsStart - totalSecondsEnd);
                 // Saving opens only when the two parsed values differ by more than 3. Otherwise
                 // the trim_error toast is shown.
                 if (diffSeconds > 3) {
                     // Handle positions are scaled by the player duration in milliseconds. A
                     // position of 0.5 on a 60000 ms file gives 30000.
-                    long startMsTrim = (long) (((AudioTrimView) trimAudioActivity.binding.waveView).getStartTrim() * trimAudioActivity.mediaPlayer.getDuration());
-                    long endMsTrim = (long) (((AudioTrimView) trimAudioActivity.binding.waveView).getEndTrim() * trimAudioActivity.mediaPlayer.getDuration());
+                    long startMsTrim = (long) (((AudioTrimView) trimAudioActivity.binding.controlsRow).getStartTrim() * trimAudioActivity.mediaPlayer.getDuration());
+                    long endMsTrim = (long) (((AudioTrimView) trimAudioActivity.binding.controlsRow).getEndTrim() * trimAudioActivity.mediaPlayer.getDuration());
                     try {
                         trimAudioActivity.showSaveDialog(trimAudioActivity, startMsTrim, endMsTrim);
                         return;
@@ -109,12 +109,12 @@ public final class TrimClickListener implements View.OnClickListener {
             case 7: {
                 TrimAudioActivity trimAudioActivity = this.activity;
                 // Case 7 seeks to the start handle, and default seeks to the end handle.
-                trimAudioActivity.seekToSecond((int) (((AudioTrimView) trimAudioActivity.binding.waveView).getStartTrim() * trimAudioActivity.durationSeconds));
+                trimAudioActivity.seekToSecond((int) (((AudioTrimView) trimAudioActivity.binding.controlsRow).getStartTrim() * trimAudioActivity.durationSeconds));
                 return;
             }
             default: {
                 TrimAudioActivity trimAudioActivity = this.activity;
-                trimAudioActivity.seekToSecond((int) (((AudioTrimView) trimAudioActivity.binding.waveView).getEndTrim() * trimAudioActivity.durationSeconds));
+                trimAudioActivity.seekToSecond((int) (((AudioTrimView) trimAudioActivity.binding.controlsRow).getEndTrim() * trimAudioActivity.durationSeconds));
                 return;
             }
         }

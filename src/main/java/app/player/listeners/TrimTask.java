@@ -14,7 +14,7 @@ import com.garmelio.audiomemosnotes.activities.recording.TrimAudioActivity;
 
 import app.base.TaskRunnable;
 
-import models.MusicItem;
+import model.MusicItem;
 
 import utils.ViewUtils;
 

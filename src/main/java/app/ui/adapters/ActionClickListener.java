@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import models.AudioFileBackup;
+import model.AudioFileBackup;
 
 /**
  * Routes a click on a VoiceAdapter row to its listener. Type 0 is the more button, with the view

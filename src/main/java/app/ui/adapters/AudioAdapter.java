@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmelio.audiomemosnotes.R;
 
-import models.MusicItem;
-import helpers.ColorHelper;
+import model.MusicItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,7 +49,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
     public final void clearSelection() {
         selectedPositions.clear();
         notifyDataSetChanged();
-        selectionListener.A(selectedPositions.size());
+        selectionListener.onSelectionChanged(selectedPositions.size());
     }
 
     @Override
@@ -93,29 +93,29 @@ public final class AudioAdapter extends RecyclerView.Adapter {
                 : String.format("%d:%02d", minutes, seconds);
         holder1.durationView.setText(durationText);
 
-        if (item.tag != null && !item.tag.isEmpty()) {
+        if (item.category != null && !item.category.isEmpty()) {
             // A tag equal to the localized "select" string counts as no tag and is hidden.
-            if (item.tag.equals(holder1.adapter.context.getResources().getString(R.string.select))) {
+            if (item.category.equals(holder1.adapter.context.getResources().getString(R.string.select))) {
                 holder1.tagView.setVisibility(View.GONE);
             } else {
                 holder1.tagView.setVisibility(View.VISIBLE);
-                holder1.tagView.setText(item.tag);
+                holder1.tagView.setText(item.category);
                 // Text and background colour depend on the tag category
-                int textColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c4);
-                int backgroundColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c4_bg);
-                String tag = item.tag;
+                int textColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c4);
+                int backgroundColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c4_bg);
+                String tag = item.category;
                 if (tag.equalsIgnoreCase("Learn")) {
-                    textColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c1);
-                    backgroundColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c1_bg);
+                    textColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c1);
+                    backgroundColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c1_bg);
                 } else if (tag.equalsIgnoreCase("Work")) {
-                    textColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c2);
-                    backgroundColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c2_bg);
+                    textColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c2);
+                    backgroundColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c2_bg);
                 } else if (tag.equalsIgnoreCase("Music")) {
-                    textColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c3);
-                    backgroundColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c3_bg);
+                    textColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c3);
+                    backgroundColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c3_bg);
                 } else if (tag.equalsIgnoreCase("Favourite")) {
-                    textColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c5);
-                    backgroundColor = ColorHelper.getColor(holder1.itemView.getContext(), R.color.c5_bg);
+                    textColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c5);
+                    backgroundColor = ContextCompat.getColor(holder1.itemView.getContext(), R.color.c5_bg);
                 }
                 holder1.tagView.setTextColor(textColor);
                 holder1.tagView.setBackgroundColor(backgroundColor);
@@ -135,9 +135,9 @@ public final class AudioAdapter extends RecyclerView.Adapter {
 
         // These listeners capture the position at bind time, so rows must be rebound whenever
         // positions shift.
-        holder1.itemView.setOnClickListener(new AudioClickListener(holder1, position, item, 2));
+        holder1.itemView.setOnClickListener(new ItemClickListener(holder1, position, item, 2));
 
-        holder1.itemView.setOnLongClickListener(new AudioLongClickListener(holder1, position, 1));
+        holder1.itemView.setOnLongClickListener(new ItemLongClickListener(holder1, position, 1));
 
         if (showMore) {
             holder1.moreButton.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         } else {
             AudioAdapter.selectedPositions.add(position);
         }
-        AudioAdapter.selectionListener.A(AudioAdapter.selectedPositions.size());
+        AudioAdapter.selectionListener.onSelectionChanged(AudioAdapter.selectedPositions.size());
         adapter.notifyItemChanged(position);
     }
 

@@ -9,9 +9,9 @@ import app.recording.RecordingsFragment;
  * Two-page pager. Position 1 shows the recordings list, and any other position shows the recording
  * screen.
  */
-public final class IntroPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class IntroPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         if (position == 1) {
             return new RecordingsFragment();
         }
@@ -20,11 +20,11 @@ public final class IntroPagerAdapter extends androidx.viewpager2.adapter.d_2 {
 
     @Override
     public final int getItemCount() {
-        // Must stay in step with the positions handled in c().
+        // Must stay in step with the positions handled in createFragment().
         return 2;
     }
 
-    protected IntroPagerAdapter() {
-        super(null);
+    public IntroPagerAdapter(androidx.fragment.app.FragmentActivity activity) {
+        super(activity);
     }
 }

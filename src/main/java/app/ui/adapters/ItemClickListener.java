@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.LanguageItem;
-import app.model.MusicItem;
-import app.model.NoteBundle;
+import model.MusicItem;
+import model.NoteBundle;
 import app.recording.RecordingsFragment;
 
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
@@ -65,11 +65,11 @@ public final class ItemClickListener implements View.OnClickListener {
                         com.google.api.gax.rpc.u_2 callback = (com.google.api.gax.rpc.u_2) noteHolder.owner.listener;
                         Bundle bundle = new Bundle();
                         bundle.putString("Button", "Add Edit Note");
-                        ((NotesActivity) callback.c).analytics.logEvent(bundle, "AllNotes");
+                        ((NotesActivity) callback.c).analytics.logEvent("AllNotes", bundle);
                         Intent intent = new Intent((NotesActivity) callback.c, AddEditNoteActivity.class);
                         // The note reaches the editor through a static field rather than the
                         // intent, so it must be set before startActivity.
-                        NotesActivity.selectedNote = note;
+                        NotesActivity.noteState = note;
                         ((NotesActivity) callback.c).startActivity(intent);
                         ((NotesActivity) callback.c).overridePendingTransition(0, 0);
                         ((NotesActivity) callback.c).finish();
@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         com.google.api.gax.rpc.u_2 callback = AudioAdapter.selectionListener;
                         Bundle bundle = new Bundle();
                         bundle.putString("Button", "Audio Play click");
-                        ((RecordingsFragment) callback.c).analytics.logEvent(bundle, "AllRecordings");
+                        ((RecordingsFragment) callback.c).analytics.logEvent("AllRecordings", bundle);
                         Intent intent = new Intent(((RecordingsFragment) callback.c).requireActivity(), PlayerActivity.class);
                         intent.putExtra("musicItem", music);
                         intent.putExtra("from_app", true);

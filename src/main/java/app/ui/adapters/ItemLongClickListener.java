@@ -42,7 +42,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     AudioViewHolder audioHolder = (AudioViewHolder) holder;
                     // Audio rows enter selection only when their adapter allows it. The press is
                     // consumed either way.
-                    if (audioHolder.adapter.selectionEnabled) {
+                    if (audioHolder.adapter.showMore) {
                         RecordingActivity.isSearchMode = true;
                         audioHolder.toggleSelection(position);
                     }

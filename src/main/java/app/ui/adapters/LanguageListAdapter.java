@@ -1,16 +1,20 @@
 package app.ui.adapters;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 
 import app.base.ClickDispatcher;
 import app.model.LanguageListItem;
@@ -20,8 +24,6 @@ import com.garmelio.audiomemosnotes.activities.LanguageActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * selectedPosition is static, so every instance shares it and it outlives any one adapter. -1
@@ -69,43 +71,17 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
         // Load the flag image, signed with the app version and the current night mode.
         context = adapter.context;
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.b(context).b(context);
+        RequestManager requestManager = Glide.with(context);
         Integer flag = item.flag;
-        context = requestManager.c;
-        com.bumptech.glide.m_2 builder = new com.bumptech.glide.m_2(requestManager.b, requestManager, Drawable.class, context);
-        k3.a_2 request = builder.y(flag);
-        context = builder.C;
-        request = (com.bumptech.glide.m_2) request.o(context.getTheme());
-        // Masking with 48 (0x30, Configuration.UI_MODE_NIGHT_MASK) keeps only the night-mode bits,
-        // so light and dark themes get different signatures.
-        int uiMode = context.getResources().getConfiguration().uiMode & 48;
-        ConcurrentHashMap cache = n3.b_2.a;
-        String packageName = context.getPackageName();
-        ConcurrentHashMap cache2 = n3.b_2.a;
-        w2.g_2 sSKey = (w2.g_2) cache2.get(packageName);
-        // One version key per package. putIfAbsent makes racing first binds settle on a single
-        // stored key, and the loser adopts it.
-        if (sSKey == null) {
-            PackageInfo info = null;
-            try {
-                info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException exception) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), exception);
-            }
-            // If the package lookup fails, a random UUID stands in for the version code. No other
-            // run produces the same key.
-            String str = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-            n3.d_2 newKey = new n3.d_2(str);
-            sSKey = (w2.g_2) cache2.putIfAbsent(packageName, newKey);
-            if (sSKey == null) {
-                sSKey = newKey;
-            }
-        }
-
-        n3.a_2 signature = new n3.a_2(uiMode, sSKey);
-        builder = (com.bumptech.glide.m_2) request.m(signature);
-        builder = (com.bumptech.glide.m_2) builder.d(y2.p_2.a);
-        builder.w(itemHolder.flagImage);
+        RequestBuilder<Drawable> builder = requestManager.as(Drawable.class);
+        RequestBuilder<Drawable> request = builder.load(flag);
+        request = request.theme(context.getTheme());
+        // The signature joins the app's version code (kept once per package) with the night-mode
+        // bits of the configuration, so light and dark themes get different signatures.
+        Key signature = AndroidResourceSignature.obtain(context);
+        builder = request.signature(signature);
+        builder = builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.into(itemHolder.flagImage);
 
         String name = item.name;
         itemHolder.languageName.setText(name);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.NoteAdapter;
+import adapters.NoteAdapter;
 
 import com.garmelio.audiomemosnotes.R;
 
@@ -58,7 +58,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
 
         int size = ((Set) this.owner.selectedPositions).size();
         com.google.api.gax.rpc.u_2 callback = (com.google.api.gax.rpc.u_2) this.owner.listener;
-        callback.A(size);
+        callback.onSelectionChanged(size);
         this.owner.notifyItemChanged(position);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.model.TaskItem;
+import model.TaskItem;
 
 /**
  * Invoked only for rows that still have an adapter position.

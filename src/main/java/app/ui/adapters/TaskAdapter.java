@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmelio.audiomemosnotes.R;
 
-import models.TaskItem;
+import model.TaskItem;
 import utils.ViewUtils;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.model.TaskItem;
+import model.TaskItem;
 
 /**
  * kind 0 forwards to the adapter's listener, and any other kind flips done and redraws the row.

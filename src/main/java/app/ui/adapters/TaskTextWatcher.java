@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.model.TaskItem;
+import model.TaskItem;
 
 public final class TaskTextWatcher implements TextWatcher {
     public final TaskAdapter adapter;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 
-import models.AudioFileBackup;
+import model.AudioFileBackup;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import models.AudioFileBackup;
+import model.AudioFileBackup;
 
 /**
  * Callbacks for VoiceAdapter rows; each one receives that row's AudioFileBackup.

@@ -23,7 +23,7 @@ public final class AppLovinInitRunnable implements Runnable {
         // provider and one segment whose number and values are passed through unchanged.
         AppLovinSdkInitializationConfiguration configuration = AppLovinSdkInitializationConfiguration.builder(this.application.getString(R.string.applovin_key),
                 MyApplication.instance).setMediationProvider("max")
-                .setSegmentCollection(SegmentCollections.newBuilder().addSegment(new MaxSegment(849, Arrays.asList(new Integer[]{1, 3})))
+                .setSegmentCollection(SegmentCollections.createSegmentBuilder().addSegment(new MaxSegment(849, Arrays.asList(new Integer[]{1, 3})))
                 .build()).build();
         // Applied before initialize so the setting is in place when the SDK starts.
         AppLovinSdk.getInstance(MyApplication.instance).getSettings().setCreativeDebuggerEnabled(false);

@@ -3,9 +3,8 @@ package app.ui.click;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import app.consent.ConsentDismissListener;
 import app.databinding.ShimmerAdBinding;
-import app.nativeads.NativeAdLoadedListener;
+import interfaces.ConsentGatheringListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -17,14 +16,14 @@ import com.garmelio.audiomemosnotes.activities.LanguageActivity;
  * One object serves both the consent form dismissal and the native ad load for the language
  * screen.
  */
-public final class ConsentAndAdCallback implements ConsentDismissListener, NativeAdLoadedListener {
+public final class ConsentAndAdCallback implements ConsentGatheringListener, NativeAd.OnNativeAdLoadedListener {
     public final LanguageActivity activity;
 
     public ConsentAndAdCallback(LanguageActivity languageActivity) {
         this.activity = languageActivity;
     }
 
-    @Override // app.nativeads.NativeAdLoadedListener
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
         LanguageActivity languageActivity = this.activity;
         // Inflated without a parent because it is attached to the ad frame below.
@@ -37,8 +36,8 @@ public final class ConsentAndAdCallback implements ConsentDismissListener, Nativ
         ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout).setVisibility(8);
     }
 
-    @Override // app.consent.ConsentDismissListener
-    public void onConsentDismissed(FormError formError) {
+    @Override // interfaces.ConsentGatheringListener
+    public void onConsentFormResult(FormError formError) {
         // A form error is only logged; either way this method only logs whether ads may be
         // requested and loads nothing.
         LanguageActivity languageActivity = this.activity;

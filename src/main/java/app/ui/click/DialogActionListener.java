@@ -1,9 +1,9 @@
 package app.ui.click;
 
-import app.callbacks.ResultCallback;
+import settings.SettingsCallback;
 import app.listeners2.SignOutCompleteListener;
 import app.recording.RecordingsFragment;
-import app.util.PasswordStore;
+import security.PasswordStore;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -23,8 +23,8 @@ import com.garmelio.audiomemosnotes.activities.settings.VoiceNoteSettingActivity
 import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 import com.garmelio.audiomemosnotes.callerInfo.CallerSettingActivity;
 import com.garmelio.audiomemosnotes.services.NotificationService;
-import com.garmelio.audiomemosnotes.task.DriveHelper;
-import com.garmelio.audiomemosnotes.task.DriveSyncTask;
+import com.garmelio.audiomemosnotes.task.DeleteBackupTask;
+import com.garmelio.audiomemosnotes.task.DriveServiceHelper;
 
 /**
  * Shared click handler for several dialogs; kind decides what target and argument are cast to, so
@@ -87,19 +87,19 @@ public final class DialogActionListener implements View.OnClickListener {
             case 3: {
                 SettingActivity settingActivity = (SettingActivity) target;
                 Dialog dialog = (Dialog) argument;
-                DriveHelper driveHelper = settingActivity.driveHelper;
+                DriveServiceHelper driveHelper = settingActivity.taskHelper;
                 GoogleSignInAccount account = settingActivity.account;
-                // Sync runs in DriveSyncTask with result kind 24; the dialog closes right after
-                // starting, not when the sync finishes.
-                ResultCallback callback = new ResultCallback(settingActivity, 24);
-                new DriveSyncTask(driveHelper, account, callback).execute(new Void[0]);
+                // The deletion runs in DeleteBackupTask with result kind 24; the dialog closes right
+                // after starting, not when the deletion finishes.
+                SettingsCallback callback = new SettingsCallback(settingActivity, 24);
+                new DeleteBackupTask(driveHelper, account, callback).execute(new Void[0]);
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 VoiceNoteSettingActivity voiceNoteSettingActivity = (VoiceNoteSettingActivity) target;
                 Dialog dialog = (Dialog) argument;
-                ((TextView) voiceNoteSettingActivity.binding.languageName).setText(com.bumptech.glide.c_2.B(voiceNoteSettingActivity, "language_name", "Default"));
+                ((TextView) voiceNoteSettingActivity.binding.j).setText(com.bumptech.glide.c_2.B(voiceNoteSettingActivity, "language_name", "Default"));
                 dialog.dismiss();
                 return;
             }

@@ -2,17 +2,16 @@ package app.ui.click;
 
 import android.util.Log;
 
-import app.adlisteners.AdEventListener;
-import app.adlisteners.AdLoadError;
 import app.databinding.ShimmerAdBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.fv;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.garmelio.audiomemosnotes.activities.LanguageActivity;
 
 /**
  * Ad callbacks for the language screen; kind picks which shimmer placeholder to hide.
  */
-public final class LanguageAdListener extends AdEventListener {
+public final class LanguageAdListener extends AdListener {
     // 0 is the native ad on the language screen, any other value the exit ad
     public final int kind;
     public final LanguageActivity activity;
@@ -22,9 +21,9 @@ public final class LanguageAdListener extends AdEventListener {
         this.activity = languageActivity;
     }
 
-    @Override // app.adlisteners.AdEventListener
-    public final void onAdFailedToLoad(AdLoadError error) {
-        String message = error.message;
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
+        String message = error.getMessage();
         LanguageActivity languageActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -33,12 +32,12 @@ public final class LanguageAdListener extends AdEventListener {
                 return;
             default:
                 Log.d("ASD", "Exit Main Error--" + message);
-                ((ShimmerFrameLayout) ((fv) languageActivity.binding.exitAdShimmer).j).setVisibility(8);
+                ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.exitAdShimmer).shimmerLayout).setVisibility(8);
                 return;
         }
     }
 
-    @Override // app.adlisteners.AdEventListener
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdClicked() {
         switch (this.kind) {
             case 1:

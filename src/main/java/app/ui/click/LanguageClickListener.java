@@ -3,9 +3,9 @@ package app.ui.click;
 import android.content.Intent;
 import android.view.View;
 
-import app.models.LanguageItem;
+import app.model.LanguageItem;
 import app.ui.adapters.LanguageListAdapter;
-import app.util.Permissions;
+import constants.Permissions;
 import com.garmelio.audiomemosnotes.activities.LanguageActivity;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 

@@ -20,10 +20,10 @@ public final class LanguageIndexRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                this.activity.adapter.scrollTo(LanguageListAdapter.selectedPosition);
+                this.activity.recyclerView.scrollToPosition(LanguageListAdapter.selectedPosition);
                 return;
             default:
-                this.activity.adapter.scrollTo(LanguageListAdapter.selectedPosition);
+                this.activity.recyclerView.scrollToPosition(LanguageListAdapter.selectedPosition);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.ClickTracker;
+import tracking.ClickTracker;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.OverlayPermissionActivity;
 
@@ -82,7 +82,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                         // relaunch this screen when there is none.
                         if (appOpsManager.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(),
                                 overlayPermissionActivity.getPackageName()) == 0) {
-                            if (overlayPermissionActivity.canGoNext()) {
+                            if (overlayPermissionActivity.isOverlayGranted()) {
                                 overlayPermissionActivity.goNext();
                             } else {
                                 overlayPermissionActivity.startActivity(new Intent(overlayPermissionActivity, OverlayPermissionActivity.class));
@@ -91,7 +91,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                         }
                         // Stored on the activity so it can be stopped later; watching starts
                         // before settings open, so a change made there triggers the relaunch.
-                        AppOpsChangeListener listener = overlayPermissionActivity.opChangedListener = new AppOpsChangeListener(overlayPermissionActivity, appOpsManager, 0);
+                        AppOpsChangeListener listener = overlayPermissionActivity.appOpsListener = new AppOpsChangeListener(overlayPermissionActivity, appOpsManager, 0);
                         appOpsManager.startWatchingMode("android:system_alert_window", overlayPermissionActivity.getPackageName(), listener);
                         try {
                             // Request code 107 for the overlay settings result; if starting fails,

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.tr1;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.PermissionActivity;
-import app.tracking.ClickTracker;
-import app.dialogs.ViewUtils;
+import tracking.ClickTracker;
+import utils.ViewUtils;
 
 /**
  * Dispatches the permission screen's clicks by action code. Every branch records the click with

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import app.compat.PermissionRequests;
-import app.util.PasswordStore;
+import androidx.core.app.ActivityCompat;
+import security.PasswordStore;
 import com.garmelio.audiomemosnotes.activities.PermissionActivity;
 
 /**
@@ -38,9 +38,9 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 // code.
                 if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != 0) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        PermissionRequests.request(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
+                        ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     } else {
-                        PermissionRequests.request(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
+                        ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     }
                 }
                 return;
@@ -58,9 +58,9 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 dialog.dismiss();
                 if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != 0) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        PermissionRequests.request(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
+                        ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     } else {
-                        PermissionRequests.request(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
+                        ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     }
                 }
                 return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.audio.LinkDao;
+import layouts.ShimmerLayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garmelio.audiomemosnotes.views.AudioTrimView;
@@ -55,7 +55,12 @@ public final class PlaybackViewHolder {
     public final ImageView playButton;
     public final RelativeLayout trimControl;
     public final ImageView rewindButton;
-    public final LinkDao topDivider;
+    public final ShimmerLayoutBinding topDivider;
+    /** The names other screens' code reads these views of the main screen by (second layout only). */
+    public EditText searchInput;
+    public LinearLayout searchBar, searchLayout, selectionBar, selectionLayout, toolbarLayout, titleLayout, adContainer;
+    public ImageView titleView, selectIcon, selectAllIcon;
+    public ShimmerLayoutBinding bannerShimmer;
 
     /**
      * Layout with a SeekBar and text displays. Several slots are TextViews.
@@ -65,7 +70,7 @@ public final class PlaybackViewHolder {
             ImageView playButton, TextView waveformBar, TextView progressBar, ImageView forwardButton,
             ImageView skipBackButton, ImageView skipForwardButton, ImageView speedButton,
             ImageView optionsButton, ImageView volumeBar, TextView seekBarTrack,
-            RelativeLayout trimControl, LinkDao topDivider, SeekBar seekBar,
+            RelativeLayout trimControl, ShimmerLayoutBinding topDivider, SeekBar seekBar,
             TextView timeDisplay, TextView titleLabel) {
         this.headerRow = headerRow;
         this.footerRow = footerRow;
@@ -96,7 +101,7 @@ public final class PlaybackViewHolder {
     public PlaybackViewHolder(LinearLayout headerRow, LinearLayout footerRow, ImageView rewindButton,
             ImageView playButton, ImageView forwardButton, ImageView skipBackButton,
             ImageView skipForwardButton, ImageView speedButton, ImageView optionsButton,
-            RelativeLayout trimControl, LinkDao topDivider, LinearLayout controlsRow,
+            RelativeLayout trimControl, ShimmerLayoutBinding topDivider, LinearLayout controlsRow,
             LinearLayout bottomDivider, LinearLayout waveformBar, LinearLayout progressBar,
             LinearLayout volumeBar, LinearLayout seekBarTrack, TabLayout seekBar,
             ViewPager2 timeDisplay, EditText titleLabel, TextView subtitleLabel) {
@@ -121,5 +126,13 @@ public final class PlaybackViewHolder {
         this.timeDisplay = timeDisplay;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
+        this.searchInput = titleLabel;
+        this.searchBar = this.searchLayout = progressBar;
+        this.selectionBar = this.selectionLayout = volumeBar;
+        this.toolbarLayout = this.titleLayout = controlsRow;
+        this.titleView = skipForwardButton;
+        this.selectIcon = this.selectAllIcon = speedButton;
+        this.adContainer = footerRow;
+        this.bannerShimmer = topDivider;
     }
 }

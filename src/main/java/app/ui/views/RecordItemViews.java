@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.LinkDao;
+import audio.ShimmerBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garmelio.audiomemosnotes.utils.WaveformView;
@@ -31,7 +31,7 @@ public final class RecordItemViews {
     public final ViewGroup rightPanel;
     public final ImageView shareButton;
     /**
-     * Typed as Object because one constructor passes a TextView and the other a LinkDao.
+     * Typed as Object because one constructor passes a TextView and the other a ShimmerBinding.
      */
     public final Object titleCard;
     public final TextView fileNameLabel;
@@ -115,7 +115,7 @@ public final class RecordItemViews {
             ConstraintLayout trimHandle, ImageView playButton, ImageView pauseButton,
             ImageView stopButton, ImageView deleteButton, ImageView shareButton,
             ImageView progressIndicator, ImageView overlayView, RelativeLayout timeRow,
-            LinkDao titleCard, LinearLayout rewindRow,
+            ShimmerBinding titleCard, LinearLayout rewindRow,
             LinearLayout forwardRow, LinearLayout waveformView,
             LinearLayout leftPanel, LinearLayout rightPanel,
             LinearLayout lottieAnimation, LinearLayout cardContainer,

@@ -25,7 +25,7 @@ import app.ui.click.AppOpsChangeListener;
 import app.ui.click.BaseActivity;
 import app.ui.click.OverlayPermissionClickListener;
 import app.ui.click.OverlayPromptRunnable;
-import state.Permissions;
+import constants.Permissions;
 
 /**
  * Shown while drawing over other apps is not yet allowed. Every exit leads to RecordingActivity,
@@ -37,7 +37,7 @@ public class OverlayPermissionActivity extends BaseActivity {
     public ViewPager2 viewPager;
     public TextView allowButton, policyText, licenseText;
     public WormDotsIndicator dotsIndicator;
-    public int pageIndex = 0;
+    public int currentPage = 0;
     public OverlayPromptRunnable autoAdvanceTask;
     public Handler handler;
 

@@ -18,15 +18,15 @@ import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 
 import java.util.ArrayList;
 
-import state.Permissions;
+import constants.Permissions;
 
-import helpers.PasswordStore;
+import security.PasswordStore;
 
 import app.ui.click.BaseActivity;
 import app.ui.click.PermissionDialogListener;
 import app.ui.click.PermissionClickListener;
 
-import core.PermissionRequester;
+import permissions.PermissionRequester;
 
 /**
  * Asks for READ_PHONE_STATE. Once it is granted or settled, proceedToNext decides whether the

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import state.Permissions;
+import constants.Permissions;
 
 import views.ViewFinder;
 

@@ -47,6 +47,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.api.gax.core.NoCredentialsProvider;
+import com.google.api.gax.grpc.InstantiatingGrpcChannelProvider;
+import com.google.auth.Credentials;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.google.cloud.speech.v1.RecognitionAudio;
 import com.google.cloud.speech.v1.RecognitionConfig;
@@ -57,6 +60,8 @@ import com.google.cloud.speech.v1.SpeechRecognitionResult;
 import com.google.cloud.speech.v1.SpeechSettings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.protobuf.ByteString;
+
+import io.grpc.ManagedChannelBuilder;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
 import com.garmelio.audiomemosnotes.utils.CategoryStore;
@@ -67,22 +72,22 @@ import app.ui.adapters.LanguageAdapter;
 import app.ui.adapters.TaskAdapter;
 import app.ui.adapters.VoiceAdapter;
 import app.util.AudioUtils;
-import base.BaseHostActivity;
-import common.AppUtils;
+import app.ui.click.BaseActivity;
+import constants.Permissions;
 import app.background.AppRepository;
 import app.ui.views.FragmentAfterCallBinding;
-import dialogs.ActivityViews;
+import common.ActivityViews;
 import dialogs.CompleteProgressDialog;
 import dialogs.ProgressDialogHelper;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import app.listeners.AmplitudeSamplerTask;
 import model.AudioFileBackup;
-import model.LanguageItem;
+import app.model.LanguageItem;
 import model.NamedEntity;
 import model.NoteBundle;
 import model.TaskItem;
 import permissions.PermissionRequester;
-import recording.RecordingState;
+import state.RecordingState;
 import security.PasswordStore;
 
 import java.io.BufferedWriter;
@@ -168,7 +173,7 @@ public class AfterCallFragment extends Fragment {
         Log.e("PageView", "After Call Cut Screen");
         Bundle bundle = new Bundle();
         bundle.putString("Page", "After Call Cut Screen");
-        mFirebaseAnalytics.a(bundle, "PageView");
+        mFirebaseAnalytics.logEvent("PageView", bundle);
 
         repository = new AppRepository(mActivity);
 
@@ -197,7 +202,7 @@ public class AfterCallFragment extends Fragment {
                 if (permissionState == PackageManager.PERMISSION_GRANTED) {
                     startRecording();
                 } else {
-                    PermissionRequester.requestPermissions(mActivity, AppUtils.audioPermissions, 3);
+                    PermissionRequester.requestPermissions(mActivity, Permissions.audio, 3);
                 }
             }
         }
@@ -257,13 +262,13 @@ public class AfterCallFragment extends Fragment {
             }
 
             try {
-                audioUri = FileProvider.d(mActivity, audioFile, mActivity.getPackageName() + ".fileprovider");
+                audioUri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", audioFile);
             } catch (IllegalArgumentException e) {
                 audioUri = Uri.fromFile(audioFile);
             }
         }
 
-        if (!AudioUtils.isUriAccessible(mActivity, audioUri)) {
+        if (!AudioUtils.isUriReadable(mActivity, audioUri)) {
             Toast.makeText(mActivity, "Cannot access the audio file. Please check permissions.", Toast.LENGTH_SHORT).show();
             ActivityViews.loadingView.setVisibility(View.GONE);
             progressDialog.dismiss();
@@ -410,12 +415,12 @@ public class AfterCallFragment extends Fragment {
     private void copyAndAddAudioFile(Uri sourceUri, File targetDirectory) {
         try {
             InputStream inputStream = mActivity.getContentResolver().openInputStream(sourceUri);
-            String fileName = AudioUtils.getFileName(mActivity, sourceUri);
+            String fileName = AudioUtils.resolveFileName(mActivity, sourceUri);
 
             File destinationFile = new File(targetDirectory, fileName);
             // getUniqueFile picks the target name, so an existing file in the directory is not
             // reused for the copy.
-            File uniqueFile = AudioUtils.getUniqueFile(mActivity, destinationFile, sourceUri);
+            File uniqueFile = AudioUtils.uniqueFileFor(mActivity, destinationFile, sourceUri);
 
             try (OutputStream outputStream = new FileOutputStream(uniqueFile)) {
                 byte[] buffer = new byte[1024];
@@ -427,7 +432,7 @@ public class AfterCallFragment extends Fragment {
                 }
             }
 
-            long duration = AudioUtils.getAudioDuration(uniqueFile);
+            long duration = AudioUtils.getAudioDurationMillis(uniqueFile);
             long size = uniqueFile.length();
             AudioFileBackup audioFileBackup = new AudioFileBackup(
                     uniqueFile.getName(),
@@ -462,8 +467,8 @@ public class AfterCallFragment extends Fragment {
         }
 
         RecyclerView rvLanguage = dialog.findViewById(R.id.rvLanguage);
-        rvLanguage.setLayoutManager(new LinearLayoutManager(1));
-        rvLanguage.setAdapter(new LanguageAdapter(mActivity, AppUtils.getLanguages(), AfterCallFragment::saveSelectedLanguage));
+        rvLanguage.setLayoutManager(new LinearLayoutManager(mActivity, 1, false));
+        rvLanguage.setAdapter(new LanguageAdapter(mActivity, Permissions.getLanguages(), AfterCallFragment::saveSelectedLanguage));
         dialog.findViewById(R.id.tvOk).setOnClickListener(v -> dismissLanguageDialog(dialog, audioFileBackup, v));
         dialog.findViewById(R.id.tvCancel).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
@@ -477,7 +482,7 @@ public class AfterCallFragment extends Fragment {
     private void dismissLanguageDialog(Dialog dialog, AudioFileBackup audioFileBackup, View view) {
         // Transcription needs the network. Without it, the dialog stays open and only a toast is
         // shown.
-        if (AppUtils.isNetworkAvailable(mActivity)) {
+        if (Permissions.isNetworkAvailable(mActivity)) {
             noteTaskAdapter.hideKeyboard();
             dialog.dismiss();
             // The stored path is parsed as a URI. A bare path has no scheme and is handled as a
@@ -505,7 +510,7 @@ public class AfterCallFragment extends Fragment {
             // On API levels below 24 (N) the recorder is not paused. Only the flag, the drawing
             // and the icon change.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                RecordingState.recorder.pause();
+                RecordingState.mediaRecorder.pause();
             }
             RecordingState.isPaused = true;
         }
@@ -523,7 +528,7 @@ public class AfterCallFragment extends Fragment {
     public static void resumeRecording() {
         if (RecordingState.isRecording && RecordingState.isPaused) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                RecordingState.recorder.resume();
+                RecordingState.mediaRecorder.resume();
             }
             RecordingState.isPaused = false;
         }
@@ -568,7 +573,7 @@ public class AfterCallFragment extends Fragment {
         handler = new Handler();
         // updateSeekBar is static, so each call replaces the updater for every instance with one
         // bound to this fragment.
-        updateSeekBar = new SeekBarUpdater(this, 0);
+        updateSeekBar = new ProgressUpdateRunnable(this, 0);
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             handler.post(updateSeekBar);
         }
@@ -583,9 +588,9 @@ public class AfterCallFragment extends Fragment {
     }
 
     private static void openNotesScreen(List<NamedEntity> items) {
-        if (NotesActivity.notesAdapter != null) {
-            NotesActivity.notesAdapter.notes = items;
-            NotesActivity.notesAdapter.notifyDataSetChanged();
+        if (NotesActivity.adapter != null) {
+            NotesActivity.adapter.notes = items;
+            NotesActivity.adapter.notifyDataSetChanged();
         }
         // The host activity is finished right after starting NotesActivity, so Back does not
         // return here.
@@ -647,7 +652,7 @@ public class AfterCallFragment extends Fragment {
     }
 
     private void setListener(){
-        binding.ivBack.setOnClickListener(v -> getActivity().getOnBackPressedDispatcher().b());
+        binding.ivBack.setOnClickListener(v -> getActivity().getOnBackPressedDispatcher().onBackPressed());
         binding.ivRecord.setOnClickListener(v -> onRecordClick(v));
         binding.ivSave.setOnClickListener(v -> onSaveClick(v));
         binding.ivDiscard.setOnClickListener(v -> onDiscardClick(v));
@@ -676,12 +681,12 @@ public class AfterCallFragment extends Fragment {
     }
     
     private void setAdapter() {
-        binding.rvTask.setLayoutManager(new LinearLayoutManager(1));
-        noteTaskAdapter = new TaskAdapter(mActivity, _ListOfTask, new AfterCallItemListener(this));
+        binding.rvTask.setLayoutManager(new LinearLayoutManager(mActivity, 1, false));
+        noteTaskAdapter = new TaskAdapter(mActivity, _ListOfTask, new RecordingItemListener(this));
         binding.rvTask.setAdapter(noteTaskAdapter);
 
-        binding.rvAudioList.setLayoutManager(new LinearLayoutManager(1));
-        audioFileAdapter = new VoiceAdapter(_ListOfAudio, new AfterCallItemListener(this));
+        binding.rvAudioList.setLayoutManager(new LinearLayoutManager(mActivity, 1, false));
+        audioFileAdapter = new VoiceAdapter(_ListOfAudio, new RecordingItemListener(this));
         binding.rvAudioList.setAdapter(audioFileAdapter);
 
         loadItems();
@@ -719,7 +724,8 @@ public class AfterCallFragment extends Fragment {
                 System.currentTimeMillis(),false
         );
         _ListOfTask.add(task);
-        noteTaskAdapter.update(_ListOfTask);
+        noteTaskAdapter.items = new ArrayList(_ListOfTask);
+        noteTaskAdapter.notifyDataSetChanged();
         noteTaskAdapter.getItemCount();
     }
 
@@ -921,7 +927,7 @@ public class AfterCallFragment extends Fragment {
      * Runs on the main thread. Both dialogs close whatever the outcome. On success the new file is
      * listed, and the note is saved unless a recording is still active.
      */
-    private static void finishSavingRecording(
+    static void finishSavingRecording(
             Dialog dialog,
             ProgressDialogHelper progressDialog,
             boolean finalSuccess,
@@ -970,7 +976,7 @@ public class AfterCallFragment extends Fragment {
         }
     }
 
-    private static void finishSavingRecording1(
+    static void finishSavingRecording1(
             Dialog dialog,
             ProgressDialogHelper progressDialog,
             boolean finalSuccess,
@@ -1106,7 +1112,7 @@ public class AfterCallFragment extends Fragment {
         popupWindow.showAsDropDown(anchorView, 0, 0);
     }
 
-    private static void restoreWindowAlpha() {
+    static void restoreWindowAlpha() {
         WindowManager.LayoutParams attributes = mActivity.getWindow().getAttributes();
         attributes.alpha = 1.0f;
         mActivity.getWindow().setAttributes(attributes);
@@ -1115,7 +1121,7 @@ public class AfterCallFragment extends Fragment {
     private void shareAudio(AudioFileBackup audioFileBackup, PopupWindow popupWindow, View view) {
         File file = new File(audioFileBackup.path);
         if (file.exists()) {
-            Uri uri = FileProvider.d(mActivity, file, mActivity.getPackageName() + ".fileprovider");
+            Uri uri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("audio/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -1219,7 +1225,7 @@ public class AfterCallFragment extends Fragment {
         dialog.dismiss();
     }
 
-    private static void reloadNotesAfterDiscard(Long aLong) {
+    private static void reloadNotesAfterDiscard(Object aLong) {
         loadNoteItems();
     }
 
@@ -1277,7 +1283,7 @@ public class AfterCallFragment extends Fragment {
         new Thread(AfterCallFragment::requestNoteReload).start();
     }
 
-    private static void reloadNotesAfterSaveNote(Long aLong) {
+    private static void reloadNotesAfterSaveNote(Object aLong) {
         loadNoteItems();
     }
 
@@ -1285,18 +1291,19 @@ public class AfterCallFragment extends Fragment {
         new Thread(AfterCallFragment::reloadNoteItems).start();
     }
 
-    private static void reloadNotesAfterSave(Long noteId) {
+    private static void reloadNotesAfterSave(Object noteId) {
 
         loadNoteItems1();
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private static void updateNoteList(List<NamedEntity> items) {
-        NotesActivity.notesList.clear();
+    private static void updateNoteList(Object result) {
+        List<NamedEntity> items = (List<NamedEntity>) result;
+        NotesActivity.notes.clear();
         // The list is replaced on the thread delivering the callback. Only the adapter update and
         // navigation move to the UI thread.
-        NotesActivity.notesList = items;
+        NotesActivity.notes = items;
         mActivity.runOnUiThread(() -> openNotesScreen(items));
     }
 
@@ -1305,16 +1312,17 @@ public class AfterCallFragment extends Fragment {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private static void refreshNoteListAndNotify(List<NamedEntity> items) {
-        NotesActivity.notesList.clear();
-        NotesActivity.notesList = items;
+    private static void refreshNoteListAndNotify(Object result) {
+        List<NamedEntity> items = (List<NamedEntity>) result;
+        NotesActivity.notes.clear();
+        NotesActivity.notes = items;
         mActivity.runOnUiThread(() -> refreshNotesAdapter(items));
     }
 
     private static void refreshNotesAdapter(List<NamedEntity> items) {
-        if (NotesActivity.notesAdapter != null) {
-            NotesActivity.notesAdapter.notes = items;
-            NotesActivity.notesAdapter.notifyDataSetChanged();
+        if (NotesActivity.adapter != null) {
+            NotesActivity.adapter.notes = items;
+            NotesActivity.adapter.notifyDataSetChanged();
         }
     }
 
@@ -1378,7 +1386,7 @@ public class AfterCallFragment extends Fragment {
                     if (permissionState == PackageManager.PERMISSION_GRANTED) {
                         startRecording();
                     } else {
-                        PermissionRequester.requestPermissions(mActivity, AppUtils.audioPermissions, 3);
+                        PermissionRequester.requestPermissions(mActivity, Permissions.audio, 3);
                     }
                 }
             } else {
@@ -1408,7 +1416,7 @@ public class AfterCallFragment extends Fragment {
                         startRecording();
 
                     } else {
-                        PermissionRequester.requestPermissions(mActivity, AppUtils.audioPermissions, 3);
+                        PermissionRequester.requestPermissions(mActivity, Permissions.audio, 3);
                     }
                 }
             } else {
@@ -1459,10 +1467,10 @@ public class AfterCallFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (context instanceof BaseHostActivity) {
-            // onViewCreated overwrites this with getActivity, so a non-BaseHostActivity host still
+        if (context instanceof BaseActivity) {
+            // onViewCreated overwrites this with getActivity, so a non-BaseActivity host still
             // ends up set there.
-            mActivity = (BaseHostActivity) context;
+            mActivity = (BaseActivity) context;
         }
     }
 
@@ -1584,10 +1592,19 @@ public class AfterCallFragment extends Fragment {
                             mActivity.getAssets().open("google-cloud-credentials.json"))
                     .createScoped(ViewUtils.getSpeechScopes());
 
-            try (SpeechClient speechClient = SpeechClient.create(
-                    SpeechSettings.newBuilder()
-                            .setCredentialsProvider(() -> credentials)
-                            .build())) {
+            SpeechSettings.Builder speechSettings = SpeechSettings.newBuilder()
+                    .setCredentialsProvider(() -> credentials);
+            // The "speech.endpoint" setting points the client at a plain-text endpoint on this
+            // machine, such as the local stand-in; gRPC sends no credentials over plain text.
+            String endpoint = System.getProperty("speech.endpoint");
+            if (endpoint != null) {
+                speechSettings.setCredentialsProvider(NoCredentialsProvider.create())
+                        .setTransportChannelProvider(InstantiatingGrpcChannelProvider.newBuilder()
+                                .setEndpoint(endpoint)
+                                .setChannelConfigurator(ManagedChannelBuilder::usePlaintext)
+                                .build());
+            }
+            try (SpeechClient speechClient = SpeechClient.create(speechSettings.build())) {
 
                 // Every isTranslating check between steps lets a stop request end the job at the
                 // next step boundary. These early returns still reach the finally block, which
@@ -1601,8 +1618,8 @@ public class AfterCallFragment extends Fragment {
                 String mimeType = mActivity.getContentResolver().getType(audioUri);
                 if (mimeType == null) {
                     // Fallback: detect by file extension
-                    String extension = AudioUtils.getFileExtension(mActivity, audioUri);
-                    mimeType = AudioUtils.getMimeType(extension);
+                    String extension = AudioUtils.resolveFileNameFromContext(mActivity, audioUri);
+                    mimeType = AudioUtils.guessMimeType(extension);
                 }
                 if (!isTranslating) {
                     return;
@@ -1734,7 +1751,7 @@ public class AfterCallFragment extends Fragment {
         // If it's an MP3 file, convert to WAV first
         if (mimeType != null && (mimeType.equals("audio/mpeg") || mimeType.equals("audio/mp3"))) {
             try {
-                return AudioUtils.convertMp3ToWav(
+                return AudioUtils.decodeMp3ToWav(
                         mActivity, audioUri);
             } catch (Exception e) {
                 throw new IOException("Error converting MP3 to WAV: " + e.getMessage());
@@ -1833,6 +1850,54 @@ public class AfterCallFragment extends Fragment {
 
     public static boolean isDrawingPaused() {
         return isDrawingPaused;
+    }
+
+    public static Credentials toCredentials(GoogleCredentials credentials) {
+        return credentials;
+    }
+
+    public static void onTranscriptionComplete(AfterCallFragment fragment, String transcript, String label) {
+        fragment.onTranscriptionCompleted(transcript, label);
+    }
+
+    public static void showTranslation(AfterCallFragment fragment, String transcript, String label) {
+        fragment.appendTranscription(transcript, label);
+    }
+
+    public static void onBackClick(AfterCallFragment fragment, View view) {
+        fragment.getActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    public static void onRecordClick(AfterCallFragment fragment, View view) {
+        fragment.onRecordClick(view);
+    }
+
+    public static void onSaveClick(AfterCallFragment fragment, View view) {
+        fragment.onSaveClick(view);
+    }
+
+    public static void onDiscardClick(AfterCallFragment fragment, View view) {
+        fragment.onDiscardClick(view);
+    }
+
+    public static void onRecordPauseClick(AfterCallFragment fragment, View view) {
+        fragment.onRecordPauseClick(view);
+    }
+
+    public static void onPlayPauseClick(AfterCallFragment fragment, View view) {
+        fragment.onPlayPauseClick(view);
+    }
+
+    public static void onAddTaskClick(AfterCallFragment fragment, View view) {
+        fragment.onAddTaskClick(view);
+    }
+
+    public static void shareAudio(AfterCallFragment fragment, AudioFileBackup audioFileBackup, PopupWindow popupWindow, View view) {
+        fragment.shareAudio(audioFileBackup, popupWindow, view);
+    }
+
+    public static void showDeleteDialog(AfterCallFragment fragment, AudioFileBackup audioFileBackup, PopupWindow popupWindow, View view) {
+        fragment.showDeleteDialog(audioFileBackup, popupWindow, view);
     }
 
 }

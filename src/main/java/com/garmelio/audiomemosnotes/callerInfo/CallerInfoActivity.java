@@ -28,21 +28,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adsinternal.AdClientFactory;
-import adsinternal.AdClientRegistry;
-import adsinternal.AdListenerWrapper;
-import adsinternal.AdLoaderBuilderCall;
-import adsinternal.FallbackAdLoader;
-import adsinternal.FallbackAdLoaderStub;
-import adsinternal.RemoteAdLoaderBuilder;
-import adsrequest.AdRequestBuilder;
-import adsrequest.AdRequestParams;
-import adsrequest.RemoteAdLoader;
-import adunits.AdUnitIds;
+import ads.AdUnitIds;
 import app.player.listeners.AdLayoutListener;
 import app.ui.click.BaseActivity;
-import app.work.AdLog;
-import callbacks.CallerInfoCallback;
+import app.callerinfo.CallerInfoCallback;
 
 import com.applovin.impl.xv;
 import com.applovin.mediation.MaxAd;
@@ -51,24 +40,25 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.op;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.SplashScreenActivity;
 import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.PhoneStateReceiver;
-import com.garmelio.audiomemosnotes.util.Permissions;
 
-import contacts.ClickTracker;
+import constants.Permissions;
+
+import tracking.ClickTracker;
 import model.ContactDetails;
-import recording.RecordingState;
-import tabs.TabMediator;
+import state.RecordingState;
 
 public class CallerInfoActivity extends BaseActivity implements CallerInfoCallback  {
 
@@ -350,35 +340,17 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
         String adId = AdUnitIds.afterCallNativeId;
 
         Context context = Preconditions.checkNotNull(this, "context cannot be null");
-        AdClientFactory clientFactory = AdClientRegistry.shared.clientFactory;
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCall(clientFactory, this, adId, new op()).execute(this, false);
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adId);
 
         xv nativeAdListener = new xv(this, heightDp, 1);
-        // A listener that cannot be added is only logged, and the load goes ahead without it.
-        try {
-            loaderBuilder.addNativeAdListener(new im(nativeAdListener, 1));
-        } catch (RemoteException e) {
-            AdLog.warn("Failed to add google native ad listener", e);
-        }
+        loaderBuilder.forNativeAd(nativeAdListener);
 
         NativeAdLoadListener adListener = new NativeAdLoadListener(this, heightDp);
-        try {
-            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
-        } catch (RemoteException e) {
-            AdLog.warn("Failed to set AdListener.", e);
-        }
+        loaderBuilder.withAdListener(adListener);
 
-        RemoteAdLoader adLoader;
-        try {
-            adLoader = new RemoteAdLoader(context, loaderBuilder.build());
-        } catch (RemoteException e) {
-            AdLog.error("Failed to build AdLoader.", e);
-            // If building fails, a fallback loader is used so loadAd can still be called.
-            FallbackAdLoader fallbackLoader = new FallbackAdLoader(new FallbackAdLoaderStub());
-            adLoader = new RemoteAdLoader(context, fallbackLoader);
-        }
+        AdLoader adLoader = loaderBuilder.build();
 
-        adLoader.loadAd(new AdRequestParams(new AdRequestBuilder()));
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     // Factory function to generate and configure the MaxNativeAdView
@@ -603,7 +575,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
         this.viewPager.setAdapter(pagerAdapter);
 
         viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(this, 4));
-        TabMediator tabLayoutMediator = new TabMediator(tabLayout, viewPager, new RecordingItemListener(this));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new RecordingItemListener(this));
         tabLayoutMediator.attach();
 
         // Posted so it runs on a later pass of the main loop, after the adapter and mediator are
@@ -781,7 +753,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
     public final void exitAfterCall() {
         boolean isRecordingActive = com.bumptech.glide.c_2.r(this, "isRecording1", false);
         if (!isRecordingActive) {
-            if (RecordingState.recordingInProgress) {
+            if (RecordingState.isRecording) {
                 AfterCallFragment.saveRecording1();
             } else {
                 AfterCallFragment.saveNote1();

@@ -46,13 +46,13 @@ public final class CallerInfoClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 Bundle bundle = tr1.l("Button", "Call");
-                callerInfoActivity.analytics.a(bundle, "AfterCallCut");
+                callerInfoActivity.analytics.logEvent("AfterCallCut", bundle);
                 break;
             case 1:
                 activity.exitAfterCall();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "App Icon");
-                activity.analytics.a(bundle2, "AfterCallCut");
+                activity.analytics.logEvent("AfterCallCut", bundle2);
                 break;
             default:
                 activity.exitAfterCall();

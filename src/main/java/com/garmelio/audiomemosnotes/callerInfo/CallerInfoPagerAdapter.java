@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.callscreen.MessageFragment;
 import app.callscreen.MoreOptionFragment;
 import app.callscreen.ReminderFragment;
-import app.listener.MoreOptionListener;
+import app.callerinfo.CallerInfoCallback;
 
 import com.google.android.gms.internal.ads.tr1;
 
@@ -22,7 +22,7 @@ public final class CallerInfoPagerAdapter extends FragmentStateAdapter {
     public String contactId;
     public String contactName;
     public final FragmentActivity fragmentManager;
-    public final MoreOptionListener callback;
+    public final CallerInfoCallback callback;
     public String contactNumber = "";
 
     @Override
@@ -30,7 +30,7 @@ public final class CallerInfoPagerAdapter extends FragmentStateAdapter {
         return 4;
     }
 
-    public CallerInfoPagerAdapter(FragmentActivity fm, String number, MoreOptionListener callback) {
+    public CallerInfoPagerAdapter(FragmentActivity fm, String number, CallerInfoCallback callback) {
         super(fm);
         this.contactNumber = number;
 
@@ -65,7 +65,7 @@ public final class CallerInfoPagerAdapter extends FragmentStateAdapter {
                 if (nativeAdFragment.extraText.isEmpty() || nativeAdFragment.extraText.equals(
                         "null")) {
                     final Handler handler = new Handler();
-                    handler.postDelayed(new androidx.emoji2.text.q(1), 1000);
+                    handler.postDelayed(new ProgressUpdateRunnable(null, 2), 1000);
                 }
             }
 
@@ -74,17 +74,17 @@ public final class CallerInfoPagerAdapter extends FragmentStateAdapter {
                 fragment = new ReminderFragment();
                 ReminderFragment reminderFragment = (ReminderFragment) fragment;
                 // The reminder page takes its values as plain fields, not as arguments.
-                reminderFragment.title = contactName;
-                reminderFragment.number = number;
+                reminderFragment.label = contactName;
+                reminderFragment.hint = number;
             }
             break;
             case 3: {
                 // Pages 0 and 3 get number, name and id through a Bundle. The listener here is a
                 // plain field, so the Bundle does not carry it.
-                fragment = fragmentManager.getSupportFragmentManager().F()
-                        .a(MoreOptionFragment.class.getName());
+                fragment = fragmentManager.getSupportFragmentManager().getFragmentFactory()
+                        .instantiate(fragmentManager.getClassLoader(), MoreOptionFragment.class.getName());
                 MoreOptionFragment scrollableTabListFragment = (MoreOptionFragment) fragment;
-                scrollableTabListFragment.listener = callback;
+                scrollableTabListFragment.callerInfo = callback;
                 Bundle bundle = tr1.l("contactNumber", number);
                 bundle.putString("contactName", contactName);
                 bundle.putString("contactID", contactId);
@@ -93,8 +93,8 @@ public final class CallerInfoPagerAdapter extends FragmentStateAdapter {
             }
             break;
             default: {
-                fragment = fragmentManager.getSupportFragmentManager().F()
-                        .a(AfterCallFragment.class.getName());
+                fragment = fragmentManager.getSupportFragmentManager().getFragmentFactory()
+                        .instantiate(fragmentManager.getClassLoader(), AfterCallFragment.class.getName());
                 Bundle bundle = tr1.l("contactNumber", number);
                 bundle.putString("contactName", contactName);
                 bundle.putString("contactID", contactId);

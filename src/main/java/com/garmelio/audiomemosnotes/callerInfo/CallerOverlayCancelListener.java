@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2;
 
 import java.util.HashMap;
 
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Runs when the overlay dialog is dismissed by back or outside touch. It re-syncs the switch with

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tr1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garmelio.audiomemosnotes.R;
 
-import app.base.w0_2;
+import app.base.ActionBarController;
 import app.ui.click.AppOpsChangeListener;
 import app.ui.click.BaseActivity;
 
@@ -80,17 +80,17 @@ public class CallerSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_caller_settings);
-        if (j() != null) {
-            w0_2 supportActionBar = j();
-            if (!supportActionBar.s) {
-                supportActionBar.s = true;
-                supportActionBar.i(false);
+        if (getActionBarController() != null) {
+            ActionBarController supportActionBar = getActionBarController();
+            if (!supportActionBar.hiddenBySystem) {
+                supportActionBar.hiddenBySystem = true;
+                supportActionBar.updateVisibility(false);
             }
         }
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = tr1.l("Page", "Caller Setting");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
         backButton = findViewById(R.id.mImgBack);
 
         callerInfoSwitch = findViewById(R.id.swShowCallerInfo);

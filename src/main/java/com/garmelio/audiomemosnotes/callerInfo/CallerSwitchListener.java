@@ -21,7 +21,7 @@ import com.garmelio.audiomemosnotes.R;
 
 import java.util.HashMap;
 
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Shared checked-change listener. Mode 0 drives the caller-screen switch. Any other mode writes

@@ -23,7 +23,7 @@ public final class DelayedCallerInfoTask implements Runnable {
                 return;
             default:
                 // When the intent has no "pos" extra, the pager goes to page 0.
-                callerInfoActivity.viewPager.b(callerInfoActivity.getIntent().getIntExtra("pos", 0), true);
+                callerInfoActivity.viewPager.setCurrentItem(callerInfoActivity.getIntent().getIntExtra("pos", 0), true);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 
 import dialogs.ProgressDialogHelper;
-import models.AudioFileBackup;
+import model.AudioFileBackup;
 
 /**
  * Finishes a save dialog when run; mode 0 calls finishSavingRecording, any other value
@@ -44,7 +44,7 @@ public final class DelayedDialogRunnable implements Runnable {
                  AfterCallFragment.finishSavingRecording(this.dialog, this.dialogData, this.cancelable, this.audioItem, this.handler, this.label);
                  break;
              default:
-                 AfterCallFragment.finishSaveRecording(this.dialog, this.dialogData, this.cancelable, this.audioItem, this.handler, this.label);
+                 AfterCallFragment.finishSavingRecording1(this.dialog, this.dialogData, this.cancelable, this.audioItem, this.handler, this.label);
                  break;
          }
      }

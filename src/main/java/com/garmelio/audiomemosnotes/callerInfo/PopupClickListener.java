@@ -3,7 +3,7 @@ package com.garmelio.audiomemosnotes.callerInfo;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import models.AudioFileBackup;
+import model.AudioFileBackup;
 
 /**
  * One listener for both popup items: mode 0 shares the audio item, any other value opens the

@@ -31,13 +31,13 @@ public final class ProgressUpdateRunnable implements Runnable {
                         // pause or stop and must be posted again to restart.
                         if (AfterCallFragment.getMediaPlayer((AfterCallFragment) target) != null && AfterCallFragment.getMediaPlayer((AfterCallFragment) target).isPlaying()) {
                             int currentPosition = AfterCallFragment.getMediaPlayer((AfterCallFragment) target).getCurrentPosition();
-                            ProgressBar progressBar = AfterCallFragment.binding.progressBar;
+                            ProgressBar progressBar = AfterCallFragment.binding.audioSeekBar;
                             // Animates from the bar's current value to the player position so the
                             // bar moves smoothly between ticks.
                             ObjectAnimator animator = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), currentPosition);
                             animator.setInterpolator(new LinearInterpolator());
                             animator.start();
-                            AfterCallFragment.binding.currentTimeText.setText(AudioUtils.formatDuration(currentPosition));
+                            AfterCallFragment.binding.tvCurrentTime.setText(AudioUtils.formatDuration(currentPosition));
                             AfterCallFragment.getHandler((AfterCallFragment) target).postDelayed(this, 200);
                         }
                     } catch (IllegalStateException e) {

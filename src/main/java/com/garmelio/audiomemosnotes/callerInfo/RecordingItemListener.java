@@ -4,11 +4,9 @@ import app.ui.adapters.TaskActionListener;
 import app.ui.adapters.TaskAdapter;
 import app.ui.adapters.VoiceItemListener;
 import app.listeners.DialogClickListener;
-import models.AudioFileBackup;
-import models.TaskItem;
+import model.AudioFileBackup;
+import model.TaskItem;
 import state.RecordingState;
-import tabs.TabIconConfigurator;
-import tabs.TabIconHolder;
 import app.ui.click.ButtonClickListener;
 
 import android.app.Dialog;
@@ -16,6 +14,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.tr1;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.garmelio.audiomemosnotes.R;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * Callbacks for the after-call task list, voice list and tab icons; the task and voice callbacks
  * cast owner to AfterCallFragment, so it must be one.
  */
-public final class RecordingItemListener implements TaskActionListener, VoiceItemListener, TabIconConfigurator {
+public final class RecordingItemListener implements TaskActionListener, VoiceItemListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
 
     public RecordingItemListener(Object obj) {
@@ -34,7 +34,7 @@ public final class RecordingItemListener implements TaskActionListener, VoiceIte
 
     @Override // app.ui.adapters.TaskActionListener
     public final void onTaskAction(TaskItem taskItem, View view) {
-        AfterCallFragment.hideKeyboardOnClick((AfterCallFragment) owner, view);
+        AfterCallFragment.hideKeyboardFor((AfterCallFragment) owner, view);
         AfterCallFragment._ListOfTask.remove(taskItem);
         TaskAdapter taskAdapter = AfterCallFragment.noteTaskAdapter;
         List<TaskItem> list = AfterCallFragment._ListOfTask;
@@ -44,8 +44,8 @@ public final class RecordingItemListener implements TaskActionListener, VoiceIte
         taskAdapter.notifyDataSetChanged();
     }
 
-    @Override // tabs.TabIconConfigurator
-    public final void setTabIcon(TabIconHolder tabIconHolder, int i) {
+    @Override // TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tabIconHolder, int i) {
         // Positions 0 to 3 get an icon; any other index leaves the holder as it was.
         if (i == 0) {
             tabIconHolder.setIcon(com.prisazo.aftercall.R.drawable.calls_selected_1);
@@ -63,9 +63,9 @@ public final class RecordingItemListener implements TaskActionListener, VoiceIte
         // While recording, paused or not, the discard prompt is shown instead of translating.
         if (RecordingState.isRecording) {
             if (RecordingState.isPaused) {
-                AfterCallFragment.showDiscardPrompt((AfterCallFragment) owner);
+                AfterCallFragment.showDiscardDialogFor((AfterCallFragment) owner);
             } else {
-                AfterCallFragment.showDiscardPrompt((AfterCallFragment) owner);
+                AfterCallFragment.showDiscardDialogFor((AfterCallFragment) owner);
             }
         } else if (audioFileBackup.path.contains("mp3")) {
             Dialog dialog = new Dialog(AfterCallFragment.getHostActivity());
@@ -83,31 +83,31 @@ public final class RecordingItemListener implements TaskActionListener, VoiceIte
         // Recording blocks playback in the same way it blocks translation.
         if (RecordingState.isRecording) {
             if (RecordingState.isPaused) {
-                AfterCallFragment.showDiscardPrompt((AfterCallFragment) owner);
+                AfterCallFragment.showDiscardDialogFor((AfterCallFragment) owner);
             } else {
-                AfterCallFragment.showDiscardPrompt((AfterCallFragment) owner);
+                AfterCallFragment.showDiscardDialogFor((AfterCallFragment) owner);
             }
         } else if (AfterCallFragment.getMediaPlayer((AfterCallFragment) owner) == null || !((AfterCallFragment) owner).playingName.equals(audioFileBackup.name)) {
-            AfterCallFragment.binding.playingNameText.setText(audioFileBackup.name);
-            AfterCallFragment.binding.playerLayout.setVisibility(0);
-            AfterCallFragment.binding.idleLayout.setVisibility(8);
+            AfterCallFragment.binding.tvName.setText(audioFileBackup.name);
+            AfterCallFragment.binding.llPlayerView.setVisibility(0);
+            AfterCallFragment.binding.llRecording.setVisibility(8);
             // playingUrl and playingName are set and the adapter is told which item to mark before
             // the player is built from the path.
             String str = audioFileBackup.path;
             ((AfterCallFragment) owner).playingUrl = str;
             ((AfterCallFragment) owner).playingName = audioFileBackup.name;
-            AfterCallFragment.audioFileAdapter.setPlayingName(((AfterCallFragment) owner).playingName);
-            AfterCallFragment.initPlayerFromUri((AfterCallFragment) owner, Uri.parse(str));
-            AfterCallFragment.playAudioPlayback((AfterCallFragment) owner);
+            AfterCallFragment.audioFileAdapter.setPlayingId(((AfterCallFragment) owner).playingName);
+            AfterCallFragment.initializeMediaPlayerFor((AfterCallFragment) owner, Uri.parse(str));
+            AfterCallFragment.playAudioFor((AfterCallFragment) owner);
         } else if (AfterCallFragment.isPlaying) {
-            AfterCallFragment.pauseAudioPlayback((AfterCallFragment) owner);
+            AfterCallFragment.pauseAudioFor((AfterCallFragment) owner);
         } else {
-            AfterCallFragment.playAudioPlayback((AfterCallFragment) owner);
+            AfterCallFragment.playAudioFor((AfterCallFragment) owner);
         }
     }
 
     @Override // app.ui.adapters.VoiceItemListener
     public final void onMoreClick(AudioFileBackup audioFileBackup, View view) {
-        AfterCallFragment.openPopupMenu((AfterCallFragment) owner, audioFileBackup, view);
+        AfterCallFragment.showPopupFor((AfterCallFragment) owner, audioFileBackup, view);
     }
 }

@@ -24,7 +24,7 @@ public final class WaveformUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.mode){
             case 0:
-                AfterCallFragment.binding.waveformView.addAmplitude(this.position);
+                AfterCallFragment.binding.audioRecordView.addAmplitude(this.position);
                 break;
             default:
                 ((WaveformView) RecordingFragment.binding.waveformView).addAmplitude(this.position);

@@ -3,22 +3,21 @@ package com.garmelio.audiomemosnotes.dataBase;
 import android.content.Context;
 
 import app.audio.AudioFileDao;
-import dao.MusicDao;
-import dao.NoteDao;
-import dao.TaskDao;
+import app.audio.DataHolder;
+import app.audio.EntityDao;
+import app.audio.LinkDao;
 
-import app.util.g_2;
+import androidx.room.Room;
 
-import l1.v_2;
-import l1.x_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends x_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
     public abstract AudioFileDao audioFileDao();
-    public abstract MusicDao musicDao();
-    public abstract NoteDao noteDao();
-    public abstract TaskDao taskDao();
+    public abstract DataHolder musicDao();
+    public abstract EntityDao noteDao();
+    public abstract LinkDao taskDao();
 
     /**
      * Synchronized so concurrent first calls build only one database. The application context is
@@ -27,10 +26,9 @@ public abstract class AppDatabase extends x_2 {
     public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
 
-             v_2 builder = g_2.g(context.getApplicationContext(), AppDatabase.class, "recording_note_database");
-             builder.l = false;
-             builder.m = true;
-             instance = (AppDatabase) builder.b();
+             RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "recording_note_database");
+             builder.fallbackToDestructiveMigration();
+             instance = (AppDatabase) builder.build();
 
         }
         return instance;

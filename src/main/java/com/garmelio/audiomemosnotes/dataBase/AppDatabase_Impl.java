@@ -3,9 +3,9 @@ package com.garmelio.audiomemosnotes.dataBase;
 import android.content.Context;
 
 import app.audio.AudioFileDao;
-import dao.MusicDao;
-import dao.NoteDao;
-import dao.TaskDao;
+import app.audio.DataHolder;
+import app.audio.EntityDao;
+import app.audio.LinkDao;
 
 import app.task.y_2;
 
@@ -13,68 +13,85 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l1.c_2;
-import l1.l_2;
-import l1.z_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import q1.d_2;
-import q1.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each DAO is created lazily, at most once per database instance.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile NoteDao _noteDao;
+    public volatile EntityDao _noteDao;
 
     public volatile AudioFileDao _audioFileDao;
 
-    public volatile TaskDao _taskDao;
+    public volatile LinkDao _taskDao;
 
-    public volatile MusicDao _musicDao;
+    public volatile DataHolder _musicDao;
 
     @Override
-    public final f_2 e(c_2 config) {
-        final z_2 _openCallback = new z_2(config, new y_2(this, 1, 1), "b3026ee785a0c29dbb6c568ebd0c5d56", "1545091786ede875270fa86c90ede66a");
-        final Context _context = config.a;
-        xb.f_2.i(_context, "context");
-        final String _name = config.b;
-        d_2 _configuration = new d_2(_context, _name, _openCallback, false, false);
-        return config.c.c(_configuration);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new y_2(this, 1, 1), "b3026ee785a0c29dbb6c568ebd0c5d56", "1545091786ede875270fa86c90ede66a");
+        final Context _context = config.context;
+        Intrinsics.checkNotNullParameter(_context, "context");
+        final String _name = config.name;
+        SupportSQLiteOpenHelper.Configuration _configuration = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_configuration);
     }
 
     @Override
-    public final l_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap _columnsAudioFiles = new HashMap<>(0);
         final HashMap _foreignKeysAudioFiles = new HashMap<>(0);
         // Lists the four table names. The column and foreign-key maps are passed empty.
-        return new l_2(this, _columnsAudioFiles, _foreignKeysAudioFiles, "notes", "audio_files", "music_items", "note_tasks");
+        return new InvalidationTracker(this, _columnsAudioFiles, _foreignKeysAudioFiles, "notes", "audio_files", "music_items", "note_tasks");
     }
 
     @Override
-    public final List f(final LinkedHashMap AutoMigrationSpecs) {
+    public final List getAutoMigrations(final Map AutoMigrationSpecs) {
         // No automatic migrations are supplied, and the argument is ignored.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Every DAO maps to an empty list, so none is given a type converter.
         final HashMap _typeConvertersMap = new HashMap();
-        _typeConvertersMap.put(NoteDao.class, Collections.emptyList());
+        _typeConvertersMap.put(EntityDao.class, Collections.emptyList());
         _typeConvertersMap.put(AudioFileDao.class, Collections.emptyList());
-        _typeConvertersMap.put(TaskDao.class, Collections.emptyList());
-        _typeConvertersMap.put(MusicDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LinkDao.class, Collections.emptyList());
+        _typeConvertersMap.put(DataHolder.class, Collections.emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            _db.execSQL("DELETE FROM `notes`");
+            _db.execSQL("DELETE FROM `audio_files`");
+            _db.execSQL("DELETE FROM `music_items`");
+            _db.execSQL("DELETE FROM `note_tasks`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
@@ -95,14 +112,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final MusicDao musicDao() {
+    public final DataHolder musicDao() {
         // Same double-checked pattern as audioFileDao.
         if (_musicDao != null) {
             return _musicDao;
         } else {
             synchronized(this) {
                 if(_musicDao == null) {
-                    _musicDao = new MusicDao(this);
+                    _musicDao = new DataHolder(this);
                 }
                 return _musicDao;
             }
@@ -110,14 +127,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final NoteDao noteDao() {
+    public final EntityDao noteDao() {
         // Same double-checked pattern as audioFileDao.
         if (_noteDao != null) {
             return _noteDao;
         } else {
             synchronized(this) {
                 if(_noteDao == null) {
-                    _noteDao = new NoteDao(this);
+                    _noteDao = new EntityDao(this);
                 }
                 return _noteDao;
             }
@@ -125,14 +142,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TaskDao taskDao() {
+    public final LinkDao taskDao() {
         // Same double-checked pattern as audioFileDao.
         if (_taskDao != null) {
             return _taskDao;
         } else {
             synchronized(this) {
                 if(_taskDao == null) {
-                    _taskDao = new TaskDao(this);
+                    _taskDao = new LinkDao(this);
                 }
                 return _taskDao;
             }

@@ -20,8 +20,8 @@ import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 
-import app.broadcast.a_2;
-import app.broadcast.b_2;
+import app.broadcast.LocalBroadcastHub;
+import app.broadcast.ReceiverRecord;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.Set;
 
 import app.work.l_2;
 
-import w.w_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Recording state lives in static fields, so only one recorder exists at a time and
@@ -77,11 +77,11 @@ public class NotificationService extends Service {
         // Receivers must register for this exact package-prefixed action.
         Intent intent = new Intent(getPackageName() + ".RECORDING_STATUS_CHANGED");
         intent.putExtra("action", action);
-        b_2 broadcastManager = b_2.a(this);
+        LocalBroadcastHub broadcastManager = LocalBroadcastHub.getInstance(this);
         // Local broadcast dispatch: collect the matching receivers and queue them for delivery
-        synchronized (broadcastManager.b) {
+        synchronized (broadcastManager.actionsByReceiver) {
             String intentAction = intent.getAction();
-            String type = intent.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
+            String type = intent.resolveTypeIfNeeded(broadcastManager.context.getContentResolver());
             Uri data = intent.getData();
             String scheme = intent.getScheme();
             Set<String> categories = intent.getCategories();
@@ -91,27 +91,27 @@ public class NotificationService extends Service {
             }
             // Candidate receivers are looked up by action alone. The filter match below checks
             // type, data and categories.
-            ArrayList entries = (ArrayList) broadcastManager.c.get(intent.getAction());
+            ArrayList entries = (ArrayList) broadcastManager.receiversByAction.get(intent.getAction());
             if (entries != null) {
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Action list: " + entries);
                 }
                 ArrayList receivers = null;
                 for (int index = 0; index < entries.size(); index++) {
-                    a_2 record = (a_2) entries.get(index);
+                    ReceiverRecord record = (ReceiverRecord) entries.get(index);
                     if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
+                        Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                     }
                     // The flag marks a record already collected in this pass, so it is queued only
                     // once.
-                    if (record.c) {
+                    if (record.registered) {
                         if (debug) {
                             Log.v("LocalBroadcastManager", "  Filter's target already added");
                         }
                     } else {
                         // A negative result means no match. -1 to -4 are IntentFilter's type,
                         // data, action and category failures.
-                        int match = record.a.match(intentAction, type, scheme, data, categories, "LocalBroadcastManager");
+                        int match = record.filter.match(intentAction, type, scheme, data, categories, "LocalBroadcastManager");
                         if (match >= 0) {
                             if (debug) {
                                 Log.v("LocalBroadcastManager",
@@ -121,7 +121,7 @@ public class NotificationService extends Service {
                                 receivers = new ArrayList<>();
                             }
                             receivers.add(record);
-                            record.c = true;
+                            record.registered = true;
                         } else if (debug) {
                             Log.v("LocalBroadcastManager",
                                     "  Filter did not match: " + (match != -4
@@ -134,13 +134,13 @@ public class NotificationService extends Service {
                     // Flags are cleared after collection so the next broadcast can match these
                     // records again.
                     for (int index = 0; index < receivers.size(); index++) {
-                        ((a_2) receivers.get(index)).c = false;
+                        ((ReceiverRecord) receivers.get(index)).registered = false;
                     }
-                    broadcastManager.d.add(new l_2(2, intent, receivers));
+                    broadcastManager.pendingBroadcasts.add(new l_2(2, intent, receivers));
                     // Only one dispatch message is kept pending, so several broadcasts sent in
                     // quick succession are delivered together.
-                    if (!broadcastManager.e.hasMessages(1)) {
-                        broadcastManager.e.sendEmptyMessage(1);
+                    if (!broadcastManager.handler.hasMessages(1)) {
+                        broadcastManager.handler.sendEmptyMessage(1);
                     }
                 }
             }
@@ -160,13 +160,13 @@ public class NotificationService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        w_2 notificationBuilder = new w_2(this, CHANNEL_ID);
-        notificationBuilder.t.icon = R.drawable.noti_icon;
-        notificationBuilder.e = w_2.b("Recording in progress");
-        notificationBuilder.i = -1;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notificationBuilder.setSmallIcon(R.drawable.noti_icon);
+        notificationBuilder.setContentTitle("Recording in progress");
+        notificationBuilder.setPriority(-1);
         // This runs on every start, before the action is examined, so the service enters the
         // foreground even for ignored or null intents. Id 1 is shared with showNotification.
-        startForeground(1, notificationBuilder.a());
+        startForeground(1, notificationBuilder.build());
 
         if (intent != null) {
             String action = intent.getAction();
@@ -395,17 +395,17 @@ public class NotificationService extends Service {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
 
-            w_2 notificationBuilder = new w_2(this, CHANNEL_ID);
-            notificationBuilder.t.icon = R.drawable.noti_icon;
-            notificationBuilder.o = remoteViews;
-            notificationBuilder.p = remoteViews;
-            notificationBuilder.g = collapsedPauseResumePendingIntent;
-            notificationBuilder.c(2, true);
-            notificationBuilder.r = 1;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            notificationBuilder.setSmallIcon(R.drawable.noti_icon);
+            notificationBuilder.setCustomContentView(remoteViews);
+            notificationBuilder.setCustomBigContentView(remoteViews);
+            notificationBuilder.setContentIntent(collapsedPauseResumePendingIntent);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setVisibility(1);
 
             // Id 1 matches startForeground, so this replaces the foreground notification instead
             // of adding a second one.
-            notificationManager.notify(1, notificationBuilder.a());
+            notificationManager.notify(1, notificationBuilder.build());
         }
     }
 

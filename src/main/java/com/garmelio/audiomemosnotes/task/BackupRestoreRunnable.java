@@ -11,8 +11,8 @@ import app.listeners2.SyncStatusCallback;
 
 import com.google.api.client.http.FileContent;
 import com.google.api.services.drive.model.FileList;
-import com.google.gson.j_2;
-import com.google.gson.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 
 import callbacks.TaskCallback;
@@ -22,7 +22,7 @@ import model.MusicItem;
 import model.NamedEntity;
 import model.TaskItem;
 
-import progress.ProgressDialogHelper;
+import dialogs.ProgressDialogHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -83,11 +83,11 @@ public final class BackupRestoreRunnable implements Runnable {
                     Log.e("Backup_Restore", "Backup audioFiles : " + recordingList.size());
                     Log.e("Backup_Restore", "Backup noteTasks : " + taskItemList.size());
                     Log.e("Backup_Restore", "Backup musicItems : " + musicItemList.size());
-                    j_2 gson = new k_2().a();
-                    String noteListJson = gson.g(noteList, DriveBackupRestore.METADATA_LIST_TYPE);
-                    String recordingListJson = gson.g(recordingList, DriveBackupRestore.FILE_LIST_TYPE);
-                    String taskItemListJson = gson.g(taskItemList, DriveBackupRestore.BACKUP_MAP_TYPE);
-                    String musicItemListJson = gson.g(musicItemList, DriveBackupRestore.SETTINGS_TYPE);
+                    Gson gson = new GsonBuilder().create();
+                    String noteListJson = gson.toJson(noteList, DriveBackupRestore.METADATA_LIST_TYPE);
+                    String recordingListJson = gson.toJson(recordingList, DriveBackupRestore.FILE_LIST_TYPE);
+                    String taskItemListJson = gson.toJson(taskItemList, DriveBackupRestore.BACKUP_MAP_TYPE);
+                    String musicItemListJson = gson.toJson(musicItemList, DriveBackupRestore.SETTINGS_TYPE);
                     String combinedJson = noteListJson + "\n" + recordingListJson + "\n" + taskItemListJson + "\n" + musicItemListJson;
                     String encrypted = DriveBackupRestore.encrypt(combinedJson, key);
                     File encryptedFile = new File(helper.context.getCacheDir(), "encrypted_backup.json");
@@ -162,15 +162,15 @@ public final class BackupRestoreRunnable implements Runnable {
                     // Needs at least four lines; fewer throws ArrayIndexOutOfBoundsException,
                     // which the catch below reports as a restore failure.
                     String[] lines = decrypted.split("\n");
-                    j_2 gson = new k_2().a();
-                    List noteList = (List) gson.b(DriveBackupRestore.METADATA_LIST_TYPE, lines[0]);
-                    List recordingList = (List) gson.b(DriveBackupRestore.FILE_LIST_TYPE, lines[1]);
-                    List taskItemList = (List) gson.b(DriveBackupRestore.BACKUP_MAP_TYPE, lines[2]);
-                    List musicItemList = (List) gson.b(DriveBackupRestore.SETTINGS_TYPE, lines[3]);
+                    Gson gson = new GsonBuilder().create();
+                    List noteList = (List) gson.fromJson(lines[0], DriveBackupRestore.METADATA_LIST_TYPE);
+                    List recordingList = (List) gson.fromJson(lines[1], DriveBackupRestore.FILE_LIST_TYPE);
+                    List taskItemList = (List) gson.fromJson(lines[2], DriveBackupRestore.BACKUP_MAP_TYPE);
+                    List musicItemList = (List) gson.fromJson(lines[3], DriveBackupRestore.SETTINGS_TYPE);
                     // These loops only log, and they log the list size once per element.
                     for (NamedEntity note : (List<NamedEntity>) noteList) {
                         Log.e("Backup_Restore", "Restore notes : " + noteList.size());
-                        Log.e("Backup_Restore", "Restore notes : " + note.name);
+                        Log.e("Backup_Restore", "Restore notes : " + note.title);
                     }
                     for (AudioFileBackup recording : (List<AudioFileBackup>) recordingList) {
                         Log.e("Backup_Restore", "Restore audioFiles : " + recordingList.size());
@@ -178,7 +178,7 @@ public final class BackupRestoreRunnable implements Runnable {
                     }
                     for (TaskItem taskItem : (List<TaskItem>) taskItemList) {
                         Log.e("Backup_Restore", "Restore noteTaskFiles : " + taskItemList.size());
-                        Log.e("Backup_Restore", "Restore noteTaskFiles : " + taskItem.name);
+                        Log.e("Backup_Restore", "Restore noteTaskFiles : " + taskItem.text);
                     }
                     for (MusicItem musicItem : (List<MusicItem>) musicItemList) {
                         Log.e("Backup_Restore", "Restore musicItems : " + musicItemList.size());

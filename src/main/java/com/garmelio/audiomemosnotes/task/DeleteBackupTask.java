@@ -13,7 +13,7 @@ import app.task.UiResultRunnable;
 
 import settings.SettingsCallback;
 
-import progress.ProgressDialogHelper;
+import dialogs.ProgressDialogHelper;
 
 import java.util.List;
 

@@ -23,8 +23,8 @@ import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 
 import app.listeners.MediaScanLogger;
 import prefs.EncryptedPrefs;
-import util.ViewUtils;
-import ui.ProgressDialogHelper;
+import utils.ViewUtils;
+import dialogs.ProgressDialogHelper;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -59,8 +59,8 @@ public final class DriveBackupRestore {
     public static final Type FILE_LIST_TYPE = new GoogleDriveBackupRestore$2().getType();
     public static final Type BACKUP_MAP_TYPE = new GoogleDriveBackupRestore$3().getType();
     public static final Type SETTINGS_TYPE = new GoogleDriveBackupRestore$4().getType();
-    public final AppRepository storage;
-    public final ProgressDialogHelper settings;
+    public final ProgressDialogHelper storage;
+    public final AppRepository settings;
     public final Context context;
     public final AppDatabase database;
 
@@ -69,8 +69,8 @@ public final class DriveBackupRestore {
     public DriveBackupRestore(Context context, AppDatabase database) {
         this.context = context;
         this.database = database;
-        this.storage = new AppRepository(context);
-        this.settings = new ProgressDialogHelper(context);
+        this.storage = new ProgressDialogHelper(context);
+        this.settings = new AppRepository(context);
 
         // Inicializar EncryptedPrefs
         try {
@@ -94,6 +94,7 @@ public final class DriveBackupRestore {
         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, Collections.singleton("https://www.googleapis.com/auth/drive.appfolder"));
         credential.setSelectedAccount(account.getAccount());
         this.drive = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential)
+                .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
                 .setApplicationName(context.getString(R.string.app_title))
                 .build();
     }

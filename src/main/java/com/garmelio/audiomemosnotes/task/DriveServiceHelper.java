@@ -9,7 +9,7 @@ import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
 import com.garmelio.audiomemosnotes.R;
 
-import progress.ProgressDialogHelper;
+import dialogs.ProgressDialogHelper;
 
 import java.util.Collections;
 import java.util.Set;
@@ -38,6 +38,7 @@ public final class DriveServiceHelper {
         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, set);
         credential.setSelectedAccount(account.getAccount());
         return new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential)
+                .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
                 .setApplicationName(context.getString(R.string.app_title)).build();
     }
 }

@@ -53,7 +53,7 @@ public final class CategoryStore {
         } else {
             Type type = (new CategoryListToken()).getType();
             // Parses the stored JSON with the token type, so elements come back as Strings.
-            return (List) gson.b(type, categoryJson);
+            return (List) gson.fromJson(categoryJson, type);
         }
     }
 

@@ -10,7 +10,7 @@ import com.prisazo.aftercall.R;
 
 import java.util.ArrayList;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public class WaveformView extends View {
     public final Paint paint = new Paint();
@@ -20,7 +20,7 @@ public class WaveformView extends View {
 
     public WaveformView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(ColorHelper.getColor(context, R.color.black));
+        paint.setColor(ContextCompat.getColor(context, R.color.black));
 
         paint.setStrokeWidth(LINE_WIDTH * 2);
         paint.setStyle(Paint.Style.FILL);       // Fill the line with the color

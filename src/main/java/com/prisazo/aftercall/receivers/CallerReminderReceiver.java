@@ -1,6 +1,5 @@
 package com.prisazo.aftercall.receivers;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,13 +13,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.prisazo.aftercall.R;
-
-import io.grpc.xds.b_2;
-
-import w.v_2;
-import w.w_2;
-import w.y_2;
 
 public class CallerReminderReceiver extends BroadcastReceiver {
     public final String channelId = "CallStateServices";
@@ -53,7 +49,7 @@ public class CallerReminderReceiver extends BroadcastReceiver {
     public final void showNotification() {
         Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        w_2 builder;
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager != null) {
                 Uri defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -61,17 +57,17 @@ public class CallerReminderReceiver extends BroadcastReceiver {
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build();
 
-                NotificationChannel notificationChannel = b_2.e(channelId);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, context.getString(R.string.reminders), NotificationManager.IMPORTANCE_HIGH);
 
-                b_2.B(notificationChannel);
-                b_2.C(notificationChannel);
+                notificationChannel.enableLights(true);
+                notificationChannel.enableVibration(true);
                 notificationChannel.setSound(defaultRingtoneUri, audioAttributes);
-                b_2.D(notificationChannel);
+                notificationChannel.setShowBadge(true);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            builder = new w_2(context, channelId);
+            builder = new NotificationCompat.Builder(context, channelId);
         } else {
-            builder = new w_2(context, channelId);
+            builder = new NotificationCompat.Builder(context, channelId);
         }
         Intent resultIntent = new Intent().setClassName(context.getPackageName(), "com.garmelio.audiomemosnotes.activities.SplashScreenActivity");
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -92,29 +88,27 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         else
             subText = callerName;
 
-        builder.i = 1;
-        builder.e = w_2.b(title);
+        builder.setPriority(1);
+        builder.setContentTitle(title);
 
-        builder.f = w_2.b(subText);
-        Notification notification = builder.t;
-        notification.defaults = 1;
-        notification.icon = R.drawable.avtar;
-        builder.e(new y_2());
-        builder.n = x.b_2.a(context, R.color.theme_color);
+        builder.setContentText(subText);
+        builder.setDefaults(1);
+        builder.setSmallIcon(R.drawable.avtar);
+        builder.setStyle(new NotificationCompat.BigTextStyle());
+        builder.setColor(ContextCompat.getColor(context, R.color.theme_color));
         // Alternating wait and vibrate times in milliseconds: wait 100, buzz 200, wait 400, buzz
         // 600, wait 800, buzz 1000.
-        notification.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
+        builder.setVibrate(new long[]{100, 200, 400, 600, 800, 1000});
 
-        notification.sound = ringtoneUri;
-        notification.audioStreamType = Notification.STREAM_DEFAULT;
-        notification.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), 4), AudioAttributes.USAGE_NOTIFICATION));
-        builder.c(2, false);
-        builder.g = intent2;
-        builder.c(16, true);
+        // Also sets the default stream and notification audio attributes.
+        builder.setSound(ringtoneUri);
+        builder.setOngoing(false);
+        builder.setContentIntent(intent2);
+        builder.setAutoCancel(true);
         if (preferences.getBoolean("CALLER_REMINDER_NOTIFICATION_SHOW", true)) {
             // Reusing reminderId replaces any notification already shown for this reminder instead
             // of stacking a second one.
-            notificationManager.notify(reminderId, builder.a());
+            notificationManager.notify(reminderId, builder.build());
         }
     }
 }

@@ -18,7 +18,7 @@ import app.listeners.AdEventCallback;
 import app.listeners.SeekBarListener;
 import app.listeners.AmplitudeSamplerTask;
 import app.listeners.UiNoticeRunnable;
-import listeners.SettingsClickListener;
+import listeners.GoToSettingsListener;
 import work.AdLog;
 
 import android.app.AlertDialog;
@@ -64,10 +64,10 @@ import com.garmelio.audiomemosnotes.utils.WaveformView;
 import com.garmelio.audiomemosnotes.utils.RecordingFileManager;
 import com.garmelio.audiomemosnotes.utils.CategoryStore;
 
-import config.AdUnitIds;
+import ads.AdUnitIds;
 
-import helpers.CompleteProgressDialog;
-import helpers.ActivityViews;
+import dialogs.CompleteProgressDialog;
+import common.ActivityViews;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,9 +82,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 
-import recording.RecordingState;
+import state.RecordingState;
 
-import tasks.NoteDeleteTask;
+import data.NoteDeleteTask;
 
 import ads.AdLoader;
 import ads.AdRequest;
@@ -100,14 +100,14 @@ import adclient.FallbackAdLoaderImpl;
 
 import interstitial.InterstitialAd;
 
-import progress.TaskCallback;
+import callbacks.TaskCallback;
 
-import permission.PermissionRequester;
+import permissions.PermissionRequester;
 
-import models.AudioFileBackup;
-import models.NamedEntity;
-import models.TaskItem;
-import models.NoteBundle;
+import model.AudioFileBackup;
+import model.NamedEntity;
+import model.TaskItem;
+import model.NoteBundle;
 
 import constants.Permissions;
 
@@ -115,9 +115,9 @@ import security.PasswordStore;
 
 import app.util.AudioUtils;
 
-import callbacks.SettingsCallback;
+import settings.SettingsCallback;
 
-import widgets.ViewUtils;
+import utils.ViewUtils;
 
 import observers.LayoutObserver;
 
@@ -394,7 +394,7 @@ public class AddEditNoteActivity extends BaseActivity {
         Bundle bundle1 = new Bundle();
         bundle1.putString("Page", "Add Edit Notes");
 
-        analytics.a(bundle1, "PageView");
+        analytics.logEvent("PageView", bundle1);
         this.noteSaver = new AppRepository(this);
         this.recorderHelper = new RecordingFileManager(this);
         this.audioHelper = new CategoryStore(this);
@@ -460,7 +460,7 @@ public class AddEditNoteActivity extends BaseActivity {
             this.binding.adView.removeAllViews();
             this.binding.adView.addView(adView);
 
-            ((ShimmerFrameLayout) this.binding.layoutShimmerView.j).setVisibility(View.GONE);
+            ((ShimmerFrameLayout) this.binding.layoutShimmerView.shimmerView).setVisibility(View.GONE);
             this.binding.adView.setVisibility(View.VISIBLE);
         }
         if (c_2.r(this, "ScreenON_Note_KEY", true)) {
@@ -498,7 +498,7 @@ public class AddEditNoteActivity extends BaseActivity {
             if (NotesActivity.noteState.tasks.size() != 0) {
                 this.taskItems = NotesActivity.noteState.tasks;
             }
-            this.noteFileName = NotesActivity.noteState.note.fileName;
+            this.noteFileName = NotesActivity.noteState.note.category;
             this.binding.tvTitle.setText(NotesActivity.noteState.note.title);
             this.binding.tvNoteContent.setText(NotesActivity.noteState.note.content);
 
@@ -511,7 +511,7 @@ public class AddEditNoteActivity extends BaseActivity {
             this.originalContent = NotesActivity.noteState.note.content;
 
         }
-        this.getOnBackPressedDispatcher().a(this, new o0_2(this, true, 2));
+        this.getOnBackPressedDispatcher().addCallback(this, new o0_2(this, true, 2));
 
         this.binding.ivBack.setOnClickListener(new NoteActionClickListener(this, 0));
         this.binding.ivMore.setOnClickListener(new NoteActionClickListener(this, 1));
@@ -655,7 +655,7 @@ public class AddEditNoteActivity extends BaseActivity {
             } else if (shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                 Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), Toast.LENGTH_SHORT).show();
             } else {
-                new AlertDialog.Builder(this).setTitle(getString(R.string.permission_required)).setMessage(getString(R.string.audio_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it)).setPositiveButton(getString(R.string.go_to_settings), new SettingsClickListener(this, 0)).setNegativeButton(getString(R.string.cancel), null).show();
+                new AlertDialog.Builder(this).setTitle(getString(R.string.permission_required)).setMessage(getString(R.string.audio_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it)).setPositiveButton(getString(R.string.go_to_settings), new GoToSettingsListener(this, 0)).setNegativeButton(getString(R.string.cancel), null).show();
             }
         }
     }
@@ -733,26 +733,26 @@ public class AddEditNoteActivity extends BaseActivity {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.h());
-        if (nativeAd.c() == null) {
-            // When c() is null the body view is made INVISIBLE, keeping its space, while a null
-            // f() makes the icon GONE and collapses it.
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (nativeAd.getBody() == null) {
+            // When getBody() is null the body view is made INVISIBLE, keeping its space, while a null
+            // getIcon() makes the icon GONE and collapses it.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -801,7 +801,7 @@ public class AddEditNoteActivity extends BaseActivity {
             overridePendingTransition(0, 0);
             return;
         }
-        noteSaver.insertNote(new NoteBundle(note, audioItems, taskItems), new NoteCallback(this, 2));
+        noteSaver.saveNote(new NoteBundle(note, audioItems, taskItems), new NoteCallback(this, 2));
     }
 
     public final void showExitDialog() {

@@ -21,7 +21,7 @@ import androidx.fragment.app.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.NoteAdapter;
+import adapters.NoteAdapter;
 
 import audio.ShimmerBinding;
 
@@ -47,14 +47,14 @@ import java.util.concurrent.ExecutorService;
 
 import app.listeners.ClearTextClickListener;
 import listeners.GoToSettingsListener;
-import listeners.NotesCallback;
+import app.listeners.NotesCallback;
 import app.listeners.NotesClickListener;
 import app.listeners.TitleTextWatcher;
 
 import model.AudioFileBackup;
 import model.NoteBundle;
 
-import permission.Permissions;
+import constants.Permissions;
 
 import security.PasswordStore;
 
@@ -196,7 +196,7 @@ public class NotesActivity extends BaseActivity {
             Log.e("PageView", "All Notes");
             Bundle bundle = new Bundle();
             bundle.putString("Page", "All Notes");
-            analytics.a(bundle, "PageView");
+            analytics.logEvent("PageView", bundle);
 
             searchHelper = new AppRepository(NotesActivity.this);
             fileHelper = new RecordingFileManager(this);

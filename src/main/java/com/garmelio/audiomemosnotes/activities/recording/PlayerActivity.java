@@ -45,11 +45,11 @@ import app.player.listeners.SettingsOrBackListener;
 import app.ui.views.PlayerBinding;
 import app.util.AudioUtils;
 
-import audio.AudioClickListener;
+import callbacks.AudioClickListener;
 
-import config.AdUnitIds;
+import ads.AdUnitIds;
 
-import models.MusicItem;
+import model.MusicItem;
 
 import constants.Permissions;
 
@@ -70,7 +70,7 @@ import ads.BannerAdView;
 
 import interstitial.InterstitialLoader;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 import security.PasswordStore;
 
@@ -190,21 +190,21 @@ public class PlayerActivity extends BaseActivity {
      * IllegalStateException from the player.
      */
     public final void preparePlayer() {
-        this.binding.tvName.setText(this.musicItem.title);
-        String tag = this.musicItem.tag;
+        this.binding.tvName.setText(this.musicItem.name);
+        String tag = this.musicItem.category;
         if (tag == null || tag.isEmpty()) {
             this.binding.tvTag.setVisibility(View.GONE);
-        } else if (this.musicItem.tag.equals("Select")) {
+        } else if (this.musicItem.category.equals("Select")) {
             this.binding.tvTag.setVisibility(View.GONE);
         } else {
             this.binding.tvTag.setVisibility(View.VISIBLE);
-            this.binding.tvTag.setText(this.musicItem.tag);
+            this.binding.tvTag.setText(this.musicItem.category);
         }
         this.binding.tvSpeed.setText("1x");
         MediaPlayer mediaPlayer = new MediaPlayer();
         this.mediaPlayer = mediaPlayer;
         try {
-            mediaPlayer.setDataSource(this.musicItem.filePath);
+            mediaPlayer.setDataSource(this.musicItem.path);
             this.mediaPlayer.prepare();
             // Playback loops, so reaching the end restarts the recording instead of stopping.
             this.mediaPlayer.setLooping(true);
@@ -317,7 +317,7 @@ public class PlayerActivity extends BaseActivity {
         Log.e("PageView", "Audio Player");
         Bundle pageBundle = new Bundle();
         pageBundle.putString("Page", "Audio Player");
-        firebaseAnalytics.a(pageBundle, "PageView");
+        firebaseAnalytics.logEvent("PageView", pageBundle);
         BannerAdView bannerAdView = new BannerAdView(this);
         // Ad unit ids are cached in static fields and filled from resources only on first use.
         if (AdUnitIds.playerBanner == null) {
@@ -383,13 +383,13 @@ public class PlayerActivity extends BaseActivity {
         this.binding.ivForward.setOnClickListener(new PlayerControlsListener(this, 6));
         this.binding.ivBackward.setOnClickListener(new PlayerControlsListener(this, 7));
         this.binding.ivBack.setOnClickListener(new PlayerControlsListener(this, 8));
-        if (AdUnitIds.interstitialEnabled == 1 && AdUnitIds.interstitialEnabled == 1) {
+        if (AdUnitIds.isPlayerBackInter == 1 && AdUnitIds.isPlayerBackInter == 1) {
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
-            if (AdUnitIds.playerInterstitial == null) {
-                AdUnitIds.playerInterstitial = getResources().getString(R.string.playerback_inter);
+            if (AdUnitIds.playerBackInter == null) {
+                AdUnitIds.playerBackInter = getResources().getString(R.string.playerback_inter);
             }
-            InterstitialLoader.load(this, AdUnitIds.playerInterstitial, adRequest,
+            InterstitialLoader.load(this, AdUnitIds.playerBackInter, adRequest,
                     new AdLoadCallback(this, 3));
         }
         o0_2 onBack = new o0_2(this, true, 4);

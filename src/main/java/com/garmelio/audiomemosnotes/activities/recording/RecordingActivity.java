@@ -72,7 +72,7 @@ import com.garmelio.audiomemosnotes.services.NotificationService;
 import com.garmelio.audiomemosnotes.utils.RecordingStorage;
 import com.garmelio.audiomemosnotes.utils.RecordingFileManager;
 
-import adconfig.AdUnitIds;
+import ads.AdUnitIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,25 +83,25 @@ import banner.BannerRequestBuilder;
 import banner.BannerSize;
 import banner.BannerView;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
 import consent.ConsentManager;
 
-import compat.PasswordStore;
+import security.PasswordStore;
 
-import config.Permissions;
+import constants.Permissions;
 
 import tracking.ClickTracker;
 
-import permission.PermissionRequester;
+import permissions.PermissionRequester;
 
-import session.SharedRecorderState;
+import app.ads.FullScreenAd;
 
-import support.AppHelper;
+import dialogs.BottomDialog;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import tasks.TaskCallback;
+import callbacks.TaskCallback;
 
 /**
  * Main screen: a tabbed pager, search and selection toolbars, banner ads, the app-lock gate and
@@ -132,8 +132,8 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     public static final ArrayList filesToDelete = new ArrayList();
     public FirebaseAnalytics analytics;
     public static RecordingActivity instance;
-    public AppHelper appHelper;
-    public w0_2 resultCallback;
+    public BottomDialog appHelper;
+    public w0_2 audioRepository;
     public Intent launchIntent;
     public ConsentManager consentManager;
     public RecordingActivity() {
@@ -150,7 +150,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
      */
     public static void resetSearch() {
         ((LinearLayout) binding.progressBar).setVisibility(8);
-        ((LinearLayout) binding.topDivider).setVisibility(0);
+        ((LinearLayout) binding.controlsRow).setVisibility(0);
         binding.skipForwardButton.setVisibility(0);
         // setText fires the TextWatcher added in onCreate, so the field is cleared only when it
         // holds text.
@@ -199,7 +199,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
 
     public final void handleIntent(Intent intent) {
         if (intent != null && intent.getAction() != null && intent.getAction().equals("SAVE_RECORDING")) {
-            Permissions.saveRecordingRequested = true;
+            Permissions.pendingSave = true;
         }
         // Set to true below once a VIEW intent has been forwarded, so the same intent coming back
         // through getIntent, onNewIntent or the app-lock result does not open the player a second
@@ -434,7 +434,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         if (!isDestroyed() && !isFinishing()) {
             binding.controlsRow.setVisibility(0);
             Log.e("TAG", "LOAD BANNER");
-            Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) binding.trimControl.shimmerLayout).getVisibility());
+            Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) binding.topDivider.shimmerLayout).getVisibility());
             // The unit id is kept in AdUnitIds after first use; the string resource is read only
             // while it is null.
             if (AdUnitIds.mainBannerId == null) {
@@ -473,9 +473,9 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             handleIntent(launchIntent);
         }
 
-        ((LinearLayout) binding.topDivider).setVisibility(0);
+        ((LinearLayout) binding.controlsRow).setVisibility(0);
 
-        resultCallback = new w0_2(this, 23);
+        audioRepository = new w0_2(this, 23);
 
         this.recordingManager = new AppRepository(this);
         this.fileDeleter = new RecordingStorage(this);
@@ -484,19 +484,19 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
         ((ViewPager2) binding.timeDisplay).setAdapter(introPagerAdapter);
 
-        TabPagerLinker tabLayoutMediator = new TabPagerLinker((TabLayout) binding.seekBar, (ViewPager2) binding.timeDisplay, new ConsentListener(this, 0));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) binding.seekBar, (ViewPager2) binding.timeDisplay, new ConsentListener(this, 0));
 
         tabLayoutMediator.attach();
 
         ViewPager2 viewPager = (ViewPager2) binding.timeDisplay;
         b_2 callback = new b_2(this, 3);
-        ((List) viewPager.d.b).add(callback);
+        viewPager.registerOnPageChangeCallback(callback);
 
 
         ((EditText) binding.titleLabel).setOnFocusChangeListener(new TextInputFocusListener(this,3));
 
         binding.skipForwardButton.setOnClickListener(new RecordingButtonListener(this, 0));
-        binding.playPauseButton.setOnClickListener(new RecordingButtonListener(this, 1));
+        binding.playButton.setOnClickListener(new RecordingButtonListener(this, 1));
 
         ((EditText) binding.titleLabel).addTextChangedListener(new TitleTextWatcher(this, 1));
 
@@ -504,10 +504,10 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         ((LinearLayout) binding.seekBarTrack).setOnClickListener(new RecordingButtonListener(this, 3));
         binding.speedButton.setOnClickListener(new RecordingButtonListener(this, 4));
         binding.skipBackButton.setOnClickListener(new RecordingButtonListener(this, 5));
-        binding.moreButton.setOnClickListener(new RecordingButtonListener(this, 6));
+        binding.optionsButton.setOnClickListener(new RecordingButtonListener(this, 6));
 
         o0_2 callBackBack = new o0_2(this, true, 5);
-        getOnBackPressedDispatcher().a(this, callBackBack);
+        getOnBackPressedDispatcher().addCallback(this, callBackBack);
         binding.rewindButton.setOnClickListener(new RecordingButtonListener(this, 7));
 
         recordingManager.loadNotes(new TaskCallback(21));
@@ -580,7 +580,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 // Checked again because code 6 reports only the media permissions.
                 if (PasswordStore.checkPermission(this, "android.permission.RECORD_AUDIO") == 0) {
-                    SharedRecorderState sharedBinding = RecordingFragment.sharedBinding;
+                    FullScreenAd sharedBinding = RecordingFragment.sharedBinding;
 
                     Intent intent = new Intent(this, NotificationService.class);
                     intent.setAction("START_RECORDING");
@@ -600,7 +600,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                         PermissionRequester.requestPermissions(this, Permissions.legacyPermissions, 6);
                     }
                 } else {
-                    SharedRecorderState sharedBinding = RecordingFragment.sharedBinding;
+                    FullScreenAd sharedBinding = RecordingFragment.sharedBinding;
                     Intent intent = new Intent(this, NotificationService.class);
                     intent.setAction("START_RECORDING");
                     PasswordStore.startService(this, intent);

@@ -29,7 +29,7 @@ import app.base.ColoredSpinnerAdapter;
 
 import ads.AdUnitIds;
 
-import banners.BannerAdView;
+import ads.BannerAdView;
 import banners.BaseBannerView;
 
 import app.ui.views.PlaybackViewHolder;
@@ -41,18 +41,18 @@ import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.utils.CategoryStore;
 import com.garmelio.audiomemosnotes.views.AudioTrimView;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
-import helpers.ProgressDialogHelper;
+import dialogs.ProgressDialogHelper;
 
 import layouts.ShimmerLayoutBinding;
 
 import app.listeners.CategorySpinnerListener;
 import app.listeners.SeekBarListener;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 
-import models.MusicItem;
+import model.MusicItem;
 
 import app.player.listeners.AdLayoutListener;
 import app.player.listeners.TrimActivityHolder;
@@ -201,18 +201,18 @@ public class TrimAudioActivity extends BaseActivity {
         // Trim positions are fractions of the whole track (0 to 1), so a step in seconds is
         // divided by durationSeconds. With 100 s, +5 moves the end by 0.05. The end is kept
         // between the start and 1.
-        float end = ((AudioTrimView) binding.audioTrimView).getEndTrim() + (float) seconds / durationSeconds;
-        end = Math.max(((AudioTrimView) binding.audioTrimView).getStartTrim(), Math.min(end, 1f));
-        ((AudioTrimView) binding.audioTrimView).setEndTrim(end);
+        float end = ((AudioTrimView) binding.controlsRow).getEndTrim() + (float) seconds / durationSeconds;
+        end = Math.max(((AudioTrimView) binding.controlsRow).getStartTrim(), Math.min(end, 1f));
+        ((AudioTrimView) binding.controlsRow).setEndTrim(end);
         updateTrimTimeLabels();
     }
 
     public final void adjustStartTrim(int seconds) {
         // The same fraction step as adjustEndTrim. The start is kept between 0 and the current
         // end, so it can never pass the end handle.
-        float start = ((AudioTrimView) binding.audioTrimView).getStartTrim() + (float) seconds / durationSeconds;
-        start = Math.max(0f, Math.min(start, ((AudioTrimView) binding.audioTrimView).getEndTrim()));
-        ((AudioTrimView) binding.audioTrimView).setStartTrim(start);
+        float start = ((AudioTrimView) binding.controlsRow).getStartTrim() + (float) seconds / durationSeconds;
+        start = Math.max(0f, Math.min(start, ((AudioTrimView) binding.controlsRow).getEndTrim()));
+        ((AudioTrimView) binding.controlsRow).setStartTrim(start);
         updateTrimTimeLabels();
     }
 
@@ -296,7 +296,7 @@ public class TrimAudioActivity extends BaseActivity {
             Log.e("PageView", "Trim Audio");
             Bundle bundle = new Bundle();
             bundle.putString("Page", "Trim Audio");
-            firebaseAnalytics.a(bundle, "PageView");
+            firebaseAnalytics.logEvent("PageView", bundle);
             eventTracker = new ProgressDialogHelper(this);
 
             // Cached in a static field, so the resource string is read only the first time in the
@@ -307,14 +307,14 @@ public class TrimAudioActivity extends BaseActivity {
             BaseBannerView adView = new BannerAdView(this);
             adView.setAdUnitId(AdUnitIds.playerBanner);
 
-            binding.adView.addView(adView);
-            binding.adView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView, 1));
+            binding.footerRow.addView(adView);
+            binding.footerRow.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView, 1));
 
             backCallback = new w0_2(this, 23);
             musicUri = Uri.parse(getIntent().getStringExtra("MUSIC_URI"));
             musicItem = (MusicItem) getIntent().getSerializableExtra("musicItem");
             fromApp = getIntent().getBooleanExtra("from_app", true);
-            binding.tvName.setText(getIntent().getStringExtra("MUSIC_NAME"));
+            binding.titleLabel.setText(getIntent().getStringExtra("MUSIC_NAME"));
             storageHelper = new CategoryStore(this);
             mediaPlayer = new MediaPlayer();
             loadAudio:
@@ -387,25 +387,25 @@ public class TrimAudioActivity extends BaseActivity {
                 adjustEndTrim(-600);
             }
 
-            ((ImageView) binding.ivPlayPause).setOnClickListener(new TrimClickListener(this, 1));
+            ((ImageView) binding.volumeBar).setOnClickListener(new TrimClickListener(this, 1));
 
-            ((TextView) binding.ivSave).setOnClickListener(new TrimClickListener(this, 2));
+            ((TextView) binding.seekBarTrack).setOnClickListener(new TrimClickListener(this, 2));
 
-            binding.increaseStartButton.setOnClickListener(new TrimClickListener(this, 3));
+            binding.skipBackButton.setOnClickListener(new TrimClickListener(this, 3));
 
-            binding.decreaseStartButton.setOnClickListener(new TrimClickListener(this, 4));
+            binding.playButton.setOnClickListener(new TrimClickListener(this, 4));
 
-            binding.increaseEndButton.setOnClickListener(new TrimClickListener(this, 5));
+            binding.forwardButton.setOnClickListener(new TrimClickListener(this, 5));
 
-            binding.decreaseEndButton.setOnClickListener(new TrimClickListener(this, 6));
+            binding.rewindButton.setOnClickListener(new TrimClickListener(this, 6));
 
-            ((AudioTrimView) binding.audioTrimView).setOnCurrentPositionChangedListener(new TrimActivityHolder(this));
-            ((AudioTrimView) binding.audioTrimView).setOnTrimChangedListener(new TrimActivityHolder(this));
+            ((AudioTrimView) binding.controlsRow).setOnCurrentPositionChangedListener(new TrimActivityHolder(this));
+            ((AudioTrimView) binding.controlsRow).setOnTrimChangedListener(new TrimActivityHolder(this));
             findViewById(R.id.ivBackward).setOnClickListener(new TrimClickListener(this, 7));
             findViewById(R.id.ivForward).setOnClickListener(new TrimClickListener(this, 8));
             ((SeekBar) binding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 2));
             updateTrimTimeLabels();
-            ((TextView) binding.endTimeTextView1).setText(formatTime(durationSeconds)); // Set total time
+            ((TextView) binding.progressBar).setText(formatTime(durationSeconds)); // Set total time
             // Registered as enabled, so it handles back presses while this activity is active.
             o0_2 callback = new o0_2(this, true, 6);
             getOnBackPressedDispatcher().addCallback(this, callback);
@@ -582,12 +582,12 @@ public class TrimAudioActivity extends BaseActivity {
         // Clearing autoPlay as well as isPlaying records that playback was stopped on purpose.
         autoPlay = false;
         mediaPlayer.pause();
-        ((ImageView) binding.ivPlayPause).setImageResource(R.drawable.ic_play); // Show play icon
+        ((ImageView) binding.volumeBar).setImageResource(R.drawable.ic_play); // Show play icon
         // Without this the progress runnable keeps updating the labels while paused.
         handler.removeCallbacks(progressUpdater); // Stop the periodic updates
     }
 
-    public final void showSaveDialog(TrimAudioActivity activity, long start, long end) {
+    public final void showSaveDialog(TrimAudioActivity activity, long start, long end) throws IOException {
         Dialog dialog = new Dialog(this);
         // Not cancelable, so the dialog closes only through its Save or Cancel buttons.
         dialog.setCancelable(false);
@@ -618,15 +618,15 @@ public class TrimAudioActivity extends BaseActivity {
     }
 
     public final void updateCurrentTimeLabels(int seconds) {
-        ((AudioTrimView) binding.audioTrimView).setCurrentPosition((float) seconds / durationSeconds);
-        binding.currentTimeTextView.setText(formatTime((int) (seconds))); // Update current time
-        ((TextView) binding.currentTimeTextView1).setText(formatTime((int) (seconds)));
+        ((AudioTrimView) binding.controlsRow).setCurrentPosition((float) seconds / durationSeconds);
+        binding.subtitleLabel.setText(formatTime((int) (seconds))); // Update current time
+        ((TextView) binding.bottomDivider).setText(formatTime((int) (seconds)));
     }
 
     public final void updateTrimTimeLabels() {
-        float start = ((AudioTrimView) binding.audioTrimView).getStartTrim();
-        float end = ((AudioTrimView) binding.audioTrimView).getEndTrim();
-        ((TextView) binding.startTimeTextView).setText(formatTime((int) (start * durationSeconds)));
-        ((TextView) binding.endTimeTextView).setText(formatTime((int) (end * durationSeconds)));
+        float start = ((AudioTrimView) binding.controlsRow).getStartTrim();
+        float end = ((AudioTrimView) binding.controlsRow).getEndTrim();
+        ((TextView) binding.timeDisplay).setText(formatTime((int) (start * durationSeconds)));
+        ((TextView) binding.waveformBar).setText(formatTime((int) (end * durationSeconds)));
     }
 }

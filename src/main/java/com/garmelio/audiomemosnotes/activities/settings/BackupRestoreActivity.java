@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 import app.listeners2.BackupRestoreClickListener;
 import app.listeners2.SyncStatusCallback;
 
-import network.Permissions;
+import constants.Permissions;
 
 import toggles.SwitchChangeListener;
 
@@ -136,7 +136,7 @@ public class BackupRestoreActivity extends BaseActivity {
 																			Log.e("PageView", "Backup And Restore");
 																			Bundle bundle = new Bundle();
 																			bundle.putString("Page", "Backup And Restore");
-																			analytics.a(bundle, "PageView");
+																			analytics.logEvent("PageView", bundle);
 																			// The drive.appfolder scope covers only the app's
 																			// own hidden data folder in Drive. Email and profile
 																			// are requested so the account address can be shown

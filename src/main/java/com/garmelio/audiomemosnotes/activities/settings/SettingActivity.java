@@ -24,7 +24,7 @@ import app.ui.views.SettingsBinding;
 
 import app.listeners2.SettingClickListener;
 
-import shimmer.ShimmerLayoutBinding;
+import layouts.ShimmerLayoutBinding;
 
 import app.ui.click.BaseActivity;
 
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity {
 																			Log.e("PageView", "Setting");
 																			Bundle bundle = new Bundle();
 																			bundle.putString("Page", "Setting");
-																			analytics.a(bundle, "PageView");
+																			analytics.logEvent("PageView", bundle);
 																			// The returned instance is not kept; the call is
 																			// made only for its side effect.
 																			AppDatabase.getInstance(this);

@@ -80,7 +80,7 @@ public class VoiceNoteSettingActivity extends BaseActivity {
                                                 Log.e("PageView", "Voice Note Setting");
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("Page", "Voice Note Setting");
-                                                analytics.a(bundle, "PageView");
+                                                analytics.logEvent("PageView", bundle);
                                                 // Screen-on defaults to true; the other switches
                                                 // default to false.
                                                 boolean screenOn = c_2.r(this, "ScreenON_Note_KEY", true);

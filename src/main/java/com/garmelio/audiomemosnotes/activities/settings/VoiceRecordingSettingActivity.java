@@ -16,7 +16,7 @@ import com.garmelio.audiomemosnotes.R;
 
 import views.VoiceRecordingSettingBinding;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.click.BaseActivity;
 
@@ -28,6 +28,7 @@ import app.listeners2.VoiceRecordingSettingCheckListener;
  * the back arrow to a shared listener class, using a distinct index for each.
  */
 public class VoiceRecordingSettingActivity extends BaseActivity {
+    public static final int defaultValue = 0;
     public VoiceRecordingSettingBinding binding;
     public FirebaseAnalytics analytics;
 
@@ -96,7 +97,7 @@ public class VoiceRecordingSettingActivity extends BaseActivity {
                                                                     Log.e("PageView", "Voice Recording Setting");
                                                                     Bundle bundle = new Bundle();
                                                                     bundle.putString("Page", "Voice Recording Setting");
-                                                                    analytics.a(bundle, "PageView");
+                                                                    analytics.logEvent("PageView", bundle);
                                                                     // Each preference is read with a literal fallback.
                                                                     // The keys must match the ones the listeners write,
                                                                     // or the screen shows the fallback instead of the

@@ -29,10 +29,10 @@ public final class ActionClickListener implements View.OnClickListener {
         Context context2 = this.context;
         switch (i) {
             case 0:
-                PhoneStateReceiver.openSplashScreen(context2, view);
+                PhoneStateReceiver.performLaunchSplashScreen(context2, view);
                 return;
             case 1:
-                PhoneStateReceiver.openSplashScreenAlt(context2, view);
+                PhoneStateReceiver.performLaunchSplashScreenAlt(context2, view);
                 return;
             default:
                 boolean z2 = AddEditNoteActivity.isPlaying;

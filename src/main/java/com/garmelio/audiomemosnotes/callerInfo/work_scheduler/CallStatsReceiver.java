@@ -7,23 +7,17 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.util.Log;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptySet;
-import app.task.WorkContinuationImpl;
-import app.task.WorkManagerImpl;
-
-import c2.Constraints;
-import c2.Data;
-import c2.b0_2;
-import c2.x_2;
-import c2.y_2;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.api.client.util.store.a_2;
 import com.garmelio.audiomemosnotes.activities.MyApplication;
 
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -40,33 +34,26 @@ public class CallStatsReceiver extends BroadcastReceiver {
         HashMap data = new HashMap<>();
         data.put("from", "stats_verifier");
         Data inputData = new Data(data);
-        Data.c(inputData);
+        Data.toByteArrayInternal(inputData);
 
-        Constraints constraints = new Constraints(2,
-                false,
-                false,
-                false,
-                false,
-                -1L,
-                -1L,
-                Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(new LinkedHashSet()) :
-                        EmptySet.INSTANCE
-        );
+        // Needs a network connection; nothing else is required.
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
 
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        WorkManager workManager = WorkManager.getInstance(context);
 
         // 1000 minutes is 60,000 s, about 16 h 40 min.
-        b0_2 builder = new x_2(1000, TimeUnit.MINUTES);
-        builder.b.j = constraints;
-        builder.c.add("stats_verifier");
-        builder.b.e = inputData;
-        y_2 oneTimeRequest = (y_2) builder.a();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CallStatsWorker.class)
+                .setInitialDelay(1000, TimeUnit.MINUTES);
+        builder.setConstraints(constraints);
+        builder.addTag("stats_verifier");
+        builder.setInputData(inputData);
+        OneTimeWorkRequest oneTimeRequest = builder.build();
 
-        // Enqueued under the unique name "stats_verifier". Policy value 2 governs how it meets a
-        // pending request of the same name.
-        WorkContinuationImpl continuation = new WorkContinuationImpl(workManager, "stats_verifier", 2,
-                Collections.singletonList(oneTimeRequest));
-        continuation.enqueue();
+        // Enqueued under the unique name "stats_verifier". KEEP leaves a pending request of the
+        // same name in place.
+        workManager.enqueueUniqueWork("stats_verifier", ExistingWorkPolicy.KEEP, oneTimeRequest);
 
 
     }

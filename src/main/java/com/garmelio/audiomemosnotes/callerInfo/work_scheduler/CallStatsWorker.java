@@ -4,10 +4,11 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import c2.Data;
-import c2.n_2;
+import kotlin.coroutines.Continuation;
 
 public class CallStatsWorker extends CoroutineWorker {
 
@@ -20,11 +21,11 @@ public class CallStatsWorker extends CoroutineWorker {
      * with empty output data.
      */
     @Override
-    public final n_2 a() {
+    public final Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
         synchronized (this) {
             Log.e("123","doWork: start working on stats, from: " + getInputData().getString("from"));
             CallStatsReceiver.enqueueStatsVerifier(getApplicationContext());
-            return new n_2(Data.EMPTY);
+            return ListenableWorker.Result.success(Data.EMPTY);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.garmelio.audiomemosnotes.callerInfo.work_scheduler;
 
-import app.text.NameBuilder;
+import text.NameBuilder;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
 
-import app.config.Permissions;
+import constants.Permissions;
 
 /**
  * Index 0 is the call-duration ticker that writes mTvTime. Any other index is a one-shot fallback
@@ -45,7 +45,7 @@ public final class CallTimerRunnable implements Runnable {
                 int i5 = i2 % 60;
                 // Runs only when the value under "number" is not null and differs from the name
                 // label's text.
-                if (!(c_2.B(context2, "number", "") == null || PhoneStateReceiver.getTvContactName(phoneStateReceiver).getText().equals(c_2.B(context2, "number", "")))) {
+                if (!(c_2.B(context2, "number", "") == null || PhoneStateReceiver.getContactNameView(phoneStateReceiver).getText().equals(c_2.B(context2, "number", "")))) {
                     PhoneStateReceiver.setOutgoingSavedNumber(phoneStateReceiver, c_2.B(context2, "number", ""));
                 }
                 if (i4 > 0) {
@@ -74,7 +74,7 @@ public final class CallTimerRunnable implements Runnable {
                 // Loads an ad only for fallback type 1, before caller info has started, with no
                 // other request pending and no native ad held.
                 if (Permissions.adFallbackType == 1 && !phoneStateReceiver.isCallerInfoStarted && !PhoneStateReceiver.getAdmobRequested(phoneStateReceiver).get() && PhoneStateReceiver.nativeAdMaxAd == null) {
-                    PhoneStateReceiver.callLoadAd(phoneStateReceiver, context2);
+                    PhoneStateReceiver.requestAdmobNative(phoneStateReceiver, context2);
                     return;
                 }
                 return;

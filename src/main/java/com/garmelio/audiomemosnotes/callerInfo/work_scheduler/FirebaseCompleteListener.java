@@ -34,11 +34,11 @@ public final class FirebaseCompleteListener implements OnCompleteListener {
                 sb.append(System.currentTimeMillis() - PhoneStateReceiver.getStartTime(phoneStateReceiver));
                 sb.append(",,,");
                 Log.d("ASD", sb.toString());
-                PhoneStateReceiver.callSetFirebaseConfig(phoneStateReceiver, context2);
+                PhoneStateReceiver.applyFirebaseConfig(phoneStateReceiver, context2);
                 return;
             default:
                 Log.d("ASD", "Firebase Fetch Time-----" + (System.currentTimeMillis() - PhoneStateReceiver.getStartTime(phoneStateReceiver)));
-                PhoneStateReceiver.callSetFirebaseConfig(phoneStateReceiver, context2);
+                PhoneStateReceiver.applyFirebaseConfig(phoneStateReceiver, context2);
                 return;
         }
     }

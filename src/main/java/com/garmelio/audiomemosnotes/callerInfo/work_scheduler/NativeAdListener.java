@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import app.config.Permissions;
+import constants.Permissions;
 
 public final class NativeAdListener extends MaxNativeAdListener {
     public final Context context;
@@ -40,7 +40,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
         if (!PhoneStateReceiver.getAdmobRequested(this.receiver).get()) {
             long j = Permissions.adFallbackType;
             if (j == 1) {
-                PhoneStateReceiver.callLoadAd(this.receiver, this.context);
+                PhoneStateReceiver.requestAdmobNative(this.receiver, this.context);
             } else if (j == 2) {
                 this.receiver.loadMaxBanner(this.context);
             }

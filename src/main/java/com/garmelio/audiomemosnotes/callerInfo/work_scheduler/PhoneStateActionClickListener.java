@@ -25,43 +25,43 @@ public final class PhoneStateActionClickListener implements View.OnClickListener
         PhoneStateReceiver phoneStateReceiver = this.receiver;
         switch (i) {
             case 0:
-                PhoneStateReceiver.clickLayoutToggleAlt(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performSwitchLayoutModeAlt(phoneStateReceiver, context2, view);
                 return;
             case 1:
-                PhoneStateReceiver.clickIncomingCallInfo(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performOpenCallInfoPos0Alt(phoneStateReceiver, context2, view);
                 return;
             case 2:
-                PhoneStateReceiver.clickCallInfoPos1(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performOpenCallInfoPos1(phoneStateReceiver, context2, view);
                 return;
             case 3:
-                PhoneStateReceiver.clickCallInfoPos2Alt(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performOpenCallInfoPos2Alt(phoneStateReceiver, context2, view);
                 return;
             case 4:
-                PhoneStateReceiver.clickMuteToggleAlt(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performToggleMuteAlt(phoneStateReceiver, context2, view);
                 return;
             case 5:
-                PhoneStateReceiver.clickHorizontalToggle(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performSwitchLayoutModeAlt3(phoneStateReceiver, context2, view);
                 return;
             case 6:
-                PhoneStateReceiver.clickHorizontalToggleAlt(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performSwitchLayoutModeAlt4(phoneStateReceiver, context2, view);
                 return;
             case 7:
-                PhoneStateReceiver.clickCallInfoPos0(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performOpenCallInfoPos0(phoneStateReceiver, context2, view);
                 return;
             case 8:
-                PhoneStateReceiver.clickCallInfoPos1Alt(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performOpenCallInfoPos1Alt(phoneStateReceiver, context2, view);
                 return;
             case 9:
-                PhoneStateReceiver.clickCallInfoPos2(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performOpenCallInfoPos2(phoneStateReceiver, context2, view);
                 return;
             case 10:
-                PhoneStateReceiver.clickMuteToggle(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performToggleMute(phoneStateReceiver, context2, view);
                 return;
             case 11:
-                PhoneStateReceiver.clickLayoutToggleAlt2(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performSwitchLayoutModeAlt2(phoneStateReceiver, context2, view);
                 return;
             default:
-                PhoneStateReceiver.clickLayoutToggle(phoneStateReceiver, context2, view);
+                PhoneStateReceiver.performSwitchLayoutMode(phoneStateReceiver, context2, view);
                 return;
         }
     }

@@ -31,9 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.widget.g2_2;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.emoji2.text.b0_2;
 
 import app.listeners.AdEventCallback;
 import app.ui.click.PhoneStateCallback;
@@ -45,43 +43,35 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.bumptech.glide.c_2;
 import com.prisazo.aftercall.others.DraggableRelativeLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.nr;
-import com.google.android.gms.internal.ads.op;
 import com.google.android.gms.internal.ads.tr1;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.MyApplication;
 import com.garmelio.audiomemosnotes.activities.SplashScreenActivity;
 import com.garmelio.audiomemosnotes.callerInfo.CallerInfoActivity;
 
-import ea.j_2;
-
 import ads.AdUnitIds;
 
-import permissions.Permissions;
+import constants.Permissions;
 
-import recording.RecordingState;
+import state.RecordingState;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import t4.f3_2;
-import t4.g0_2;
-import t4.k_2;
-import t4.o2_2;
-import t4.o_2;
-import t4.q;
-import t4.u2_2;
-import t4.v2_2;
-
 import tasks.DelayedTask;
 
-import workers.BackgroundTask;
+import dbtasks.BackgroundTask;
 
 import callbacks.TaskCallback;
 
@@ -151,31 +141,31 @@ public class PhoneStateReceiver extends BroadcastReceiver {
     public static MaxAdView maxAdView;
     public static boolean isMaxAdLoaded = false;
     private WindowManager.LayoutParams trashViewLayoutParams;
-    private ea.c_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     // Copies the remote config values into the ad unit holders and preferences
     private void setFirebaseConfig(Context context) {
-        AdUnitIds.mainBanner = mFirebaseRemoteConfig.e("main_banner");
-        AdUnitIds.exitBanner = mFirebaseRemoteConfig.e("exit_banner");
-        AdUnitIds.playerBanner = mFirebaseRemoteConfig.e("player_banner");
+        AdUnitIds.mainBanner = mFirebaseRemoteConfig.getString("main_banner");
+        AdUnitIds.exitBanner = mFirebaseRemoteConfig.getString("exit_banner");
+        AdUnitIds.playerBanner = mFirebaseRemoteConfig.getString("player_banner");
 
-        AdUnitIds.noteSaveInter = mFirebaseRemoteConfig.e("notesave_inter");
-        AdUnitIds.playerBackInter = mFirebaseRemoteConfig.e("playerback_inter");
-        AdUnitIds.saveRecoInter = mFirebaseRemoteConfig.e("savereco_inter");
+        AdUnitIds.noteSaveInter = mFirebaseRemoteConfig.getString("notesave_inter");
+        AdUnitIds.playerBackInter = mFirebaseRemoteConfig.getString("playerback_inter");
+        AdUnitIds.saveRecoInter = mFirebaseRemoteConfig.getString("savereco_inter");
 
-        AdUnitIds.notesNative = mFirebaseRemoteConfig.e("notes_native");
-        AdUnitIds.saveDialogNative = mFirebaseRemoteConfig.e("savedialog_native");
-        AdUnitIds.langNative = mFirebaseRemoteConfig.e("lang_native");
+        AdUnitIds.notesNative = mFirebaseRemoteConfig.getString("notes_native");
+        AdUnitIds.saveDialogNative = mFirebaseRemoteConfig.getString("savedialog_native");
+        AdUnitIds.langNative = mFirebaseRemoteConfig.getString("lang_native");
 
-        AdUnitIds.isSaveRecoInter = mFirebaseRemoteConfig.d("is_savereco_inter");
-        AdUnitIds.isPlayerBackInter = mFirebaseRemoteConfig.d("is_playerback_inter");
-        AdUnitIds.isNoteSaveInter = mFirebaseRemoteConfig.d("is_notesave_inter");
+        AdUnitIds.isSaveRecoInter = mFirebaseRemoteConfig.getLong("is_savereco_inter");
+        AdUnitIds.isPlayerBackInter = mFirebaseRemoteConfig.getLong("is_playerback_inter");
+        AdUnitIds.isNoteSaveInter = mFirebaseRemoteConfig.getLong("is_notesave_inter");
 
-        AdUnitIds.aftercallNative = mFirebaseRemoteConfig.e("aftercall_native");
+        AdUnitIds.aftercallNative = mFirebaseRemoteConfig.getString("aftercall_native");
 
-        c_2.J(context, "isCallerFeatureEnable", mFirebaseRemoteConfig.c("isCallerFeatureEnable"));
-        Permissions.bypassOverlay = mFirebaseRemoteConfig.c("bypass_overlay");
-        Permissions.aftercallBackFill = mFirebaseRemoteConfig.d("aftercall_back_fill");
+        c_2.J(context, "isCallerFeatureEnable", mFirebaseRemoteConfig.getBoolean("isCallerFeatureEnable"));
+        Permissions.bypassOverlay = mFirebaseRemoteConfig.getBoolean("bypass_overlay");
+        Permissions.aftercallBackFill = mFirebaseRemoteConfig.getLong("aftercall_back_fill");
 
     }
 
@@ -477,8 +467,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
      */
     private void fetchConfig(Context context) {
         if (mFirebaseRemoteConfig != null) {
-            mFirebaseRemoteConfig.a().addOnCompleteListener(new FirebaseCompleteListener(this, context, 0));
-            mFirebaseRemoteConfig.b().addOnCompleteListener(new FirebaseCompleteListener(this, context, 1));
+            mFirebaseRemoteConfig.activate().addOnCompleteListener(new FirebaseCompleteListener(this, context, 0));
+            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new FirebaseCompleteListener(this, context, 1));
         }
     }
 
@@ -490,20 +480,16 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         savedContext = context;
         isAdmobRequsdt = new AtomicBoolean(false);
 
-        ArrayList<?> apps;
-        synchronized (s8.g_2.k) {
-            apps = new ArrayList<>(s8.g_2.l.values());
-        }
-        // Remote config is set up only when the list copied under the lock is non-empty. Otherwise
+        ArrayList<?> apps = new ArrayList<>(FirebaseApp.getApps(context));
+        // Remote config is set up only when a Firebase app was initialised. Otherwise
         // mFirebaseRemoteConfig stays as it was, which is null on a new receiver.
         if (!apps.isEmpty()) {
-            mFirebaseRemoteConfig = ((j_2) s8.g_2.c().b(j_2.class)).c();
-            b0_2 settingsBuilder = new b0_2(4);
-            settingsBuilder.b = 3600L;
-            b0_2 configSettings = new b0_2(settingsBuilder);
-            ea.c_2 remoteConfig = mFirebaseRemoteConfig;
-            Tasks.call(remoteConfig.c, new ea.a_2(0, remoteConfig, configSettings));
-            mFirebaseRemoteConfig.g(R.xml.remote_config_defaults);
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+            FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+            mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+            mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         }
         fetchConfig(savedContext);
 
@@ -608,7 +594,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
     }
 
     public void setTouchOfParent(View view) {
-        view.setOnTouchListener(new g2_2(this, 3));
+        view.setOnTouchListener(new TrashTouchListener(this, new Rect()));
     }
 
     /**
@@ -772,7 +758,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         phoneStateReceiver.switchLayoutMode(context, view);
     }
 
-    public static void performNativeAdLoaded(nr ad) {
+    public static void performNativeAdLoaded(NativeAd ad) {
         handleNativeAdLoaded(ad);
     }
 
@@ -784,7 +770,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         phoneStateReceiver.openCallInfoPos0Alt(context, view);
     }
 
-    public static void performAdEvent(r4.b_2 adEvent) {
+    public static void handleInitStatus(InitializationStatus adEvent) {
         handleAdEvent(adEvent);
     }
 
@@ -916,33 +902,14 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         String adUnitId = AdUnitIds.aftercallNative;
 
         Context context1 = Preconditions.checkNotNull(context, "context cannot be null");
-        o_2 adLoaderBuilder = q.f.b;
-        op obj = new op();
-        g0_2 loaderBuilder = (g0_2) new k_2(adLoaderBuilder, context, adUnitId, obj).d(context, false);
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(context1, adUnitId);
 
-        // A RemoteException at any builder step is logged and loading carries on. A build failure
-        // still yields an adLoader, so the request below always runs.
-        try {
-            loaderBuilder.d1(new im(new TaskCallback(29), 1));
-        } catch (RemoteException e) {
-            l2.f_2.F("Failed to add google native ad listener", e);
-        }
+        loaderBuilder.forNativeAd(new TaskCallback(29));
+        loaderBuilder.withAdListener(new AdEventCallback(this, 4));
 
-        try {
-            loaderBuilder.P3(new f3_2(new AdEventCallback(this, 4)));
-        } catch (RemoteException e) {
-            l2.f_2.F("Failed to set AdListener.", e);
-        }
-
-        n4.e_2 adLoader;
-        try {
-            adLoader = new n4.e_2(context1, loaderBuilder.zze());
-        } catch (RemoteException e) {
-            l2.f_2.C("Failed to build AdLoader.", e);
-            adLoader = new n4.e_2(context1, new u2_2(new v2_2()));
-        }
-        n4.f_2 requestBuilder = new n4.f_2();
-        adLoader.a(new n4.g_2(requestBuilder));
+        AdLoader adLoader = loaderBuilder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(requestBuilder.build());
         Log.e("0000000000", "google native request start");
     }
 
@@ -962,13 +929,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                 new PhoneStateCallback(
                         1
                 );
-        o2_2.d().e(context, adCallback);
+        MobileAds.initialize(context, adCallback);
     }
 
     /**
      * Intentionally empty.
      */
-    private static void handleAdEvent(r4.b_2 adEvent) {
+    private static void handleAdEvent(InitializationStatus adEvent) {
         // Nothing to do once initialization completes
     }
 
@@ -1204,7 +1171,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Bundle bundle = tr1.l("Page", "Call Popup");
-            mFirebaseAnalytics.a(bundle, "PageView");
+            mFirebaseAnalytics.logEvent("PageView", bundle);
         }
     }
 

@@ -34,12 +34,12 @@ public final class TrashTouchListener implements View.OnTouchListener {
 
                         // Raw screen coordinates are used because the overlay itself moves under
                         // the finger, so view-relative coordinates would shift during the drag.
-                        PhoneStateReceiver.setDownRawX(receiver, event.getRawX());
-                        PhoneStateReceiver.setCurrentY(receiver, event.getRawY());
+                        PhoneStateReceiver.setInitialTouchX(receiver, event.getRawX());
+                        PhoneStateReceiver.setLastY(receiver, event.getRawY());
 
-                        PhoneStateReceiver.setDownRawY(receiver, event.getRawY());
+                        PhoneStateReceiver.setInitialTouchY(receiver, event.getRawY());
 
-                        PhoneStateReceiver.markPressStart(receiver);
+                        PhoneStateReceiver.clearDraggingDown(receiver);
 
                         // Reset on every press, so one drag does not suppress the click of the
                         // next tap.
@@ -52,8 +52,8 @@ public final class TrashTouchListener implements View.OnTouchListener {
 
                 case MotionEvent.ACTION_MOVE:
 
-                    float bx = event.getRawX() - PhoneStateReceiver.getDownRawX(receiver);
-                    float by = event.getRawY() - PhoneStateReceiver.getDownRawY(receiver);
+                    float bx = event.getRawX() - PhoneStateReceiver.getInitialTouchX(receiver);
+                    float by = event.getRawY() - PhoneStateReceiver.getInitialTouchY(receiver);
                     double distance = Math.sqrt(bx * bx + by * by);
 
                     // The distance is measured from the press point, not the last move. Moving 12
@@ -66,13 +66,13 @@ public final class TrashTouchListener implements View.OnTouchListener {
                         // dy is relative to the previous move event, so params.y follows the
                         // finger step by step. Only y changes, so the overlay never moves
                         // sideways.
-                        float dy = event.getRawY() - PhoneStateReceiver.getCurrentY(receiver);
-                        PhoneStateReceiver.setCurrentY(receiver, event.getRawY());
+                        float dy = event.getRawY() - PhoneStateReceiver.getLastY(receiver);
+                        PhoneStateReceiver.setLastY(receiver, event.getRawY());
 
                         WindowManager.LayoutParams params = PhoneStateReceiver.getParams(receiver);
                         params.y += dy;
-                        PhoneStateReceiver.windowManager.updateViewLayout(PhoneStateReceiver.getCallerRoot(receiver), PhoneStateReceiver.getParams(receiver));
-                        PhoneStateReceiver.setCurrentY(receiver, event.getRawY());
+                        PhoneStateReceiver.windowManager.updateViewLayout(PhoneStateReceiver.getMainTouchAbleView(receiver), PhoneStateReceiver.getParams(receiver));
+                        PhoneStateReceiver.setLastY(receiver, event.getRawY());
                         // The trash target appears on any movement, even below the drag threshold.
                         PhoneStateReceiver.trash_area.setVisibility(View.VISIBLE);
 
@@ -82,7 +82,7 @@ public final class TrashTouchListener implements View.OnTouchListener {
 
                     // A null window token means the overlay is no longer attached to a window, so
                     // its screen position cannot be measured.
-                    if (PhoneStateReceiver.getCallerRoot(receiver).getWindowToken() == null)
+                    if (PhoneStateReceiver.getMainTouchAbleView(receiver).getWindowToken() == null)
                         return true;
                     int[] location3 = new int[2];
                     PhoneStateReceiver.trash_area.getLocationOnScreen(location3);
@@ -94,25 +94,25 @@ public final class TrashTouchListener implements View.OnTouchListener {
                     // the constructor is overwritten in place.
                     trashBounds.set(x1, y1, x2, y2);
                     int[] location = new int[2];
-                    PhoneStateReceiver.getCallerRoot(receiver).getLocationOnScreen(location);
+                    PhoneStateReceiver.getMainTouchAbleView(receiver).getLocationOnScreen(location);
                     int left = location[0];
                     int top = location[1];
-                    int right = location[0] + PhoneStateReceiver.getCallerRoot(receiver).getWidth();
-                    int bottom = location[1] + PhoneStateReceiver.getCallerRoot(receiver).getHeight();
+                    int right = location[0] + PhoneStateReceiver.getMainTouchAbleView(receiver).getWidth();
+                    int bottom = location[1] + PhoneStateReceiver.getMainTouchAbleView(receiver).getHeight();
 
                     Rect viewBounds = new Rect(left, top, right, bottom);
                     // If either panel is hidden, only the finger point has to land inside the
                     // trash. If both are visible, any overlap between the overlay's rectangle and
                     // the trash counts as a drop.
-                    if (PhoneStateReceiver.getVoiceSuggestions(receiver).getVisibility() != View.VISIBLE || PhoneStateReceiver.getCallingRootManageView(receiver).getVisibility() != View.VISIBLE) {
+                    if (PhoneStateReceiver.getLlVertical(receiver).getVisibility() != View.VISIBLE || PhoneStateReceiver.getLayoutVerticalSubView(receiver).getVisibility() != View.VISIBLE) {
                         if (trashBounds.contains((int)event.getRawX(),(int)event.getRawY())) {
                             Log.e("999", "if called");
-                            PhoneStateReceiver.getManageNotesRoot(receiver).setVisibility(View.GONE);
-                            PhoneStateReceiver.getVoiceSuggestions(receiver).setVisibility(View.GONE);
-                            PhoneStateReceiver.getCallingRootManageView(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getLlHorizontal(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getLlVertical(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getLayoutVerticalSubView(receiver).setVisibility(View.GONE);
                             MyApplication.d = false;
-                            PhoneStateReceiver.getDismissCallView(receiver).setVisibility(View.GONE);
-                            PhoneStateReceiver.getCollapsedView(receiver).setVisibility(View.VISIBLE);
+                            PhoneStateReceiver.getMarginLayout(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getLayoutBackupView(receiver).setVisibility(View.VISIBLE);
                             try {
                                 // WindowManager throws IllegalArgumentException when the view is
                                 // not attached, for example when it was already removed.
@@ -129,12 +129,12 @@ public final class TrashTouchListener implements View.OnTouchListener {
                     } else {
                         if (Rect.intersects(trashBounds, viewBounds)) {
                             Log.e("999", "if called (X or Y in trash)");
-                            PhoneStateReceiver.getManageNotesRoot(receiver).setVisibility(View.GONE);
-                            PhoneStateReceiver.getVoiceSuggestions(receiver).setVisibility(View.GONE);
-                            PhoneStateReceiver.getCallingRootManageView(receiver).setVisibility(View.GONE);
-                            PhoneStateReceiver.getDismissCallView(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getLlHorizontal(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getLlVertical(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getLayoutVerticalSubView(receiver).setVisibility(View.GONE);
+                            PhoneStateReceiver.getMarginLayout(receiver).setVisibility(View.GONE);
                             MyApplication.d = false;
-                            PhoneStateReceiver.getCollapsedView(receiver).setVisibility(View.VISIBLE);
+                            PhoneStateReceiver.getLayoutBackupView(receiver).setVisibility(View.VISIBLE);
                             try {
                                 PhoneStateReceiver.windowManager.removeView(PhoneStateReceiver.trash_area);
                             } catch (IllegalArgumentException e) {

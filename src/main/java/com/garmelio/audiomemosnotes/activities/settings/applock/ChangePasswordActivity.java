@@ -15,7 +15,7 @@ import com.garmelio.audiomemosnotes.R;
 
 import task.ChangePasswordBinding;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.click.BaseActivity;
 
@@ -26,6 +26,7 @@ import app.lock.ChangePasswordClickListener;
  * each, and a warning line for validation messages.
  */
 public class ChangePasswordActivity extends BaseActivity {
+    public static final int defaultValue = 0;
     public ChangePasswordBinding binding;
     public FirebaseAnalytics analytics;
 
@@ -93,7 +94,7 @@ public class ChangePasswordActivity extends BaseActivity {
                                             Log.e("PageView", "Change Password");
                                             Bundle bundle2 = new Bundle();
                                             bundle2.putString("Page", "Change Password");
-                                            this.analytics.a(bundle2, "PageView");
+                                            this.analytics.logEvent("PageView", bundle2);
                                             // The messages are resolved once here, after the
                                             // content view is set, and reused for each validation.
                                             this.oldPasswordMismatchMsg = getString(R.string.old_password_not_match);

@@ -13,7 +13,7 @@ import androidx.fragment.app.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garmelio.audiomemosnotes.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.click.BaseActivity;
 
@@ -26,6 +26,7 @@ import forms.CreatePasswordBinding;
  * each, and a warning line.
  */
 public class CreatePasswordActivity extends BaseActivity {
+    public static final int defaultValue = 0;
     public CreatePasswordBinding binding;
     public FirebaseAnalytics analytics;
 
@@ -76,7 +77,7 @@ public class CreatePasswordActivity extends BaseActivity {
                                     Log.e("PageView", "Create Password");
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putString("Page", "Create Password");
-                                    this.analytics.a(bundle2, "PageView");
+                                    this.analytics.logEvent("PageView", bundle2);
                                     // Like ChangePasswordActivity, this screen loads the same
                                     // string resources but has no old-password message.
                                     this.passwordTooShortMsg = getString(R.string.password_must_be_at_least_1_characters_long);

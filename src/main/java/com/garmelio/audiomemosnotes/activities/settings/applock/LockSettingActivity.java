@@ -18,7 +18,7 @@ import binding.LockSettingBinding;
 import app.lock.LockSettingCheckedListener;
 import app.lock.LockSettingClickListener;
 import app.kotlinx.SupportUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class LockSettingActivity extends BaseActivity {
 
@@ -88,7 +88,7 @@ public class LockSettingActivity extends BaseActivity {
                                 Log.e("PageView", "AppLock Settings");
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("Page", "AppLock Settings");
-                                analytics.a(bundle2, "PageView");
+                                analytics.logEvent("PageView", bundle2);
                                 // Syncing the switches before any listener is attached keeps these
                                 // setChecked calls from firing the change listeners. Attaching the
                                 // listeners first would replay stored state as user toggles.

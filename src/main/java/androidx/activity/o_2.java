@@ -1,0 +1,16 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+/** Platform back-invoked registration at overlay priority (API 33 and up). */
+public final class o_2 {
+
+    public static void m(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
+    }
+
+    public static OnBackInvokedCallback b(Object callback) {
+        return (OnBackInvokedCallback) callback;
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.activity;
+
+/** Kind 0: has the dispatcher recount its enabled callbacks. */
+public final class z_2 implements Runnable {
+    public final OnBackPressedDispatcher dispatcher;
+    public final int kind;
+
+    public z_2(OnBackPressedDispatcher dispatcher, int kind) {
+        this.dispatcher = dispatcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        dispatcher.updateEnabledCallbacks();
+    }
+}

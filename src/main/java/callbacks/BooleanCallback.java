@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives the result of a background job (a Boolean for success, or null). */
+public interface BooleanCallback {
+    void onResult(Object value);
+}

@@ -1,0 +1,64 @@
+package constants;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import java.util.Locale;
+
+/**
+ * The permission sets the screens ask for, the start-up flags they share, network checks and the
+ * app language.
+ */
+public final class Permissions {
+    /** Android 13 and up: reading audio files. */
+    public static final String[] MEDIA_AUDIO = {"android.permission.READ_MEDIA_AUDIO"};
+    public static final String[] MEDIA_PERMISSIONS = MEDIA_AUDIO;
+    public static final String[] MEDIA_AUDIO_PERMISSIONS = MEDIA_AUDIO;
+    public static final String[] mediaPermissions33 = MEDIA_AUDIO;
+    public static final String[] mediaAudioPermissions = MEDIA_AUDIO;
+    public static final String[] tiramisuPermissions = MEDIA_AUDIO;
+    /** Before Android 13: reading and writing shared storage. */
+    public static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final String[] STORAGE_PERMISSIONS = STORAGE;
+    public static final String[] storagePermissions = STORAGE;
+    public static final String[] legacyPermissions = STORAGE;
+    public static final String[] RECORD_PERMISSIONS = {"android.permission.RECORD_AUDIO"};
+    public static final String[] recordPermissions = RECORD_PERMISSIONS;
+    public static final String[] audio = RECORD_PERMISSIONS;
+    public static final String[] notificationPermissions = {"android.permission.POST_NOTIFICATIONS"};
+
+    /** Lets the start-up screens move on even when a permission was refused. */
+    public static boolean skipPermissions;
+    /** The screen that opened the language screen ("MAIN" on start-up). */
+    public static String startScreen;
+    /** A save asked for through a SAVE_RECORDING intent, done on the recorder's next resume. */
+    public static boolean pendingSave;
+    public static boolean bypassOverlay;
+    /** 1: the after-call screen falls back to another ad when its first one fails. */
+    public static long adFallbackType;
+    /** The after-call screen's ad: 1 or 2 picks the kind. */
+    public static long adType;
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Applies the language code to the app's resources and the default locale. */
+    public static void setLanguage(Context context, String code) {
+        Locale locale = new Locale(code.toLowerCase());
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * A part of the client graph that AudioFileDao wires; it is handed on, not read.
+ */
+public final class ClientStore {
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * A source of one value, read with get().
+ */
+public interface Provider extends ValueProvider {
+}

@@ -1,0 +1,35 @@
+package sheet;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * A bottom sheet dialog that keeps its cancel settings readable, for the touch-outside handling
+ * in ClickDispatcher.
+ */
+public class SheetDialog extends BottomSheetDialog {
+    public boolean cancelable = true;
+    public boolean canceledOnTouchOutside = true;
+    public boolean canceledOnTouchOutsideSet;
+
+    public SheetDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        super.setCanceledOnTouchOutside(cancel);
+        if (cancel && !cancelable) {
+            cancelable = true;
+        }
+        canceledOnTouchOutside = cancel;
+        canceledOnTouchOutsideSet = true;
+    }
+}

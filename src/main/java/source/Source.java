@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * What a SourceHandle gives access to.
+ */
+public interface Source {
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads): the banner view the app
+// creates; see BaseAdView.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
