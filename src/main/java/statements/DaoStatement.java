@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * kind 1 deletes the music_items rows whose url is bound at 1; any other kind deletes the note
- * whose id is bound at 1.
+ * Deletes rows by the value bound at 1: kind 1 the music_items rows with that url, kind 2 the
+ * note_tasks rows with that noteId, any other kind the note with that id.
  */
 public final class DaoStatement extends SharedSQLiteStatement {
     public final int kind;
@@ -17,6 +17,13 @@ public final class DaoStatement extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        return kind == 1 ? "DELETE FROM music_items WHERE url = ?" : "DELETE FROM notes WHERE id = ?";
+        switch (kind) {
+            case 1:
+                return "DELETE FROM music_items WHERE url = ?";
+            case 2:
+                return "DELETE FROM note_tasks WHERE noteId = ?";
+            default:
+                return "DELETE FROM notes WHERE id = ?";
+        }
     }
 }

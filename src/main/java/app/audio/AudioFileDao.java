@@ -61,6 +61,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import values.InstanceHolder;
 
@@ -370,6 +372,25 @@ public final class AudioFileDao implements Factory, SourceHandle {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+    }
+
+    /**
+     * Deletes every recording row of the note through the factory statement.
+     */
+    public final void deleteByNoteId(int noteId) {
+        SharedSQLiteStatement shared = (SharedSQLiteStatement) this.factory;
+        SupportSQLiteStatement statement = shared.acquire();
+        statement.bindLong(1, noteId);
+        RoomDatabase db = (RoomDatabase) database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            shared.release(statement);
         }
     }
 

@@ -6,14 +6,17 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 import model.TaskItem;
 
 import statements.DaoAdapter;
+import statements.DaoStatement;
 
 import work.SharedAdapter;
 
@@ -25,12 +28,14 @@ public final class LinkDao {
     public final EntityInsertionAdapter inserter;
     public final EntityDeletionOrUpdateAdapter deleter;
     public final EntityDeletionOrUpdateAdapter updater;
+    public final SharedSQLiteStatement deleteByNote;
 
     public LinkDao(RoomDatabase db) {
         this.database = db;
         this.inserter = new DaoAdapter(this, db, 1);
         this.deleter = new SharedAdapter(this, db, 0);
         this.updater = new SharedAdapter(this, db, 1);
+        this.deleteByNote = new DaoStatement(this, db, 2);
     }
 
     public final void insert(TaskItem task) {
@@ -49,6 +54,21 @@ public final class LinkDao {
         database.runInTransaction(() -> {
             deleter.handle(task);
         });
+    }
+
+    /**
+     * Deletes every task of the note.
+     */
+    public final void deleteByNoteId(int noteId) {
+        SupportSQLiteStatement statement = deleteByNote.acquire();
+        statement.bindLong(1, noteId);
+        try {
+            database.runInTransaction(() -> {
+                statement.executeUpdateDelete();
+            });
+        } finally {
+            deleteByNote.release(statement);
+        }
     }
 
     public final ArrayList getAll() {

@@ -91,7 +91,7 @@ public class RecordingsFragment extends Fragment {
     public RecordingListener audioClickListener;
     public AppDatabase db;
 
-    public RecordingFileManager fileHelpers;
+    public RecordingFileManager settings;
     public CategoryStore metadataManager;
 
     public int soundRequest = 1;
@@ -379,7 +379,7 @@ public class RecordingsFragment extends Fragment {
         FragmentActivity context = requireActivity();
         worker = new w0_2(context, 23);
         metadataManager = new CategoryStore(requireContext());
-        fileHelpers = new RecordingFileManager(requireContext());
+        settings = new RecordingFileManager(requireContext());
         db = AppDatabase.getInstance(requireContext());
 
         repository = new ComponentRegistry(

@@ -8,12 +8,12 @@ import androidx.lifecycle.LifecycleOwner;
  * Ties a callback to a lifecycle: it is in the dispatcher's stack while the owner is started,
  * and leaves for good when the owner is destroyed or the callback is removed.
  */
-public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements LifecycleEventObserver, Cancellable {
+public final class LifecycleOnBackPressedCancellable implements LifecycleEventObserver, Cancellable {
     public final OnBackPressedDispatcher dispatcher;
     public final Lifecycle lifecycle;
     public final OnBackPressedCallback callback;
 
-    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, OnBackPressedCallback callback) {
+    public LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, OnBackPressedCallback callback) {
         this.dispatcher = dispatcher;
         this.lifecycle = lifecycle;
         this.callback = callback;

@@ -1,0 +1,7 @@
+package record;
+
+/**
+ * A part of a Record; it is handed on, not read.
+ */
+public final class RecordPart {
+}

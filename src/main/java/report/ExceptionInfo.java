@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * A part of an Execution; it is handed on, not read.
+ */
+public final class ExceptionInfo {
+}
