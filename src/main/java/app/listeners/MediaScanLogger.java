@@ -8,14 +8,13 @@ import app.ads.FullScreenAd;
 import app.recording.RecordingFragment;
 
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
-import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 import com.garmelio.audiomemosnotes.task.DriveBackupRestore;
 
 import java.lang.reflect.Type;
 
 /**
- * Scan-completion callback used only for logging. The mode picks the tag and message format, and
- * modes 1 and 2 pass the result to the after-call fragment.
+ * Scan-completion callback used only for logging. The mode picks the tag and message format; modes
+ * 1 and 2 log the after-call fragment's scans as its own callbacks do.
  */
 public final class MediaScanLogger implements MediaScannerConnection.OnScanCompletedListener {
     public final int mode;
@@ -26,7 +25,7 @@ public final class MediaScanLogger implements MediaScannerConnection.OnScanCompl
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        // Modes 0, 3, 4, 5 and above 9 log "Media scanned" under RenameFile. Modes 6 to 9 also log
+        // Modes 0 to 5 and above 9 log "Media scanned" under RenameFile. Modes 6 to 9 also log
         // the URI, which is null when the scan failed.
         switch (this.mode) {
             case 0:
@@ -34,10 +33,10 @@ public final class MediaScanLogger implements MediaScannerConnection.OnScanCompl
                 Log.i("RenameFile", "Media scanned: " + path);
                 break;
             case 1:
-                AfterCallFragment.logScannedMediaFile(uri, path);
+                Log.i("RenameFile", "Media scanned: " + path);
                 break;
             case 2:
-                AfterCallFragment.logRescannedMediaFile(uri, path);
+                Log.i("RenameFile", "Media scanned: " + path);
                 break;
             case 3:
                 FullScreenAd ad = RecordingFragment.sharedBinding;

@@ -29,12 +29,12 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // The static flag is cleared before the timer stops. The display then returns to
                 // the play icon and 00:00.
                 AddEditNoteActivity.isPlaying = false;
-                activity.playbackTimer.stop(activity.timerRunnable);
+                activity.playbackHandler.removeCallbacks(activity.playbackRunnable);
                 activity.binding.ivPlayPause.setImageResource(R.drawable.icon_play_black);
                 activity.binding.tvCurrentTime.setText("00:00");
                 break;
             default:
-                AfterCallFragment.onPlayerCompletion((AfterCallFragment) this.target, mediaPlayer);
+                ((AfterCallFragment) this.target).onPlayerCompletion(mediaPlayer);
                 break;
         }
     }

@@ -33,10 +33,10 @@ public final class PlaybackTicker implements Runnable {
                     if (activity.mediaPlayer != null) {
                         if (activity.mediaPlayer.isPlaying()) {
                             final int currentPosition = activity.mediaPlayer.getCurrentPosition();
-                            ObjectAnimator animator = ObjectAnimator.ofInt(activity.binding.playbackProgress, "progress", new int[]{activity.binding.playbackProgress.getProgress(), currentPosition});
+                            ObjectAnimator animator = ObjectAnimator.ofInt(activity.binding.audioSeekBar, "progress", new int[]{activity.binding.audioSeekBar.getProgress(), currentPosition});
                             animator.setInterpolator(new LinearInterpolator());
                             animator.start();
-                            activity.binding.tvPlaybackTime.setText(AudioUtils.formatDuration(currentPosition));
+                            activity.binding.tvCurrentTime.setText(AudioUtils.formatDuration(currentPosition));
                             activity.playbackHandler.postDelayed(this, 200);
                         }
                     }
@@ -56,8 +56,8 @@ public final class PlaybackTicker implements Runnable {
                 final int mins = seconds / 60;
                 final int secs = seconds % 60;
                 final int millis = (int) (currentTimer % 1000) / 10;  // Keep 2-digit centis
-                activity.binding.tvTimer.setText(String.format("%02d:%02d", mins, secs));
-                activity.binding.tvTimerCentis.setText(String.format("%02d", millis));
+                activity.binding.txtTimer.setText(String.format("%02d:%02d", mins, secs));
+                activity.binding.txtTimer1.setText(String.format("%02d", millis));
                 // This re-posts every time. The recording timer stops only when the runnable is
                 // removed from the handler.
                 activity.handler.postDelayed(this, 50);

@@ -30,8 +30,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         int duration = addEditNoteActivity.mediaPlayer.getDuration();
         // The seek bar range equals the duration in milliseconds, so progress maps directly to
         // playback position.
-        addEditNoteActivity.binding.seekBar.setMax(duration);
-        addEditNoteActivity.binding.durationText.setText(AudioUtils.formatDuration(duration));
+        addEditNoteActivity.binding.audioSeekBar.setMax(duration);
+        addEditNoteActivity.binding.tvTotalTime.setText(AudioUtils.formatDuration(duration));
         addEditNoteActivity.playbackHandler = new Handler();
         addEditNoteActivity.playbackRunnable = new PlaybackTicker(addEditNoteActivity, 0);
         MediaPlayer mediaPlayer2 = addEditNoteActivity.mediaPlayer;
@@ -43,7 +43,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         }
         return;
       default:
-        AfterCallFragment.onPlayerPrepared((AfterCallFragment) owner, mediaPlayer);
+        ((AfterCallFragment) owner).onPlayerPrepared(mediaPlayer);
         return;
     }
   }

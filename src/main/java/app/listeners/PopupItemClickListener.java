@@ -83,8 +83,8 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 1:
-                String note = addEditNoteActivity.binding.noteText.getText().toString();
-                String title = addEditNoteActivity.binding.titleText.getText().toString();
+                String note = addEditNoteActivity.binding.tvNoteContent.getText().toString();
+                String title = addEditNoteActivity.binding.tvTitle.getText().toString();
                 // Sharing needs note text, and a title alone shows a toast instead. The text is
                 // sent as title, a blank line, then the note, for example "Shopping\n\nmilk". The
                 // popup is dismissed either way.

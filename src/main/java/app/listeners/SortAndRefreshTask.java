@@ -29,9 +29,9 @@ public final class SortAndRefreshTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                List notes = NotesActivity.notesList;
+                List notes = NotesActivity.notes;
                 if (notes != null && notes.size() > 0) {
-                    NotesActivity.notesList.clear();
+                    NotesActivity.notes.clear();
                 }
                 // A ConcurrentModificationException is only printed. The list is still published,
                 // whether or not the sort finished.
@@ -42,17 +42,17 @@ public final class SortAndRefreshTask implements Runnable {
                 }
                 // The static list, the change callback and the adapter end up sharing this one
                 // list object, so later edits to items show in all three.
-                NotesActivity.notesList = this.items;
-                NotesActivity.onNotesChanged(this.items);
+                NotesActivity.notes = this.items;
+                NotesActivity.updateEmptyState(this.items);
                 NoteAdapter adapter = NotesActivity.adapter;
                 adapter.notes = this.items;
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
-                AfterCallFragment.updateListAndRefresh(this.items);
+                AfterCallFragment.refreshNoteListAndNotify(this.items);
                 break;
             default:
-                AfterCallFragment.refreshNoteItems(this.items);
+                AfterCallFragment.refreshNotesAdapter(this.items);
                 break;
         }
     }

@@ -1,9 +1,8 @@
 package com.garmelio.audiomemosnotes.activities;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
-
-import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.PhoneStateReceiver;
 
 import app.ui.click.AppLovinInitRunnable;
 
@@ -21,7 +20,7 @@ public class MyApplication extends Application {
     /** Cleared when the caller overlay is dropped on the trash area. */
     public static boolean d;
     /** The one receiver registered for call state changes, reused across broadcasts. */
-    public static PhoneStateReceiver phoneStateReceiver;
+    public static BroadcastReceiver phoneStateReceiver;
 
     @Override
     public void onCreate() {
