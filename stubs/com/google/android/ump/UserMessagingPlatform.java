@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.ump.UserMessagingPlatform (User Messaging Platform): no consent
-// server is asked. An update sets the status to NOT_REQUIRED (kept for the process) and reports
+// server is asked. An update finds consent not required (kept for the process) and reports
 // success on the main thread; loadAndShowConsentFormIfRequired then shows nothing and reports a
 // dismissal with no error.
 package com.google.android.ump;
@@ -36,24 +36,20 @@ public final class UserMessagingPlatform {
     }
 
     private static final class Consent implements ConsentInformation {
-        private volatile int status = ConsentStatus.UNKNOWN;
+        /** Set by the first update: consent is then known to be not required. */
+        private volatile boolean notRequired;
 
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 OnConsentInfoUpdateSuccessListener successListener,
                 OnConsentInfoUpdateFailureListener failureListener) {
-            status = ConsentStatus.NOT_REQUIRED;
+            notRequired = true;
             post(successListener::onConsentInfoUpdateSuccess);
         }
 
         @Override
-        public int getConsentStatus() {
-            return status;
-        }
-
-        @Override
         public boolean canRequestAds() {
-            return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
+            return notRequired;
         }
     }
 }

@@ -1,0 +1,18 @@
+package app.measurement;
+
+/**
+ * Where a consent setting came from; code is its one-character form in a consent string.
+ */
+public enum ConsentSource {
+    UNSET('0'),
+    MANIFEST('1'),
+    INITIALIZATION('2'),
+    API('3'),
+    TCF('4');
+
+    public final char code;
+
+    ConsentSource(char code) {
+        this.code = code;
+    }
+}

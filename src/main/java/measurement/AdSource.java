@@ -1,0 +1,7 @@
+package measurement;
+
+/**
+ * The ad source that a media host hands out.
+ */
+public final class AdSource {
+}
