@@ -18,6 +18,6 @@ public class LegacyBackCallback extends AccessibilityNodeProvider {
 
     @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return listener.handleCommand(virtualViewId, action, arguments);
+        return listener.handleCommand(action, virtualViewId, arguments);
     }
 }

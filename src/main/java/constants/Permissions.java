@@ -6,7 +6,10 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import java.util.ArrayList;
 import java.util.Locale;
+
+import app.model.LanguageItem;
 
 /**
  * The permission sets the screens ask for, the start-up flags they share, network checks and the
@@ -60,5 +63,33 @@ public final class Permissions {
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    /** The languages voice notes can be transcribed in, the default (en-US) first. */
+    public static ArrayList<LanguageItem> getLanguages() {
+        ArrayList<LanguageItem> languages = new ArrayList<>();
+        languages.add(new LanguageItem("English (US)", "en-US"));
+        languages.add(new LanguageItem("English (UK)", "en-GB"));
+        languages.add(new LanguageItem("English (India)", "en-IN"));
+        languages.add(new LanguageItem("Hindi", "hi-IN"));
+        languages.add(new LanguageItem("Bengali", "bn-IN"));
+        languages.add(new LanguageItem("Urdu", "ur-PK"));
+        languages.add(new LanguageItem("Arabic", "ar-SA"));
+        languages.add(new LanguageItem("Spanish", "es-ES"));
+        languages.add(new LanguageItem("French", "fr-FR"));
+        languages.add(new LanguageItem("German", "de-DE"));
+        languages.add(new LanguageItem("Italian", "it-IT"));
+        languages.add(new LanguageItem("Portuguese", "pt-BR"));
+        languages.add(new LanguageItem("Russian", "ru-RU"));
+        languages.add(new LanguageItem("Turkish", "tr-TR"));
+        languages.add(new LanguageItem("Indonesian", "id-ID"));
+        languages.add(new LanguageItem("Japanese", "ja-JP"));
+        languages.add(new LanguageItem("Korean", "ko-KR"));
+        languages.add(new LanguageItem("Chinese", "zh"));
+        return languages;
+    }
+
+    public static ArrayList<LanguageItem> languages() {
+        return getLanguages();
     }
 }

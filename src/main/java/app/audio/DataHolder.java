@@ -62,8 +62,8 @@ public final class DataHolder {
     public Object binaries;
 
     /**
-     * Kind 0 is database access. owner is the Database, insert goes through writer, and delete
-     * goes through reader.
+     * Kind 0 is database access. owner is the Database, insert goes through writer, delete goes
+     * through reader, updateItem through signal, and binaries deletes the rows of one url.
      */
     public DataHolder(RoomDatabase database) {
         this.kind = 0;

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.emoji2.text.TaskRunnable;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import callbacks.NotesCallback;
 
@@ -101,7 +101,7 @@ public final class SaveTask implements Runnable {
                 Handler handler = (Handler) fourthArgument;
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) fifthArgument;
 
-                FullScreenAd sharedBinding = RecordingFragment.sharedBinding;
+                InterstitialAd sharedBinding = RecordingFragment.sharedBinding;
                 recordingFragment.getClass();
                 // The notification service is told to stop recording before the temporary file is
                 // moved.

@@ -9,7 +9,6 @@ import android.util.TypedValue;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
-import androidx.biometric.r_2;
 
 import app.base.FunctionMarker;
 import app.base.UnitValue;
@@ -807,7 +806,7 @@ public abstract class SupportUtils {
      */
     public static boolean canAuthenticate(Context context) {
 
-        return new androidx.biometric.s_2(new r_2(context)).a() == 0;
+        return androidx.biometric.BiometricManager.from(context).canAuthenticate() == 0;
     }
 
     /**

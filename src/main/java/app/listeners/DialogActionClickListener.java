@@ -97,7 +97,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 noteActivity.fileManager.delete(Uri.parse(audioFileBackup.path), new com.applovin.impl.sdk.t_2(noteActivity, audioFileBackup, deleteDialog, deletePopup, 5));
                 return;
             case 2:
-                NewCategoryHandler handler = (NewCategoryHandler) targetArg;
+                CategorySpinnerListener handler = (CategorySpinnerListener) targetArg;
                 EditText editText = (EditText) secondaryArg;
                 Spinner spinner2 = (Spinner) tertiaryArg;
                 Dialog dialog2 = (Dialog) callback;
@@ -115,7 +115,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 3:
-                NewCategoryHandler handler2 = (NewCategoryHandler) targetArg;
+                CategorySpinnerListener handler2 = (CategorySpinnerListener) targetArg;
                 EditText editText2 = (EditText) secondaryArg;
                 Spinner spinner3 = (Spinner) tertiaryArg;
                 Dialog dialog3 = (Dialog) callback;
@@ -131,7 +131,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog3.dismiss();
                 return;
             case 4:
-                NewCategoryHandler handler3 = (NewCategoryHandler) targetArg;
+                CategorySpinnerListener handler3 = (CategorySpinnerListener) targetArg;
                 EditText editText3 = (EditText) secondaryArg;
                 Spinner spinner4 = (Spinner) tertiaryArg;
                 Dialog dialog4 = (Dialog) callback;
@@ -208,7 +208,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 recordingsFragment2.settings.requestAccess(new LanguageItemClickListener(recordingsFragment2, 27));
                 return;
             case 9:
-                NewCategoryHandler handler4 = (NewCategoryHandler) targetArg;
+                CategorySpinnerListener handler4 = (CategorySpinnerListener) targetArg;
                 EditText editText5 = (EditText) secondaryArg;
                 Spinner spinner5 = (Spinner) tertiaryArg;
                 Dialog dialog8 = (Dialog) callback;
@@ -244,7 +244,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 recordingFragment.saveRecording(str, editText6.getText().toString(), spinner6.getSelectedItem().toString());
                 return;
             default:
-                NewCategoryHandler handler5 = (NewCategoryHandler) targetArg;
+                CategorySpinnerListener handler5 = (CategorySpinnerListener) targetArg;
                 EditText editText7 = (EditText) secondaryArg;
                 Spinner spinner7 = (Spinner) tertiaryArg;
                 Dialog dialog9 = (Dialog) callback;

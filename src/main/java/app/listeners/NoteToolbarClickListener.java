@@ -13,7 +13,7 @@ import model.NamedEntity;
 import model.NoteBundle;
 import model.TaskItem;
 import app.background.AppRepository;
-import background.NoteSaveTask;
+import background.SaveNoteTask;
 import data.NoteDeleteTask;
 import state.RecordingState;
 import utils.ViewUtils;
@@ -109,7 +109,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
             NoteBundle noteBundle = new NoteBundle(noteEntity, addEditNoteActivity.audioItems, addEditNoteActivity.taskItems);
             NoteCallback noteCallback2 = new NoteCallback(addEditNoteActivity, 5);
             appRepository2.getClass();
-            NoteSaveTask noteSaveTask = new NoteSaveTask(appRepository2, noteBundle, noteCallback2, 1);
+            SaveNoteTask noteSaveTask = new SaveNoteTask(appRepository2, noteBundle, noteCallback2, 1);
             appRepository2.executor.execute(noteSaveTask);
           }
         } else if (ViewUtils.isEmpty(addEditNoteActivity.binding.tvNoteContent) && ViewUtils.isEmpty(addEditNoteActivity.binding.tvTitle) && addEditNoteActivity.audioItems.size() == 0 && addEditNoteActivity.taskItems.size() == 0) {

@@ -28,7 +28,7 @@ import app.ui.views.RecordItemViews;
 import dialogs.ProgressDialogHelper;
 import app.listeners.AmplitudeSamplerTask;
 import constants.Permissions;
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import security.PasswordStore;
 import ticker.TickRunnable;
 import utils.ViewUtils;
@@ -64,7 +64,7 @@ public class RecordingFragment extends Fragment {
      * and stopDrawing rely on it being set.
      */
     public static RecordItemViews binding;
-    public static FullScreenAd sharedBinding;
+    public static InterstitialAd sharedBinding;
     public FirebaseAnalytics analytics;
     public Dialog saveDialog;
     public w0_2 listener;

@@ -161,7 +161,7 @@ public final class ReminderButtonClickListener implements View.OnClickListener {
 
                         instance.getClass();
                         instance.reminders = new ArrayList();
-                        instance.reminders = instance.reminderStore.getReminders();
+                        instance.reminders = instance.reminderStore.getAllReminders();
 
                         if (instance.reminders.size() > 0) {
                             instance.reminderList.setVisibility(0);

@@ -1,21 +1,28 @@
 package app.ui.views;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
 
 /**
- * The views of the settings and the backup screens, held by position: the n-th view given to the
- * constructor is the n-th field.
+ * The views of the settings screen and of the backup screen under shared names (first to
+ * seventeenth); each screen's constructor says which of its views each name holds.
  */
 public final class SettingsBinding {
     public final LinearLayout root;
     public final LinearLayout first;
-    public final LinearLayout second;
+    public final View second;
     public final View third;
-    public final Object fourth;
+    public final View fourth;
     public final View fifth;
     public final View sixth;
-    public final View seventh;
+    /** The settings screen's ad shimmer binding, or the backup screen's back arrow. */
+    public final Object seventh;
     public final View eighth;
     public final View ninth;
     public final View tenth;
@@ -27,24 +34,53 @@ public final class SettingsBinding {
     public final View sixteenth;
     public final View seventeenth;
 
-    public SettingsBinding(LinearLayout root, LinearLayout first, LinearLayout second, View third, Object fourth, View fifth, View sixth, View seventh, View eighth, View ninth, View tenth, View eleventh, View twelfth, View thirteenth, View fourteenth, View fifteenth, View sixteenth, View seventeenth) {
+    /** The settings screen. */
+    public SettingsBinding(LinearLayout root, LinearLayout adView, LinearLayout callerScreenLayout, RelativeLayout layoutAds,
+            Object shimmerBinding, LinearLayout llNotes, LinearLayout llRecording, LinearLayout llSettings, LinearLayout appLock,
+            CardView backup, LinearLayout deleteBackup, LinearLayout language, LinearLayout privacy, LinearLayout rateUs,
+            LinearLayout share, LinearLayout term, CardView voiceNotes, CardView voiceRecording) {
         this.root = root;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.eighth = eighth;
-        this.ninth = ninth;
-        this.tenth = tenth;
-        this.eleventh = eleventh;
-        this.twelfth = twelfth;
-        this.thirteenth = thirteenth;
-        this.fourteenth = fourteenth;
-        this.fifteenth = fifteenth;
-        this.sixteenth = sixteenth;
-        this.seventeenth = seventeenth;
+        this.first = adView;
+        this.second = callerScreenLayout;
+        this.third = llNotes;
+        this.fourth = llRecording;
+        this.fifth = backup;
+        this.sixth = layoutAds;
+        this.seventh = shimmerBinding;
+        this.eighth = llSettings;
+        this.ninth = appLock;
+        this.tenth = deleteBackup;
+        this.eleventh = language;
+        this.twelfth = privacy;
+        this.thirteenth = rateUs;
+        this.fourteenth = share;
+        this.fifteenth = term;
+        this.sixteenth = voiceNotes;
+        this.seventeenth = voiceRecording;
+    }
+
+    /** The backup and restore screen. */
+    public SettingsBinding(LinearLayout root, LinearLayout btnBackup, LinearLayout btnRestore, CardView btnSignIn,
+            ImageView imgBackupDone, ImageView ivBack, ImageView ivMainImage, ImageView ivMore, LinearLayout layoutSignIn,
+            LinearLayout llMain, Switch mSwitchSync, ImageView sync, TextView tvGmail, TextView tvSyncItem, TextView tvTitle,
+            TextView tvsync, TextView txtDevice, TextView txtSyncTime) {
+        this.root = root;
+        this.first = btnBackup;
+        this.second = btnRestore;
+        this.third = btnSignIn;
+        this.fourth = layoutSignIn;
+        this.fifth = llMain;
+        this.sixth = imgBackupDone;
+        this.seventh = ivBack;
+        this.eighth = ivMainImage;
+        this.ninth = ivMore;
+        this.tenth = sync;
+        this.eleventh = mSwitchSync;
+        this.twelfth = tvGmail;
+        this.thirteenth = tvSyncItem;
+        this.fourteenth = tvTitle;
+        this.fifteenth = tvsync;
+        this.sixteenth = txtDevice;
+        this.seventeenth = txtSyncTime;
     }
 }

@@ -333,11 +333,11 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
         float heightDp = heightPixels / density;
 
         // The unit id is read from resources once and cached in a static field.
-        if (AdUnitIds.afterCallNativeId == null) {
-            AdUnitIds.afterCallNativeId = getString(R.string.aftercall_native);
+        if (AdUnitIds.afterCallNative == null) {
+            AdUnitIds.afterCallNative = getString(R.string.aftercall_native);
         }
 
-        String adId = AdUnitIds.afterCallNativeId;
+        String adId = AdUnitIds.afterCallNative;
 
         Context context = Preconditions.checkNotNull(this, "context cannot be null");
         AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adId);

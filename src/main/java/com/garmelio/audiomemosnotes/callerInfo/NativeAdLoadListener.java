@@ -36,7 +36,7 @@ public final class NativeAdLoadListener extends AdListener {
         Log.d("ASD", "error----" + adError.getMessage());
 
         // Falls back to loading a native ad
-        String adUnitId = AdUnitIds.nativeAdUnitId;
+        String adUnitId = AdUnitIds.afterCallNative;
         Context activity = this.activity;
         Preconditions.checkNotNull(activity, "context cannot be null");
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);

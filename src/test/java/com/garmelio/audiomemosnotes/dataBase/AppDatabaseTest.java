@@ -115,6 +115,6 @@ public class AppDatabaseTest {
         });
         assertEquals(1, found.size());
         assertEquals("r2", found.get(0).name);
-        assertEquals(1, onWorker(() -> db.audioFileDao().getAllAudioFiles().size()).intValue());
+        assertEquals(1, (int) onWorker(() -> db.audioFileDao().getAllAudioFiles().size()));
     }
 }

@@ -95,7 +95,7 @@ import tracking.ClickTracker;
 
 import permissions.PermissionRequester;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import dialogs.BottomDialog;
 
@@ -580,7 +580,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 // Checked again because code 6 reports only the media permissions.
                 if (PasswordStore.checkPermission(this, "android.permission.RECORD_AUDIO") == 0) {
-                    FullScreenAd sharedBinding = RecordingFragment.sharedBinding;
+                    InterstitialAd sharedBinding = RecordingFragment.sharedBinding;
 
                     Intent intent = new Intent(this, NotificationService.class);
                     intent.setAction("START_RECORDING");
@@ -600,7 +600,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                         PermissionRequester.requestPermissions(this, Permissions.legacyPermissions, 6);
                     }
                 } else {
-                    FullScreenAd sharedBinding = RecordingFragment.sharedBinding;
+                    InterstitialAd sharedBinding = RecordingFragment.sharedBinding;
                     Intent intent = new Intent(this, NotificationService.class);
                     intent.setAction("START_RECORDING");
                     PasswordStore.startService(this, intent);

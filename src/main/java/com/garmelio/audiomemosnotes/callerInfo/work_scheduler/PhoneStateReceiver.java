@@ -71,9 +71,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tasks.DelayedTask;
 
-import dbtasks.BackgroundTask;
-
-import callbacks.TaskCallback;
 
 /**
  * Receiver for call-state broadcasts that shows a floating caller popup while a call is active and
@@ -149,7 +146,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         AdUnitIds.exitBanner = mFirebaseRemoteConfig.getString("exit_banner");
         AdUnitIds.playerBanner = mFirebaseRemoteConfig.getString("player_banner");
 
-        AdUnitIds.noteSaveInter = mFirebaseRemoteConfig.getString("notesave_inter");
+        AdUnitIds.notesSaveInter = mFirebaseRemoteConfig.getString("notesave_inter");
         AdUnitIds.playerBackInter = mFirebaseRemoteConfig.getString("playerback_inter");
         AdUnitIds.saveRecoInter = mFirebaseRemoteConfig.getString("savereco_inter");
 
@@ -161,11 +158,11 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         AdUnitIds.isPlayerBackInter = mFirebaseRemoteConfig.getLong("is_playerback_inter");
         AdUnitIds.isNoteSaveInter = mFirebaseRemoteConfig.getLong("is_notesave_inter");
 
-        AdUnitIds.aftercallNative = mFirebaseRemoteConfig.getString("aftercall_native");
+        AdUnitIds.afterCallNative = mFirebaseRemoteConfig.getString("aftercall_native");
 
         c_2.J(context, "isCallerFeatureEnable", mFirebaseRemoteConfig.getBoolean("isCallerFeatureEnable"));
         Permissions.bypassOverlay = mFirebaseRemoteConfig.getBoolean("bypass_overlay");
-        Permissions.aftercallBackFill = mFirebaseRemoteConfig.getLong("aftercall_back_fill");
+        Permissions.adFallbackType = mFirebaseRemoteConfig.getLong("aftercall_back_fill");
 
     }
 
@@ -896,15 +893,15 @@ public class PhoneStateReceiver extends BroadcastReceiver {
     private void loadAd(Context context) {
         nativeAd = null;
         isAdmobRequsdt.set(true);
-        if (AdUnitIds.aftercallNative == null) {
-            AdUnitIds.aftercallNative = context.getString(R.string.aftercall_native);
+        if (AdUnitIds.afterCallNative == null) {
+            AdUnitIds.afterCallNative = context.getString(R.string.aftercall_native);
         }
-        String adUnitId = AdUnitIds.aftercallNative;
+        String adUnitId = AdUnitIds.afterCallNative;
 
         Context context1 = Preconditions.checkNotNull(context, "context cannot be null");
         AdLoader.Builder loaderBuilder = new AdLoader.Builder(context1, adUnitId);
 
-        loaderBuilder.forNativeAd(new TaskCallback(29));
+        loaderBuilder.forNativeAd(PhoneStateReceiver::performNativeAdLoaded);
         loaderBuilder.withAdListener(new AdEventCallback(this, 4));
 
         AdLoader adLoader = loaderBuilder.build();
@@ -1113,7 +1110,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
      */
     public void showWindow(Intent intent, Context context, String outgoingNumber) {
 
-        new Thread(new BackgroundTask(context, 2)).start();
+        new Thread(() -> performInitAds(context)).start();
 
         if (windowManager == null) {
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

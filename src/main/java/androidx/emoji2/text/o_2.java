@@ -1,0 +1,63 @@
+package androidx.emoji2.text;
+
+import com.google.android.gms.internal.auth.w0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.audio.DataHolder;
+import app.background.AppRepository;
+import app.background.DispatchTask;
+import callbacks.NotesCallback;
+import model.MusicItem;
+import model.NoteBundle;
+
+/**
+ * A search run on a repository's executor: kind 6 finds the recordings whose name holds the
+ * text, kind 7 the notes whose title or content holds it (case ignored); the callback gets the
+ * matches.
+ */
+public final class o_2 implements Runnable {
+    public final int kind;
+    public final Object repository;
+    public final String text;
+    public final NotesCallback callback;
+
+    public o_2(int kind, Object repository, String text, NotesCallback callback) {
+        this.kind = kind;
+        this.repository = repository;
+        this.text = text;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        String query = text.toLowerCase(Locale.getDefault());
+        if (kind == 6) {
+            List matches = new ArrayList();
+            for (Object item : ((DataHolder) ((w0_2) repository).c).getAllItems()) {
+                String name = ((MusicItem) item).name;
+                if (name != null && name.toLowerCase(Locale.getDefault()).contains(query)) {
+                    matches.add(item);
+                }
+            }
+            callback.onResult(matches);
+            return;
+        }
+        new DispatchTask(0, (AppRepository) repository, (NotesCallback) notes -> {
+            List matches = new ArrayList();
+            for (Object item : (List) notes) {
+                NoteBundle bundle = (NoteBundle) item;
+                if (contains(bundle.note.title, query) || contains(bundle.note.content, query)) {
+                    matches.add(bundle);
+                }
+            }
+            callback.onResult(matches);
+        }).run();
+    }
+
+    private static boolean contains(String value, String query) {
+        return value != null && value.toLowerCase(Locale.getDefault()).contains(query);
+    }
+}
