@@ -174,7 +174,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int defaultValue = SettingActivity.defaultValue;
                 // This static field is set before startActivity and stays set after this method
                 // returns.
-                Permissions.languageOpenedFrom = "SETTINGS";
+                Permissions.startScreen = "SETTINGS";
                 Intent intent = new Intent(activity, LanguageActivity.class);
                 activity.startActivity(intent);
                 break;

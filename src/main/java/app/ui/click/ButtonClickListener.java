@@ -1,8 +1,8 @@
 package app.ui.click;
 
 import app.ui.adapters.AudioAdapter;
-import app.notes.NoteAdapter;
-import app.screens.ActivityViews;
+import adapters.NoteAdapter;
+import common.ActivityViews;
 
 import android.app.Dialog;
 import android.view.View;

@@ -105,11 +105,10 @@ public class SettingActivity extends BaseActivity {
 																			LinearLayout root = (LinearLayout) view;
 																			// Argument order decides which positional field
 																			// holds each view, and the listeners below depend on
-																			// those names: third is Notes, fourth Recording,
-																			// fifth Backup, seventh the shimmer, ninth App lock.
-																			binding = new SettingsBinding(root, adView, callerScreenLayout, llNotes,
-																					llRecording, backup, layoutAds, shimmerBinding, llSettings,
-																					appLock, deleteBackup, language, privacy, rateUs, share,
+																			// those names.
+																			binding = new SettingsBinding(root, adView, callerScreenLayout, layoutAds,
+																					shimmerBinding, llNotes, llRecording, llSettings, appLock,
+																					backup, deleteBackup, language, privacy, rateUs, share,
 																					term, voiceNotes, voiceRecording);
 																			setContentView(root);
 																			analytics = FirebaseAnalytics.getInstance(this);

@@ -131,7 +131,7 @@ public class AppLockActivity extends BaseActivity {
                         // stored flag is true and biometrics are available. It is shown before the
                         // click listeners below are attached.
                         if (c_2.r(this, "idBioLock", false)) {
-                            if (SupportUtils.isBiometricAvailable(this)) {
+                            if (SupportUtils.canAuthenticate(this)) {
                                 showBiometricPrompt();
                             }
 
