@@ -9,14 +9,18 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.model.LanguageItem;
+import app.recording.RecordingsFragment;
 import app.ui.adapters.LanguageSelectListener;
+import callbacks.NotesCallback;
+import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 
 /**
  * One listener for several screens; kind tells which. 24: the splash screen's remote config fetch
  * failed (start-up goes on with the defaults). 25: a transcription language was picked on the
- * voice note settings screen; it is stored as the note editor's language.
+ * voice note settings screen; it is stored as the note editor's language. 27: a recording was
+ * renamed from the recordings list; a rename that went through is written to its row.
  */
-public final class LanguageItemClickListener implements LanguageSelectListener, OnFailureListener {
+public final class LanguageItemClickListener implements LanguageSelectListener, OnFailureListener, NotesCallback {
     public final Object owner;
     public final int kind;
 
@@ -34,5 +38,17 @@ public final class LanguageItemClickListener implements LanguageSelectListener, 
     @Override
     public final void onFailure(@NonNull Exception e) {
         Log.e("RemoteConfig", "fetch and activate failed: " + e.getMessage());
+    }
+
+    @Override
+    public final void onResult(Object value) {
+        // A false result leaves the pending rename to the consent prompt's answer (request 1000).
+        if (Boolean.TRUE.equals(value)) {
+            Context context = ((RecordingsFragment) owner).requireContext();
+            RecordingsFragment.renameFile(context, RecordingActivity.pendingTitle, RecordingActivity.lastUpdateTime);
+            RecordingActivity.pendingExportPath = "";
+            RecordingActivity.lastUpdateTime = 0L;
+            RecordingActivity.pendingTitle = "";
+        }
     }
 }

@@ -3,26 +3,24 @@ package touch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
+
 /**
- * Touching the recordings list hides the soft keyboard of the search field. The touch is not
- * consumed, so the list still scrolls and its rows still get clicks.
+ * Touching the recordings list (kind 2) takes the focus from the recordings screen's search field,
+ * whose focus listener then hides the keyboard; the touch itself still goes to the list.
  */
 public final class ListTouchListener implements View.OnTouchListener {
-    /** The owner and mode are not needed: every touch of the list does the same. */
-    public ListTouchListener(Fragment fragment, int mode) {
+
+    public ListTouchListener(Fragment fragment, int kind) {
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        RecordingActivity.binding.titleLabel.clearFocus();
         return false;
     }
 }

@@ -2,10 +2,7 @@ package viewutil;
 
 import android.view.View;
 
-import viewsupport.ViewActions;
-import viewsupport.ViewState;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class OneShotAttachListener implements View.OnAttachStateChangeListener {
     @Override
@@ -17,8 +14,6 @@ public final class OneShotAttachListener implements View.OnAttachStateChangeList
         // Removing itself first makes this fire once, so later attaches of the same view never
         // rerun the actions.
         view.removeOnAttachStateChangeListener(this);
-        // Reading the field makes sure ViewState is initialised first.
-        WeakHashMap weakHashMap = ViewState.stateMap;
-        ViewActions.onAttached(view);
+        ViewCompat.requestApplyInsets(view);
     }
 }

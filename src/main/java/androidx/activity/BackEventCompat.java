@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import util.NameBuilder;
+import text.NameBuilder;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable copy of a back gesture's touch position, progress and swipe edge, readable without the
@@ -24,7 +24,7 @@ public final class BackEventCompat {
      */
     public BackEventCompat(BackEvent backEvent) {
         super();
-        ParameterChecks.checkNotNull(backEvent, "backEvent");
+        Intrinsics.checkNotNull(backEvent, "backEvent");
         a_2 api = a_2.a;
         float touchX = api.d(backEvent);
         float touchY = api.e(backEvent);

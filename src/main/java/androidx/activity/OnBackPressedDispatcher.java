@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ClickDispatcher;
-import interstitial.InterstitialHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.listeners.FullScreenAdCallback;
 import app.recording.RecordingsFragment;
 
@@ -169,7 +169,7 @@ public final class OnBackPressedDispatcher {
 
                 // The task adapter is reset, focus cleared and the soft keyboard hidden whether or
                 // not a recording is running.
-                addEditNoteActivity.taskAdapter.reset();
+                addEditNoteActivity.taskAdapter.hideKeyboard();
                 View currentFocus = addEditNoteActivity.getCurrentFocus();
                 if (currentFocus != null) {
                     currentFocus.clearFocus();
@@ -181,11 +181,11 @@ public final class OnBackPressedDispatcher {
                     addEditNoteActivity.playbackHandler.removeCallbacks(addEditNoteActivity.playbackRunnable);
                     // Only mode exactly 1 tries an interstitial; once it is shown, its
                     // FullScreenAdCallback takes over and nothing else runs here.
-                    if (AdUnitIds.noteBackAdMode == 1L) {
-                        InterstitialHolder interstitialAd = addEditNoteActivity.interstitialAd;
+                    if (AdUnitIds.isNoteSaveInter == 1L) {
+                        InterstitialAd interstitialAd = addEditNoteActivity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(addEditNoteActivity);
-                            addEditNoteActivity.interstitialAd.setCallback(new FullScreenAdCallback(backCallback, 0));
+                            addEditNoteActivity.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(backCallback, 0));
                             return;
                         }
                     } else {
@@ -220,24 +220,24 @@ public final class OnBackPressedDispatcher {
             case 3:
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. Back closes selection mode
                 // first, then search, and only then leaves for RecordingActivity.
-                LinearLayout linearLayout = (LinearLayout) NotesActivity.binding.selectionBar;
+                LinearLayout linearLayout = (LinearLayout) NotesActivity.binding.dividerTop;
                 if (linearLayout.getVisibility() == 0) {
                     NotesActivity.adapter.clearSelection();
                     // The toolbar comes back only if the other bar is hidden too.
-                    if (((LinearLayout) NotesActivity.binding.searchBar).getVisibility() != 0) {
-                        ((LinearLayout) NotesActivity.binding.toolbarLayout).setVisibility(0);
+                    if (((LinearLayout) NotesActivity.binding.cardContainer).getVisibility() != 0) {
+                        ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
                     }
-                    ((LinearLayout) NotesActivity.binding.selectionBar).setVisibility(8);
-                    ((ImageView) NotesActivity.binding.selectIcon).setImageResource(R.drawable.select);
+                    ((LinearLayout) NotesActivity.binding.dividerTop).setVisibility(8);
+                    ((ImageView) NotesActivity.binding.progressIndicator).setImageResource(R.drawable.select);
                     NotesActivity.storagePermissionChecked = false;
                 } else {
-                    LinearLayout linearLayout2 = (LinearLayout) NotesActivity.binding.searchBar;
+                    LinearLayout linearLayout2 = (LinearLayout) NotesActivity.binding.cardContainer;
                     if (linearLayout2.getVisibility() == 0) {
-                        ((EditText) NotesActivity.binding.searchInput).setText("");
-                        if (((LinearLayout) NotesActivity.binding.selectionBar).getVisibility() != 0) {
-                            ((LinearLayout) NotesActivity.binding.toolbarLayout).setVisibility(0);
+                        ((EditText) NotesActivity.binding.noteEditor).setText("");
+                        if (((LinearLayout) NotesActivity.binding.dividerTop).getVisibility() != 0) {
+                            ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
                         }
-                        ((LinearLayout) NotesActivity.binding.searchBar).setVisibility(8);
+                        ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(8);
                     } else {
                         NotesActivity notesActivity = (NotesActivity) target;
                         notesActivity.startActivity(new Intent(notesActivity, RecordingActivity.class));
@@ -261,11 +261,11 @@ public final class OnBackPressedDispatcher {
                 playerActivity.handler.removeCallbacks(playerActivity.progressUpdater);
                 // With mode 1 and a loaded ad, the ad callback continues navigation; every other
                 // case calls goBack directly.
-                if (AdUnitIds.playerBackAdMode == 1L) {
-                    InterstitialHolder adHelper = playerActivity.adHelper;
+                if (AdUnitIds.isPlayerBackInter == 1L) {
+                    InterstitialAd adHelper = playerActivity.adHelper;
                     if (adHelper != null) {
                         adHelper.show(playerActivity);
-                        playerActivity.adHelper.setCallback(new FullScreenAdCallback(backCallback, 1));
+                        playerActivity.adHelper.setFullScreenContentCallback(new FullScreenAdCallback(backCallback, 1));
                     } else {
                         playerActivity.goBack();
                         return;

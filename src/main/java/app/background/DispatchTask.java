@@ -278,7 +278,7 @@ public final class DispatchTask implements Runnable {
                     Log.e("AudioScanner", "Error scanning audio files: " + e.getMessage());
                 }
                 // Stored items whose files were not found by the scan get deleted
-                Iterator<MusicItem> storedIterator = ((DataHolder) componentRegistry.secondary).getItemsSortedByDate().iterator();
+                Iterator<MusicItem> storedIterator = ((DataHolder) componentRegistry.secondary).getAllByLastModified().iterator();
                 // The set removes duplicate stored paths, so each path is deleted once.
                 HashSet missingPaths = new HashSet();
                 while (storedIterator.hasNext()) {
@@ -290,8 +290,8 @@ public final class DispatchTask implements Runnable {
                 Iterator missingIterator = missingPaths.iterator();
                 while (missingIterator.hasNext()) {
                     String missingPath = (String) missingIterator.next();
-                    SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) ((DataHolder) componentRegistry.secondary).deleteByUrlStatement;
-                    RoomDatabase database = (RoomDatabase) ((DataHolder) componentRegistry.secondary).database;
+                    SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) ((DataHolder) componentRegistry.secondary).binaries;
+                    RoomDatabase database = (RoomDatabase) ((DataHolder) componentRegistry.secondary).owner;
                     // Each deletion commits in its own transaction. A failure partway leaves
                     // earlier deletions in place.
                     database.assertNotSuspendingTransaction();
@@ -331,8 +331,8 @@ public final class DispatchTask implements Runnable {
                     } else {
                         pathQuery.bindString(1, path);
                     }
-                    ((RoomDatabase) dataHolder.database).assertNotSuspendingTransaction();
-                    Cursor itemCursor = DBUtil.query(((RoomDatabase) dataHolder.database), pathQuery, false);
+                    ((RoomDatabase) dataHolder.owner).assertNotSuspendingTransaction();
+                    Cursor itemCursor = DBUtil.query(((RoomDatabase) dataHolder.owner), pathQuery, false);
                     MusicItem musicItem = null;
                     try {
                         int idColumn = CursorUtil.getColumnIndexOrThrow(itemCursor, "id");
@@ -367,7 +367,7 @@ public final class DispatchTask implements Runnable {
                         pathQuery.release();
                     }
                     if (musicItem == null) {
-                        ((DataHolder) componentRegistry.secondary).update(scannedItem);
+                        ((DataHolder) componentRegistry.secondary).insert(scannedItem);
                         Log.d("AudioScanner", "Inserted new MusicItem: " + scannedItem.path);
                     } else {
                         Log.d("AudioScanner", "MusicItem already exists: " + scannedItem.path);

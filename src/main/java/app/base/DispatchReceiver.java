@@ -32,13 +32,14 @@ import app.util.ServiceUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.e01;
 import com.google.android.gms.internal.ads.gj0;
-import com.google.android.gms.internal.ads.im;
 import com.google.android.gms.internal.ads.js1;
 import com.google.android.gms.internal.ads.ns1;
-import com.google.android.gms.internal.ads.op;
 import com.google.android.gms.internal.ads.p51;
 import com.google.android.gms.internal.ads.pc_2;
 import com.google.android.gms.internal.ads.qh0;
@@ -58,9 +59,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import t4.f3_2;
-import t4.u2_2;
-import t4.v2_2;
 
 import app.measurement.e0_2;
 import app.measurement.o1_2;
@@ -308,22 +306,22 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     switch (stringExtra) {
                         case "START_RECORDING":
                             RecordingFragment recordingFragment = (RecordingFragment) this.target;
-                            y4.a_2 pendingAd = RecordingFragment.interstitialAd;
+                            InterstitialAd pendingAd = RecordingFragment.sharedBinding;
                             recordingFragment.startDrawing();
-                            RecordingFragment.binding.recordButton.setImageResource(R.drawable.ic_pause);
-                            RecordingFragment.binding.saveButton.setVisibility(0);
-                            RecordingFragment.binding.discardButton.setVisibility(0);
-                            ((LottieAnimationView) RecordingFragment.binding.idleAnimation).setVisibility(8);
-                            RecordingFragment.binding.recordingIndicator.setVisibility(0);
-                            ((RelativeLayout) RecordingFragment.binding.idleLayout).setVisibility(8);
-                            RecordingFragment.binding.recordingLayout.setVisibility(0);
+                            RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_pause);
+                            RecordingFragment.binding.shareButton.setVisibility(0);
+                            RecordingFragment.binding.stopButton.setVisibility(0);
+                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(8);
+                            RecordingFragment.binding.forwardRow.setVisibility(0);
+                            ((RelativeLayout) RecordingFragment.binding.rightPanel).setVisibility(8);
+                            RecordingFragment.binding.rewindRow.setVisibility(0);
                             // The start time is reset before the tick runnable is posted with no
                             // delay, so timing counts from this moment.
                             recordingFragment.startTime = System.currentTimeMillis();
                             recordingFragment.handler.postDelayed(recordingFragment.timerTick, 0L);
-                            ((TextView) RecordingFragment.binding.timerText).setTextColor(recordingFragment.getResources().getColor(R.color.black));
-                            ((TextView) RecordingFragment.binding.timerMillisText).setTextColor(recordingFragment.getResources().getColor(R.color.black));
-                            RecordingFragment.binding.timerLabel.setTextColor(recordingFragment.getResources().getColor(R.color.black));
+                            ((TextView) RecordingFragment.binding.overlayView).setTextColor(recordingFragment.getResources().getColor(R.color.black));
+                            ((TextView) RecordingFragment.binding.titleCard).setTextColor(recordingFragment.getResources().getColor(R.color.black));
+                            RecordingFragment.binding.durationLabel.setTextColor(recordingFragment.getResources().getColor(R.color.black));
                             // The isRecording flag is set here and cleared again by the save and
                             // discard commands.
                             c_2.J(recordingFragment.requireContext(), "isRecording", true);
@@ -331,21 +329,21 @@ public final class DispatchReceiver extends BroadcastReceiver {
 
                         case "PAUSE_RECORDING": {
                             RecordingFragment recordingFragment2 = (RecordingFragment) this.target;
-                            y4.a_2 pendingAd2 = RecordingFragment.interstitialAd;
-                            recordingFragment2.pauseRecording();
+                            InterstitialAd pendingAd2 = RecordingFragment.sharedBinding;
+                            recordingFragment2.showPausedUi();
                             return;
                         }
                         case "RESUME_RECORDING": {
                             RecordingFragment recordingFragment3 = (RecordingFragment) this.target;
-                            y4.a_2 pendingAd3 = RecordingFragment.interstitialAd;
-                            recordingFragment3.resumeRecording();
+                            InterstitialAd pendingAd3 = RecordingFragment.sharedBinding;
+                            recordingFragment3.showRecordingUi();
                             return;
                         }
 
                         case "STOP_RECORDING": {
                             RecordingFragment recordingFragment4 = (RecordingFragment) this.target;
-                            y4.a_2 pendingAd4 = RecordingFragment.interstitialAd;
-                            recordingFragment4.stopRecording();
+                            InterstitialAd pendingAd4 = RecordingFragment.sharedBinding;
+                            recordingFragment4.showStoppedUi();
                             return;
                         }
                         case "SAVE_RECORDING": {
@@ -353,12 +351,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             recordingFragment5.paused = true;
                             // Elapsed time is taken before the tick callback is removed. For
                             // example, a start at 1000 ms and a save at 6500 ms store 5500.
-                            recordingFragment5.elapsedTime = System.currentTimeMillis() - recordingFragment5.startTime;
+                            recordingFragment5.millis = System.currentTimeMillis() - recordingFragment5.startTime;
                             recordingFragment5.handler.removeCallbacks(recordingFragment5.timerTick);
-                            RecordingFragment.binding.recordButton.setImageResource(R.drawable.ic_mice);
-                            RecordingFragment.binding.saveButton.setVisibility(0);
-                            RecordingFragment.binding.discardButton.setVisibility(0);
-                            ((LottieAnimationView) RecordingFragment.binding.idleAnimation).setVisibility(8);
+                            RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_mice);
+                            RecordingFragment.binding.shareButton.setVisibility(0);
+                            RecordingFragment.binding.stopButton.setVisibility(0);
+                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(8);
                             String outputPath = NotificationService.outputPath;
                             // The service is asked to pause only while it reports recording, so
                             // saving during a pause sends nothing.
@@ -394,7 +392,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) recordingFragment5.saveDialog.findViewById(R.id.shimmerNative);
                                     LinearLayout linearLayout = (LinearLayout) recordingFragment5.saveDialog.findViewById(R.id.adView);
                                     editText.setText(fileNamePrefix);
-                                    List categories = recordingFragment5.recordingHelper.getCategories();
+                                    List categories = recordingFragment5.categoryStore.loadCategories();
                                     ArrayAdapter coloredSpinnerAdapter = new ColoredSpinnerAdapter(recordingFragment5, recordingFragment5.requireContext(), categories, categories, 5);
                                     coloredSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                     spinner.setAdapter(coloredSpinnerAdapter);
@@ -402,53 +400,28 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     recordingFragment5.saveDialog.setOnDismissListener(new RecordingDismissListener());
                                     textView.setOnClickListener(new DialogActionClickListener(recordingFragment5, outputPath, editText, spinner));
                                     textView2.setOnClickListener(new RecordingActionListener(recordingFragment5, 3));
-                                    long adFlag = AdUnitIds.saveInterstitialFlag;
+                                    long adFlag = AdUnitIds.isSaveRecoInter;
                                     // An interstitial is requested only when the flag is 1, an
                                     // activity is attached and no interstitial is already held.
-                                    if (adFlag == 1L && adFlag == 1L && recordingFragment5.getActivity() != null && RecordingFragment.interstitialAd == null) {
-                                        n4.f_2 requestBuilder = new n4.f_2();
-                                        n4.g_2 adRequest = new n4.g_2(requestBuilder);
+                                    if (adFlag == 1L && adFlag == 1L && recordingFragment5.getActivity() != null && RecordingFragment.sharedBinding == null) {
+                                        AdRequest adRequest = new AdRequest.Builder().build();
                                         // Ad unit IDs are read from resources the first time, then
                                         // reused from the static fields.
-                                        if (AdUnitIds.saveInterstitialId == null) {
-                                            AdUnitIds.saveInterstitialId = recordingFragment5.getResources().getString(R.string.savereco_inter);
+                                        if (AdUnitIds.saveRecoInter == null) {
+                                            AdUnitIds.saveRecoInter = recordingFragment5.getResources().getString(R.string.savereco_inter);
                                         }
-                                        y4.a_2.b(recordingFragment5.getActivity(), AdUnitIds.saveInterstitialId, adRequest, new AdLoadCallback(recordingFragment5, 5));
+                                        InterstitialAd.load(recordingFragment5.getActivity(), AdUnitIds.saveRecoInter, adRequest, new AdLoadCallback(recordingFragment5, 5));
                                     }
-                                    if (AdUnitIds.saveNativeId == null) {
-                                        AdUnitIds.saveNativeId = recordingFragment5.getString(R.string.savedialog_native);
+                                    if (AdUnitIds.saveDialogNative == null) {
+                                        AdUnitIds.saveDialogNative = recordingFragment5.getString(R.string.savedialog_native);
                                     }
                                     Context adContext = recordingFragment5.getContext();
-                                    String nativeAdUnitId = AdUnitIds.saveNativeId;
+                                    String nativeAdUnitId = AdUnitIds.saveDialogNative;
                                     Context checkedContext = Preconditions.checkNotNull(adContext, "context cannot be null");
-                                    t4.o_2 clientApi = t4.q.f.b;
-                                    op adapterCreator = new op();
-                                    t4.g0_2 adLoaderBuilder = (t4.g0_2) new t4.k_2(clientApi, adContext, nativeAdUnitId, adapterCreator).d(adContext, false);
                                     v1.i_2 nativeAdListener = new v1.i_2(11, recordingFragment5, linearLayout, shimmerFrameLayout);
-                                    // If adding a listener fails, the error is logged and loading
-                                    // goes on without that listener.
-                                    try {
-                                        adLoaderBuilder.d1(new im(nativeAdListener, 1));
-                                    } catch (RemoteException e) {
-                                        l2.f_2.F("Failed to add google native ad listener", e);
-                                    }
                                     com.google.ads.mediation.e_2 adListener = new com.google.ads.mediation.e_2(2, recordingFragment5, shimmerFrameLayout);
-                                    try {
-                                        adLoaderBuilder.P3(new f3_2(adListener));
-                                    } catch (RemoteException e) {
-                                        l2.f_2.F("Failed to set AdListener.", e);
-                                    }
-                                    n4.e_2 adLoader;
-                                    try {
-                                        // If building fails, a fallback loader is used so the
-                                        // request call below still has a loader to run on.
-                                        adLoader = new n4.e_2(checkedContext, adLoaderBuilder.zze());
-                                    } catch (RemoteException e) {
-                                        l2.f_2.C("Failed to build AdLoader.", e);
-                                        adLoader = new n4.e_2(checkedContext, new u2_2(new v2_2()));
-                                    }
-                                    n4.f_2 nativeRequestBuilder = new n4.f_2();
-                                    adLoader.a(new n4.g_2(nativeRequestBuilder));
+                                    AdLoader adLoader = new AdLoader.Builder(checkedContext, nativeAdUnitId).forNativeAd(nativeAdListener).withAdListener(adListener).build();
+                                    adLoader.loadAd(new AdRequest.Builder().build());
                                     recordingFragment5.saveDialog.show();
                                     c_2.J(recordingFragment5.requireContext(), "isSaveOpen", true);
                                     // The activity's ad layout is hidden (GONE) while the save
@@ -474,22 +447,22 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // save and discard buttons are hidden, and the idle views are shown.
                         case "DISCARD_RECORDING": {
                             RecordingFragment recordingFragment6 = (RecordingFragment) this.target;
-                            y4.a_2 pendingAd5 = RecordingFragment.interstitialAd;
+                            InterstitialAd pendingAd5 = RecordingFragment.sharedBinding;
                             recordingFragment6.stopDrawing();
-                            RecordingFragment.binding.recordButton.setImageResource(R.drawable.ic_mice1);
-                            RecordingFragment.binding.discardButton.setVisibility(8);
-                            RecordingFragment.binding.saveButton.setVisibility(8);
-                            ((LottieAnimationView) RecordingFragment.binding.idleAnimation).setVisibility(0);
+                            RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_mice1);
+                            RecordingFragment.binding.stopButton.setVisibility(8);
+                            RecordingFragment.binding.shareButton.setVisibility(8);
+                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(0);
                             // The pending tick is removed so no further tick runs after the reset.
                             recordingFragment6.handler.removeCallbacks(recordingFragment6.timerTick);
-                            ((TextView) RecordingFragment.binding.timerText).setText("00:00");
-                            ((TextView) RecordingFragment.binding.timerMillisText).setText("00");
-                            ((TextView) RecordingFragment.binding.timerText).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
-                            ((TextView) RecordingFragment.binding.timerMillisText).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
-                            RecordingFragment.binding.timerLabel.setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
-                            RecordingFragment.binding.recordingIndicator.setVisibility(8);
-                            ((RelativeLayout) RecordingFragment.binding.idleLayout).setVisibility(0);
-                            RecordingFragment.binding.recordingLayout.setVisibility(8);
+                            ((TextView) RecordingFragment.binding.overlayView).setText("00:00");
+                            ((TextView) RecordingFragment.binding.titleCard).setText("00");
+                            ((TextView) RecordingFragment.binding.overlayView).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
+                            ((TextView) RecordingFragment.binding.titleCard).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
+                            RecordingFragment.binding.durationLabel.setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
+                            RecordingFragment.binding.forwardRow.setVisibility(8);
+                            ((RelativeLayout) RecordingFragment.binding.rightPanel).setVisibility(0);
+                            RecordingFragment.binding.rewindRow.setVisibility(8);
                             c_2.J(recordingFragment6.requireContext(), "isRecording", false);
                             return;
                         }

@@ -42,6 +42,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import androidx.work.impl.workers.ConstraintTrackingAccess;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** Runnable that performs one of several deferred actions, selected by {@link #kind}. */
@@ -67,17 +69,17 @@ public final class TaskRunnable implements Runnable {
      */
     private final void completeWorkerFuture() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-        com.google.common.util.concurrent.y_2 innerFuture = (com.google.common.util.concurrent.y_2) argument;
+        com.google.common.util.concurrent.ListenableFuture innerFuture = (com.google.common.util.concurrent.ListenableFuture) argument;
         Intrinsics.checkNotNullParameter(worker, "this$0");
         Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-        synchronized (worker.h) {
-            if (worker.i) {
-                futures.SettableFuture future = worker.j;
+        synchronized (ConstraintTrackingAccess.lock(worker)) {
+            if (ConstraintTrackingAccess.constraintsUnmet(worker)) {
+                androidx.work.impl.utils.futures.SettableFuture future = ConstraintTrackingAccess.future(worker);
                 Intrinsics.checkNotNullExpressionValue(future, "future");
-                String tag = diagnostics.WorkerLog.TAG;
-                future.set(new work.RetryResult());
+                String tag = androidx.work.Logger.tagWithPrefix("ConstraintTrkngWrkr");
+                future.set(androidx.work.ListenableWorker.Result.retry());
             } else {
-                worker.j.setFuture(innerFuture);
+                ConstraintTrackingAccess.future(worker).setFuture(innerFuture);
             }
         }
     }
@@ -162,12 +164,12 @@ public final class TaskRunnable implements Runnable {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) target;
                 Context context = (Context) argument;
                 initializer.getClass();
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? profile.AsyncHandler.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // posted to the main looper after 5 seconds plus a random extra delay
                 int delay = new Random().nextInt(Math.max(1000, 1));
                 // nextInt(1000) yields 0 to 999, so the task runs between 5000 and 5999 ms after
                 // posting.
-                handler.postDelayed(new profile.ProfileTask(context, 0), delay + 5000);
+                handler.postDelayed(() -> androidx.profileinstaller.ProfileInstaller.writeProfile(context), delay + 5000);
                 return;
             }
             case 6: {
@@ -211,11 +213,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                workers.WorkerWrapper worker = (workers.WorkerWrapper) target;
-                Future future = (com.google.common.util.concurrent.y_2) argument;
+                androidx.work.impl.WorkerWrapper worker = (androidx.work.impl.WorkerWrapper) target;
+                Future future = (com.google.common.util.concurrent.ListenableFuture) argument;
                 // Cancellation of the worker's result future is passed on to the given future. Any
                 // other outcome leaves that future alone.
-                if (worker.resultFuture.value instanceof futures.Cancellation) {
+                if (worker.getFuture().isCancelled()) {
                     future.cancel(true);
                 }
                 return;
@@ -235,10 +237,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 foreground.ForegroundRunnable worker = (foreground.ForegroundRunnable) target;
-                futures.SettableFuture future = (futures.SettableFuture) argument;
+                androidx.work.impl.utils.futures.SettableFuture future = (androidx.work.impl.utils.futures.SettableFuture) argument;
                 // Foreground info is requested only while the worker's future is not cancelled.
                 // Otherwise the output future is cancelled instead of being left pending.
-                if (!(worker.future.value instanceof futures.Cancellation)) {
+                if (!worker.future.isCancelled()) {
                     future.setFuture(worker.listenableWorker.getForegroundInfoAsync());
                 } else {
                     future.cancel(true);
@@ -281,7 +283,6 @@ public final class TaskRunnable implements Runnable {
             case 19: {
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) argument;
-                int unused = JobInfoSchedulerService.b;
                 // false tells the job scheduler this job does not need to be rescheduled.
                 service.jobFinished(params, false);
                 return;
@@ -334,12 +335,12 @@ public final class TaskRunnable implements Runnable {
                 sender.getClass();
                 try {
                     transports.TransportImpl transport = sender.transport;
-                    events.Priority priority = events.Priority.HIGHEST;
+                    com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
                     // transport is declared as TransportImpl, so the warning branch runs only when
                     // it is null.
                     if (transport instanceof transports.TransportImpl) {
-                        transports.TransportContext event = transport.context.withPriority(priority);
-                        transports.TransportRuntime.getInstance().uploader.upload(event, 1);
+                        com.google.android.datatransport.runtime.TransportContext event = transport.context.withPriority(priority);
+                        com.google.android.datatransport.runtime.TransportRuntime.getInstance().getUploader().logAndUpdateState(event, 1);
                     } else {
                         String tag = logging.Logging.getTag("ForcedSender");
                         // 5 is Log.WARN.
@@ -355,9 +356,9 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 AddEditNoteActivity activity = (AddEditNoteActivity) target;
                 String message = (String) argument;
-                boolean unused = AddEditNoteActivity.editing;
+                boolean unused = AddEditNoteActivity.isPlaying;
                 activity.getClass();
-                AddEditNoteActivity.loadingDialog.dismiss();
+                AddEditNoteActivity.recorder.dismiss();
                 // 8 is View.GONE.
                 common.ActivityViews.loadingView.setVisibility(8);
                 // Messages containing "null" anywhere are not shown; the loading UI is hidden
@@ -370,9 +371,9 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 AddEditNoteActivity activity = (AddEditNoteActivity) target;
                 List notes = (List) argument;
-                boolean unused = AddEditNoteActivity.editing;
+                boolean unused = AddEditNoteActivity.isPlaying;
                 activity.getClass();
-                notelist.NoteAdapter adapter = NotesActivity.adapter;
+                adapters.NoteAdapter adapter = NotesActivity.adapter;
                 if (adapter != null) {
                     // The notes list is refreshed only if NotesActivity already has an adapter; it
                     // is replaced whole, not merged.
@@ -389,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                 TrimAudioActivity activity = (TrimAudioActivity) target;
                 Context context = (Context) argument;
                 activity.eventTracker.stop();
-                models.MusicItem trimmedItem = activity.pendingItem;
+                model.MusicItem trimmedItem = activity.pendingItem;
                 if (trimmedItem != null) {
                     // A positive duration counts as a successful trim. Zero or a negative value
                     // falls through to the failure path, like a missing item.
@@ -397,8 +398,8 @@ public final class TaskRunnable implements Runnable {
                         String message = "trimmedItem.getDuration() : " + activity.pendingItem.duration;
                         Log.e(activity.logTag, message);
                         com.google.android.gms.internal.auth.w0_2 backCallback = activity.backCallback;
-                        models.MusicItem item = activity.pendingItem;
-                        ((ExecutorService) backCallback.d).execute(new dbtasks.RepositoryTask(backCallback, item, 2));
+                        model.MusicItem item = activity.pendingItem;
+                        ((ExecutorService) backCallback.d).execute(new app.background.MusicItemDbTask(backCallback, item, 2));
                         activity.musicItem = activity.pendingItem;
                         activity.isTrimming = true;
                         try {

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import util.NameBuilder;
+import text.NameBuilder;
 
 /**
  * Immutable message with string fields type, title, url and referrer, repeated tags, enum kind and
@@ -57,6 +57,10 @@ public final class HistoryEvent extends GeneratedMessageV3 implements MessageOrB
         this.url = "";
         this.referrer = "";
         this.flags = Collections.emptyList();
+    }
+
+    /** The builder parent under a name that HistoryEventBuilder, outside this class, can use. */
+    public interface Parent extends GeneratedMessageV3.BuilderParent {
     }
 
     public HistoryEvent(GeneratedMessageV3.Builder builder) {
@@ -289,6 +293,6 @@ public final class HistoryEvent extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new HistoryEventBuilder(parent);
+        return new HistoryEventBuilder(parent::markDirty);
     }
 }

@@ -31,6 +31,10 @@ public final class HistoryTag extends GeneratedMessageV3 implements MessageOrBui
         this.value = "";
     }
 
+    /** The builder parent under a name that HistoryTagBuilder, outside this class, can use. */
+    public interface Parent extends GeneratedMessageV3.BuilderParent {
+    }
+
     public HistoryTag(GeneratedMessageV3.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
@@ -178,6 +182,6 @@ public final class HistoryTag extends GeneratedMessageV3 implements MessageOrBui
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new HistoryTagBuilder(parent);
+        return new HistoryTagBuilder(parent::markDirty);
     }
 }

@@ -24,7 +24,7 @@ public final class HistoryTagBuilder extends GeneratedMessageV3.Builder implemen
     public HistoryTagBuilder() {
     }
 
-    public HistoryTagBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public HistoryTagBuilder(HistoryTag.Parent builderParent) {
         super(builderParent);
     }
 

@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.FullScreenAd;
 import app.background.MusicItemDbTask;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.AdUnitIds;
 import app.dialogs.DeleteResultCallback;
 import model.AudioFileBackup;
@@ -94,7 +94,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 PopupWindow deletePopup = (PopupWindow) secondaryArg;
                 // The delete completes through the callback, which is given the dialog and popup,
                 // so neither is closed here.
-                noteActivity.fileManager.delete(Uri.parse(audioFileBackup.path), new com.applovin.impl.sdk.t_2(noteActivity, audioFileBackup, deleteDialog, deletePopup, 5));
+                noteActivity.recorderHelper.deleteFile(Uri.parse(audioFileBackup.path), new com.applovin.impl.sdk.t_2(noteActivity, audioFileBackup, deleteDialog, deletePopup, 5));
                 return;
             case 2:
                 CategorySpinnerListener handler = (CategorySpinnerListener) targetArg;
@@ -107,7 +107,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // before the adapter's last entry, which stays last. Example: [A, B, X] becomes
                 // [A, B, cat, X]; the count is then 4, and 4 - 2 selects index 2, the new entry.
                 if (!category.isEmpty()) {
-                    ((AddEditNoteActivity) handler.owner).categoryManager.addCategory(category);
+                    ((AddEditNoteActivity) handler.owner).audioHelper.addCategory(category);
                     ArrayAdapter arrayAdapter = (ArrayAdapter) spinner2.getAdapter();
                     arrayAdapter.insert(category, arrayAdapter.getCount() - 1);
                     spinner2.setSelection(arrayAdapter.getCount() - 2);
@@ -123,7 +123,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String category2 = editText2.getText().toString();
                 // Same as mode 2, with a PlayerActivity as owner.
                 if (!category2.isEmpty()) {
-                    ((PlayerActivity) handler2.owner).categoryManager.addCategory(category2);
+                    ((PlayerActivity) handler2.owner).waveformHelper.addCategory(category2);
                     ArrayAdapter arrayAdapter2 = (ArrayAdapter) spinner3.getAdapter();
                     arrayAdapter2.insert(category2, arrayAdapter2.getCount() - 1);
                     spinner3.setSelection(arrayAdapter2.getCount() - 2);
@@ -139,7 +139,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String category3 = editText3.getText().toString();
                 // Same as mode 2, with a TrimAudioActivity as owner.
                 if (!category3.isEmpty()) {
-                    ((TrimAudioActivity) handler3.owner).categoryManager.addCategory(category3);
+                    ((TrimAudioActivity) handler3.owner).storageHelper.addCategory(category3);
                     ArrayAdapter arrayAdapter3 = (ArrayAdapter) spinner4.getAdapter();
                     arrayAdapter3.insert(category3, arrayAdapter3.getCount() - 1);
                     spinner4.setSelection(arrayAdapter3.getCount() - 2);
@@ -184,7 +184,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AudioAdapter audioAdapter2 = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 ((ExecutorService) RecordingsFragment.worker.d).execute(new MusicItemDbTask(RecordingsFragment.worker, musicItem3, 1));
-                recordingsFragment.settings.delete(Uri.parse(musicItem3.path), new DeleteResultCallback(10, recordingsFragment, dialog6, popupWindow2));
+                recordingsFragment.settings.deleteFile(Uri.parse(musicItem3.path), new DeleteResultCallback(10, recordingsFragment, dialog6, popupWindow2));
                 return;
             case 8:
                 RecordingsFragment recordingsFragment2 = (RecordingsFragment) targetArg;
@@ -205,7 +205,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 RecordingActivity.pendingTitle = editText4.getText().toString();
                 RecordingActivity.lastUpdateTime = musicItem4.id;
                 RecordingActivity.pendingExportPath = musicItem4.path;
-                recordingsFragment2.settings.requestAccess(new LanguageItemClickListener(recordingsFragment2, 27));
+                recordingsFragment2.settings.renameRecording(new LanguageItemClickListener(recordingsFragment2, 27));
                 return;
             case 9:
                 CategorySpinnerListener handler4 = (CategorySpinnerListener) targetArg;
@@ -215,7 +215,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 handler4.getClass();
                 String category4 = editText5.getText().toString();
                 if (!category4.isEmpty()) {
-                    ((RecordingsFragment) handler4.owner).categoryManager.addCategory(category4);
+                    ((RecordingsFragment) handler4.owner).metadataManager.addCategory(category4);
                     ArrayAdapter arrayAdapter4 = (ArrayAdapter) spinner5.getAdapter();
                     arrayAdapter4.insert(category4, arrayAdapter4.getCount() - 1);
                     spinner5.setSelection(arrayAdapter4.getCount() - 2);
@@ -229,11 +229,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Spinner spinner6 = (Spinner) tertiaryArg;
                 // In ad mode 1 with an ad and an activity available, the save runs from the ad
                 // callback instead of here. Every other path closes saveDialog and saves at once.
-                if (AdUnitIds.saveAdMode == 1) {
-                    FullScreenAd ad = RecordingFragment.sharedBinding;
+                if (AdUnitIds.isSaveRecoInter == 1) {
+                    InterstitialAd ad = RecordingFragment.sharedBinding;
                     if (recordingFragment.getActivity() != null && (ad = RecordingFragment.sharedBinding) != null) {
                         ad.show(recordingFragment.getActivity());
-                        RecordingFragment.sharedBinding.setCallback(new SaveNameAdCallback(recordingFragment, str, editText6, spinner6));
+                        RecordingFragment.sharedBinding.setFullScreenContentCallback(new SaveNameAdCallback(recordingFragment, str, editText6, spinner6));
                         return;
                     }
                     recordingFragment.saveDialog.dismiss();
@@ -252,7 +252,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String category5 = editText7.getText().toString();
                 // Same as mode 2, with a RecordingFragment as owner.
                 if (!category5.isEmpty()) {
-                    ((RecordingFragment) handler5.owner).categoryManager.addCategory(category5);
+                    ((RecordingFragment) handler5.owner).categoryStore.addCategory(category5);
                     ArrayAdapter arrayAdapter5 = (ArrayAdapter) spinner7.getAdapter();
                     arrayAdapter5.insert(category5, arrayAdapter5.getCount() - 1);
                     spinner7.setSelection(arrayAdapter5.getCount() - 2);

@@ -119,10 +119,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // Transcription needs a connection. When offline, only a toast is shown and both dialogs
         // stay open.
         if (Permissions.isOnline(addEditNoteActivity2)) {
-          addEditNoteActivity2.taskAdapter.dismiss();
+          addEditNoteActivity2.taskAdapter.hideKeyboard();
           dialog2.dismiss();
-          Uri parse = Uri.parse(audioFileBackup.uri);
-          String fileName = audioFileBackup.fileName;
+          Uri parse = Uri.parse(audioFileBackup.path);
+          String fileName = audioFileBackup.name;
           // While a transcription is flagged active, the click only closes the dialogs.
           if (!AddEditNoteActivity.isRecordingActive) {
             AddEditNoteActivity.recorder.show(addEditNoteActivity2.getString(R.string.transcribing_your_voice_to_text_please_wait));
@@ -229,7 +229,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // NoteCallback of kind 7, which opens NotesActivity and finishes this activity.
         Iterator it = addEditNoteActivity3.audioItems.iterator();
         while (it.hasNext()) {
-          addEditNoteActivity3.recorderHelper.deleteFile(Uri.parse(((AudioFileBackup) it.next()).uri), new NoteCallback(addEditNoteActivity3, 7));
+          addEditNoteActivity3.recorderHelper.deleteFile(Uri.parse(((AudioFileBackup) it.next()).path), new NoteCallback(addEditNoteActivity3, 7));
         }
         if (create.isShowing()) {
           create.dismiss();

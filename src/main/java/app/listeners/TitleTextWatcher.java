@@ -35,7 +35,7 @@ public final class TitleTextWatcher implements TextWatcher {
             case 0:
                 // Each edit queues its own background query, and nothing cancels earlier ones.
                 String query = editable.toString();
-                AppRepository repository = NotesActivity.repository;
+                AppRepository repository = NotesActivity.searchHelper;
                 TaskCallback taskCallback = new TaskCallback(19);
                 repository.executor.execute(new androidx.emoji2.text.o_2(7, repository, query, taskCallback));
                 break;

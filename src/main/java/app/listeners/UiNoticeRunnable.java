@@ -26,19 +26,19 @@ public final class UiNoticeRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.activity.backgroundRunner.submit(new NoteSaveCallback(this.activity, 8));
+                this.activity.noteSaver.executor.submit(new NoteSaveCallback(this.activity, 8));
                 break;
             case 1:
                 // Both the static loading dialog and the progress view must already exist here. 8
                 // is View.GONE.
-                AddEditNoteActivity.loadingDialog.dismiss();
+                AddEditNoteActivity.recorder.dismiss();
                 ActivityViews.progressView.setVisibility(8);
                 // Mode 1 reports the 10 MB audio limit; any other mode reports that translation
                 // stopped.
                 Toast.makeText(this.activity, "Audio size must be less than 10 MB", 0).show();
                 break;
             default:
-                AddEditNoteActivity.loadingDialog.dismiss();
+                AddEditNoteActivity.recorder.dismiss();
                 ActivityViews.progressView.setVisibility(8);
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.translation_stopped), 0).show();
                 break;

@@ -1,7 +1,8 @@
 package app.loader;
 
-import app.core.ViewFinder;
-import app.keys.CacheKey;
+import views.ViewFinder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,11 +11,11 @@ import java.util.List;
  * paths is always the empty list. Only key and dataFetcher come from the caller.
  */
 public final class DataFetchRequest {
-   public final CacheKey key;
+   public final Key key;
    public final List paths;
-   public final com.bumptech.glide.load.data.e_2 dataFetcher;
+   public final DataFetcher dataFetcher;
 
-   public DataFetchRequest(CacheKey key, com.bumptech.glide.load.data.e_2 dataFetcher) {
+   public DataFetchRequest(Key key, DataFetcher dataFetcher) {
       List paths = Collections.emptyList();
       // Each value passes through ViewFinder.checkNotNull before it is stored.
       ViewFinder.checkNotNull(key);

@@ -1,8 +1,10 @@
 package app.loader;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
- * Builds a ModelLoader, with the LoaderRegistry passed in to each call.
+ * Builds a Loader, with the MultiModelLoaderFactory passed in to each call.
  */
 public interface ModelFactory {
-   ModelLoader build(LoaderRegistry options);
+   Loader build(MultiModelLoaderFactory options);
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 
-import app.load.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 public final class ResourceDataFetcher implements DataFetcher {
 	public final Resources resources;
@@ -47,8 +47,8 @@ public final class ResourceDataFetcher implements DataFetcher {
     }
 
     @Override
-    public DataOrigin getDataSource() {
-        return DataOrigin.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override

@@ -66,7 +66,7 @@ import app.consent.ConsentModule;
 import app.consent.ConsentSession;
 import app.consent.ConsentStateFactory;
 import app.di.InstanceFactory;
-import app.inject.ValueProvider;
+import inject.ValueProvider;
 import app.logging.AdLogger;
 import app.measurement.ConsentSource;
 import app.measurement.ConsentType;

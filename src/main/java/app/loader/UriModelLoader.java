@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.keys.ModelKey;
-import app.load.LoadOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
 
 public final class UriModelLoader implements Loader {
 	// Schemes of local URIs handled by this loader.
@@ -21,10 +21,10 @@ public final class UriModelLoader implements Loader {
     }
 
     @Override
-    public DataFetchRequest buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public DataFetchRequest buildLoadData(Object model, int width, int height, Options options) {
         final Uri uri = (Uri) model;
         // The key depends only on the URI. Width, height and options are ignored.
-        return new DataFetchRequest(new ModelKey(uri), factory.buildFetcher(uri));
+        return new DataFetchRequest(new ObjectKey(uri), factory.buildFetcher(uri));
     }
 
     @Override

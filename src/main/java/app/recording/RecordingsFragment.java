@@ -50,7 +50,7 @@ import security.PasswordStore;
 
 import constants.Permissions;
 
-import dialogs.DialogUtil;
+import utils.ViewUtils;
 
 import model.MusicItem;
 
@@ -236,7 +236,7 @@ public class RecordingsFragment extends Fragment {
     public final void showWriteSettingsDialog() {
         Dialog dialog = new Dialog(requireActivity());
         dialog.setCancelable(false);
-        tr1.w(0, DialogUtil.setupDialog(dialog, R.layout.dialog_write_setting, -1, -2));
+        tr1.w(0, ViewUtils.setupDialog(dialog, R.layout.dialog_write_setting, -1, -2));
         dialog.findViewById(R.id.tvSave).setOnClickListener(new DialogActionListener(7, this, dialog));
         dialog.show();
     }

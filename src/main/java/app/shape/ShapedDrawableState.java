@@ -6,7 +6,8 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.shadow.ShadowHelper;
+import com.google.android.material.shadow.ShadowRenderer;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shared drawable state. The defaults are opaque (alpha 255), unscaled (1.0), untranslated, no
@@ -14,10 +15,10 @@ import app.shadow.ShadowHelper;
  */
 public class ShapedDrawableState extends Drawable.ConstantState {
     public int alpha;
-    public ShadowHelper shadowHelper;
+    public ShadowRenderer shadowHelper;
 
     public ColorStateList tintColor = null;
-    public AudioLongClickListener shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public int insetBottom;
     public int insetLeft;
     public ColorStateList fillColor;
@@ -37,7 +38,7 @@ public class ShapedDrawableState extends Drawable.ConstantState {
     public Rect paddingRect;
 
 
-    public ShapedDrawableState(AudioLongClickListener shapeAppearance) {
+    public ShapedDrawableState(ShapeAppearanceModel shapeAppearance) {
         shadowHelper =null;
         shadowEnabled = false;
         this.fillColor = null;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.x_2;
+import androidx.startup.StartupException;
 import androidx.startup.R;
 
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.TraceFlags;
+import util.TraceFlags;
 
 public final class ComponentInitializer {
     public static final Object lock = new Object();
@@ -65,7 +65,7 @@ public final class ComponentInitializer {
                     this.initializeComponent(key, hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new x_2(e);
+                throw new StartupException(e);
             }
         }
 
@@ -107,7 +107,7 @@ public final class ComponentInitializer {
                     dependenciesChain.remove(componentClass);
                     this.instances.put(componentClass, instance);
                 } catch (Throwable e) {
-                    throw new x_2(e);
+                    throw new StartupException(e);
                 }
             } else {
                 instance = this.instances.get(componentClass);

@@ -198,47 +198,47 @@ public final class BackgroundTask
                 // Each restored note gets a new row id. The map links the old id to the new one so
                 // that linked rows can follow.
                 for (NamedEntity note : (List<NamedEntity>) list) {
-                    long newId = repository.noteDao.insert(new NamedEntity(note.title, note.content, note.createdAt, note.modifiedAt, note.pinned, note.color, false));
+                    long newId = repository.noteDao.insert(new NamedEntity(note.content, note.title, note.date, note.time, note.category, note.lastModified, false));
                     noteIdMap.put(note.id, newId);
                 }
 
                 for (AudioFileBackup audio : (List<AudioFileBackup>) list2) {
-                    int oldNoteId = audio.id;
-                    AudioFileBackup newItem = new AudioFileBackup(audio.name, audio.path, audio.duration, audio.size, audio.timestamp, false);
+                    int oldNoteId = audio.noteId;
+                    AudioFileBackup newItem = new AudioFileBackup(audio.name, audio.path, audio.duration, audio.size, audio.lastModified, false);
                     // Rows whose old id matches a restored note take that note's new id. Others
                     // keep the id the constructor gave them.
                     if (noteIdMap.containsKey(oldNoteId)) {
                         // The new id is narrowed from long to int with intValue, so values past
                         // int range would wrap.
-                        newItem.id = noteIdMap.get(oldNoteId).intValue();
+                        newItem.noteId = noteIdMap.get(oldNoteId).intValue();
                     }
                     repository.cacheDao.updateItem(newItem);
                 }
 
                 for (TaskItem task : (List<TaskItem>) list3) {
-                    int oldNoteId = task.id;
-                    TaskItem newItem = new TaskItem(task.title, task.details, task.dueAt, false);
+                    int oldNoteId = task.noteId;
+                    TaskItem newItem = new TaskItem(task.text, task.done, task.lastModified, false);
                     if (noteIdMap.containsKey(oldNoteId)) {
-                        newItem.id = noteIdMap.get(oldNoteId).intValue();
+                        newItem.noteId = noteIdMap.get(oldNoteId).intValue();
                     }
                     repository.tagDao.insert(newItem);
                 }
 
                 for (MusicItem item : (List<MusicItem>) list4) {
-                    MusicItem newItem = new MusicItem(item.title, item.artist, item.path, item.duration, item.size, item.addedAt, "", false, item.album, item.genre, false);
-                    repository.musicItemDao.update(newItem);
+                    MusicItem newItem = new MusicItem(item.name, item.path, item.date, item.time, item.size, item.duration, "", false, item.category, item.lastModified, false);
+                    repository.musicItemDao.updateItem(newItem);
                 }
 
                 // Drop duplicates left after the restore
                 ArrayList<NamedEntity> notes = repository.noteDao.getAll();
                 HashSet<String> seenNotes = new HashSet<>();
                 for (NamedEntity note : notes) {
-                    // The key is content, title and createdAt joined with no separator. For
+                    // The key is content, title and date joined with no separator. For
                     // example, "a", "b" and 5 give "ab5". The first note with a key is kept.
-                    String key = note.content + note.title + note.createdAt;
+                    String key = note.content + note.title + note.date;
                     if (seenNotes.contains(key)) {
                         // Linked audio and task rows are fetched before the note is deleted.
-                        ArrayList<AudioFileBackup> audios = repository.cacheDao.getAudioFilesByNoteId(note.id);
+                        ArrayList<AudioFileBackup> audios = repository.cacheDao.getAudioFilesFromNote(note.id);
                         ArrayList<TaskItem> tags = repository.tagDao.getTasksByNoteId(note.id);
                         repository.noteDao.delete(note);
                         for (AudioFileBackup audio : audios) {
@@ -255,9 +255,9 @@ public final class BackgroundTask
                 ArrayList<AudioFileBackup> audios = repository.cacheDao.getAllAudioFiles();
                 HashSet<String> seenAudios = new HashSet<>();
                 for (AudioFileBackup audio : audios) {
-                    // The key is path followed by id. The first row with each key is recorded as
+                    // The key is path followed by note id. The first row with each key is recorded as
                     // seen.
-                    String key = audio.path + audio.id;
+                    String key = audio.path + audio.noteId;
                     if (seenAudios.contains(key)) {
                         repository.cacheDao.insertItem(audio);
                     } else {
@@ -268,7 +268,7 @@ public final class BackgroundTask
                 ArrayList<TaskItem> tags = repository.tagDao.getAll();
                 HashSet<String> seenTags = new HashSet<>();
                 for (TaskItem tag : tags) {
-                    String key = tag.title + tag.id + tag.title;
+                    String key = tag.text + tag.noteId + tag.text;
                     if (seenTags.contains(key)) {
                         repository.tagDao.delete(tag);
                     } else {
@@ -276,12 +276,12 @@ public final class BackgroundTask
                     }
                 }
 
-                ArrayList<MusicItem> items = repository.musicItemDao.getAllItems();
+                ArrayList<MusicItem> items = repository.musicItemDao.getAll();
                 HashSet<String> seenItems = new HashSet<>();
                 for (MusicItem item : items) {
-                    // The key is artist followed by path. Items after the first with the same key
+                    // The key is path followed by date. Items after the first with the same key
                     // take the other branch.
-                    String key = item.artist + item.path;
+                    String key = item.path + item.date;
                     if (seenItems.contains(key)) {
                         repository.musicItemDao.insert(item);
                     } else {

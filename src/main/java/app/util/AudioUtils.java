@@ -19,12 +19,10 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.SavedStateHandleAccess;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
 
 import app.kotlinx.NullChecks;
 
@@ -33,7 +31,8 @@ import com.google.android.gms.internal.ads.fz0;
 import com.google.android.gms.internal.ads.hj;
 import com.google.android.gms.internal.ads.hx0;
 import com.google.android.gms.internal.ads.w80;
-import com.google.api.gax.rpc.z0_2;
+import com.google.api.gax.rpc.InvalidArgumentException;
+import com.google.api.gax.rpc.UnauthenticatedException;
 import com.garmelio.audiomemosnotes.R;
 
 import cookie.CompatCookieSpec;
@@ -42,7 +41,8 @@ import cookie.DraftCookieSpec;
 import cookie.ModeAttributeHandler;
 import cookie.StandardCookieSpec;
 
-import app.ui.views.DatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import handlers.CookieAttributeHandler;
 
@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 
 import prefs.PreferenceKey;
 
-import savedstate.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 import text.StringChecks;
 
@@ -100,33 +100,26 @@ public abstract class AudioUtils {
      * the registry to recreate it. Returns early when no controller is stored or its d flag is
      * already set.
      */
-    public static final void attachSavedStateController(ViewModel viewModel, StateRegistry registry, Lifecycle lifecycle) {
+    public static final void attachSavedStateController(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         Object obj;
         NullChecks.checkNotNullParameter(registry, "registry");
         NullChecks.checkNotNullParameter(lifecycle, "lifecycle");
-        HashMap hashMap = viewModel.a;
-        if (hashMap == null) {
-            obj = null;
-        } else {
-            synchronized (hashMap) {
-                obj = viewModel.a.get("androidx.lifecycle.savedstate.vm.tag");
-            }
-        }
-        SavedStateHandleController savedStateHandleController = (SavedStateHandleController) obj;
-        if (savedStateHandleController == null || savedStateHandleController.d) {
+        obj = SavedStateHandleAccess.getTag(viewModel, "androidx.lifecycle.savedstate.vm.tag");
+        Object savedStateHandleController = obj;
+        if (savedStateHandleController == null || SavedStateHandleAccess.isAttached(savedStateHandleController)) {
             return;
         }
-        savedStateHandleController.d(lifecycle, registry);
+        SavedStateHandleAccess.attachToLifecycle(savedStateHandleController, registry, lifecycle);
         // The lifecycle must be a LifecycleRegistry; any other implementation fails here with
         // ClassCastException.
         LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) lifecycle;
-        n_2 state = lifecycleRegistry.c;
+        Lifecycle.State state = lifecycleRegistry.getCurrentState();
         // In a state other than INITIALIZED that is below STARTED, recreation is deferred to an
         // observer on the lifecycle; otherwise it is scheduled at once.
-        if (state != n_2.INITIALIZED && !(state.compareTo(n_2.STARTED) >= 0)) {
-            lifecycle.a(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry));
+        if (state != Lifecycle.State.INITIALIZED && !(state.compareTo(Lifecycle.State.STARTED) >= 0)) {
+            lifecycle.addObserver(SavedStateHandleAccess.recreator(lifecycle, registry));
         } else {
-            registry.scheduleRecreation();
+            SavedStateHandleAccess.scheduleRecreation(registry);
         }
     }
 
@@ -316,12 +309,12 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final DatabaseBuilder buildDatabase(Context context, Class cls, String str) {
+    public static final RoomDatabase.Builder buildDatabase(Context context, Class cls, String str) {
         NullChecks.checkNotNullParameter(context, "context");
         if (!(!StringChecks.isBlank(str))) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
         }
-        return new DatabaseBuilder(context, cls, str);
+        return Room.databaseBuilder(context, cls, str);
     }
 
     /**
@@ -391,11 +384,11 @@ public abstract class AudioUtils {
     }
 
     /**
-     * For w_2 the phrases are checked in order and the first match wins; other types fall back to
+     * For an invalid argument the phrases are checked in order and the first match wins; other types fall back to
      * the raw message, which may be null.
      */
     public static String getErrorMessage(Activity activity, Exception exc) {
-        if (exc instanceof com.google.api.gax.rpc.w_2) {
+        if (exc instanceof InvalidArgumentException) {
             if (exc.getMessage().contains("mono")) {
                 return activity.getResources().getString(R.string.only_mono_is_supported);
             }
@@ -407,7 +400,7 @@ public abstract class AudioUtils {
             }
             return "Invalid argument: " + exc.getMessage();
         }
-        if (exc instanceof z0_2) {
+        if (exc instanceof UnauthenticatedException) {
             return activity.getResources().getString(R.string.authentication_failed_please_check_your_google_cloud_credentials);
         }
         return exc.getMessage();

@@ -2,7 +2,7 @@ package app.util;
 
 import compare.ModeComparator;
 
-import storage.LockSettingBinding;
+import reports.ReportFiles;
 
 /**
  * SessionIdStore reads and writes both id fields only while holding this object's monitor.
@@ -14,9 +14,9 @@ public final class SessionCache {
     public String cachedId = null;
 
     public String currentId = null;
-    public final LockSettingBinding store;
+    public final ReportFiles store;
 
-    public SessionCache(LockSettingBinding lockSettingBinding) {
+    public SessionCache(ReportFiles lockSettingBinding) {
         this.store = lockSettingBinding;
     }
 }

@@ -8,13 +8,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import storage.LockSettingBinding;
+import reports.ReportFiles;
 
 public final class SessionIdStore {
-    public final CollectionPolicy sessionStore;
+    public final DataCollectionGate sessionStore;
     public final SessionCache cache;
 
-    public SessionIdStore(CollectionPolicy collectionPolicy, LockSettingBinding lockSettingBinding) {
+    public SessionIdStore(DataCollectionGate collectionPolicy, ReportFiles lockSettingBinding) {
         this.sessionStore = collectionPolicy;
         this.cache = new SessionCache(lockSettingBinding);
     }
@@ -32,11 +32,11 @@ public final class SessionIdStore {
             if (Objects.equals(sessionCache.cachedId, str)) {
                 str2 = sessionCache.currentId;
             } else {
-                LockSettingBinding store = sessionCache.store;
+                ReportFiles store = sessionCache.store;
                 SessionFileFilter filter = SessionCache.SESSION_FILE_FILTER;
                 File file = new File((File) store.sessionsDir, str);
                 file.mkdirs();
-                List list = LockSettingBinding.toList(file.listFiles(filter));
+                List list = ReportFiles.toList(file.listFiles(filter));
                 if (list.isEmpty()) {
                     Log.w("FirebaseCrashlytics", "Unable to read App Quality Sessions session id.", null);
                     str2 = null;
@@ -57,7 +57,7 @@ public final class SessionIdStore {
         SessionCache sessionCache = this.cache;
         synchronized (sessionCache) {
             if (!Objects.equals(sessionCache.cachedId, str)) {
-                LockSettingBinding store = sessionCache.store;
+                ReportFiles store = sessionCache.store;
                 String currentSessionId = sessionCache.currentId;
                 if (str != null && currentSessionId != null) {
                     try {

@@ -9,9 +9,15 @@ import android.os.Looper;
 import android.util.JsonWriter;
 import android.util.Log;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import androidx.emoji2.text.c0_2;
 import androidx.emoji2.text.f0_2;
 import androidx.lifecycle.b0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import aead.AeadParameters;
 import aead.Variant;
@@ -20,18 +26,12 @@ import app.audio.DataHolder;
 import app.audio.EntityDao;
 import app.listeners.MediaScanLogger;
 import app.loader.TaggedDelegate;
-import collection.ArrayMapLite;
-import core.SharedHelper;
 import events.ChangeListener;
 import flatbuf.MetadataList;
 import flatbuf.TableBase;
 import handlers.HandlerCallback;
 import json.JsonHelpers;
 import json.JsonWritable;
-import room.Database;
-import room.InsertAdapter;
-import sqlite.BoundStatement;
-import support.SimplePool;
 import text.NameBuilder;
 
 import com.google.android.gms.common.util.Base64Utils;
@@ -68,8 +68,8 @@ public final class ComponentRegistry
   public ComponentRegistry(int i) {
         switch (i) {
             case 2:
-              primary = new SimplePool(10, 1);
-              secondary = new ArrayMapLite();
+              primary = new Pools.SimplePool(10);
+              secondary = new SimpleArrayMap();
               
               tertiary = new ArrayList();
               
@@ -171,9 +171,9 @@ public final class ComponentRegistry
    * and is rolled back; the statement is released either way.
    */
   public final void deleteByName(String name) {
-        ((Database) primary).assertNotMainThread();
+        ((RoomDatabase) primary).assertNotMainThread();
 
-    BoundStatement acquire = ((SharedHelper) this.tertiary).acquire();
+    SupportSQLiteStatement acquire = ((SharedSQLiteStatement) this.tertiary).acquire();
     // In SQL, comparing a column with NULL using = matches no row, so a null name deletes nothing.
     if (name == null) {
       acquire.bindNull(1);
@@ -181,28 +181,28 @@ public final class ComponentRegistry
       acquire.bindString(1, name);
     }
 
-    ((Database) primary).beginTransaction();
+    ((RoomDatabase) primary).beginTransaction();
     try {
       acquire.executeUpdateDelete();
-      ((Database) primary).setTransactionSuccessful();
+      ((RoomDatabase) primary).setTransactionSuccessful();
     } finally {
-      ((Database) primary).endTransaction();
-      ((SharedHelper) tertiary).release(acquire);
+      ((RoomDatabase) primary).endTransaction();
+      ((SharedSQLiteStatement) tertiary).release(acquire);
     }
   }
 
   public final void deleteAll() {
-        ((Database) primary).assertNotMainThread();
+        ((RoomDatabase) primary).assertNotMainThread();
 
-    BoundStatement acquire = ((SharedHelper) this.quaternary).acquire();
+    SupportSQLiteStatement acquire = ((SharedSQLiteStatement) this.quaternary).acquire();
 
-    ((Database) primary).beginTransaction();
+    ((RoomDatabase) primary).beginTransaction();
     try {
       acquire.executeUpdateDelete();
-      ((Database) primary).setTransactionSuccessful();
+      ((RoomDatabase) primary).setTransactionSuccessful();
     } finally {
-      ((Database) primary).endTransaction();
-      ((SharedHelper) quaternary).release(acquire);
+      ((RoomDatabase) primary).endTransaction();
+      ((SharedSQLiteStatement) quaternary).release(acquire);
     }
   }
 
@@ -217,7 +217,7 @@ public final class ComponentRegistry
         }
 
         hashSet.add(node);
-        ArrayList arrayList2 = (ArrayList) ((ArrayMapLite) this.secondary).getOrDefault(node, null);
+        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.secondary).getOrDefault(node, null);
         if (arrayList2 != null) {
             int size = arrayList2.size();
             for (int i = 0; i < size; i++) {
@@ -236,13 +236,13 @@ public final class ComponentRegistry
    * successful.
    */
   public final void insertProgress(WorkProgress workProgress) {
-        ((Database) primary).assertNotMainThread();
-    ((Database) primary).beginTransaction();
+        ((RoomDatabase) primary).assertNotMainThread();
+    ((RoomDatabase) primary).beginTransaction();
     try {
-      ((InsertAdapter) secondary).insert(workProgress);
-      ((Database) primary).setTransactionSuccessful();
+      ((EntityInsertionAdapter) secondary).insert(workProgress);
+      ((RoomDatabase) primary).setTransactionSuccessful();
     } finally {
-      ((Database) primary).endTransaction();
+      ((RoomDatabase) primary).endTransaction();
     }
   }
 
@@ -319,13 +319,13 @@ public final class ComponentRegistry
 
     this.quaternary = listener;
     // The listener is registered during construction and kept in quaternary.
-    taggedDelegate.addEventListener(
+    taggedDelegate.registerOnEventListener(
         listener);
     this.primary =
         new HashSet();
   }
 
-  public ComponentRegistry(Database context) {
+  public ComponentRegistry(RoomDatabase context) {
     this.primary = context;
     this.secondary =
         new WorkAdapter(this, context, 4);
@@ -345,8 +345,8 @@ public final class ComponentRegistry
    */
   public ComponentRegistry(
       Context context,
-      DataHolder responseCallback,
-      AudioFileDao dao) {
+      Object responseCallback,
+      Object dao) {
     this.quaternary = context;
     this.secondary = responseCallback;
     this.tertiary = dao;

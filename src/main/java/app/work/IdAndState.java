@@ -1,9 +1,9 @@
 package app.work;
 
-import app.kotlinx.NullChecks;
-import support.IntEnums;
+import kotlin.jvm.internal.Intrinsics;
+import enums.IntEnums;
 import text.NameBuilder;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 public final class IdAndState {
   public final String id;
@@ -13,7 +13,7 @@ public final class IdAndState {
    * Both checks run before any field is assigned.
    */
   public IdAndState(int i, String str) {
-    NullChecks.checkParam(str, "id");
+    Intrinsics.checkNotNullParameter(str, "id");
     ViewUtils.requireValid(i,
         "state");
     this.id = str;
@@ -33,7 +33,7 @@ public final class IdAndState {
     IdAndState
         that = (IdAndState)
             other;
-    if (!NullChecks.areEqual(
+    if (!Intrinsics.areEqual(
         this.id,
         that.id)) {
       return false;

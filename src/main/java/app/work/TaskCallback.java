@@ -14,7 +14,6 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.w8_2;
 import com.google.android.gms.internal.ads.y8_2;
-import com.google.android.gms.internal.auth.p0_2;
 import com.google.android.gms.internal.auth.s3_2;
 import com.google.android.gms.internal.auth.u3_2;
 import com.google.android.gms.internal.measurement.c0_2;
@@ -25,41 +24,42 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.crypto.tink.shaded.protobuf.a0_2;
 import com.google.crypto.tink.shaded.protobuf.g0_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.common.util.concurrent.FutureCallback;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.pool.FactoryPools;
+
+import androidx.core.util.Pools;
+import androidx.room.RoomDatabase;
 
 import adload.LoadCallback;
 import app.audio.EntityDao;
 import app.base.PoolFactory;
-import app.kotlinx.PoolFactories;
 import app.loader.DataFetchRequest;
 import app.util.DataCollectionGate;
 import app.util.OperationCallback;
 import app.util.SessionFileFilter;
 import backend.BackendRegistry;
 import backend.ContextFactory;
-import buffers.BytePool;
 import cache.DigestHolder;
-import callbacks.FutureListener;
 import core.SharedHelper;
 import crypto.DelegatingWrapper;
-import engine.CacheStrategy;
 import engine.FetcherCallback;
-import engine.SourceKey;
 import engine.SourceLoader;
-import factory.AdHolderSupport;
-import inject.InstanceSource;
+import app.ads.AdHolderSupport;
+import inject.ValueProvider;
 import torrevo.KeyDataProto;
 import torrevo.MaterialType;
-import keys.CacheKey;
 import listeners.ListenerSource;
 import order.EntryComparator;
-import pools.ObjectPool;
-import remoteapi.ParcelHelper;
 import remoteapi.RemoteClient;
 import remoteapi.RemoteService;
 import remoteapi.ResultStub;
 import reports.ReportFiles;
 import reports.ReportStore;
-import room.Database;
 import settings.SettingsCallback;
 import signin.BinderWrapper;
 import signin.ParcelWriter;
@@ -68,9 +68,8 @@ import signin.SignInProxyBase;
 import signin.SignInServiceProxy;
 import tags.TagGroup;
 import tags.TagOrder;
-import ui.ViewFinder;
+import views.ViewFinder;
 import unsupported.Failures;
-import util.BoundedCache;
 import util.HexChars;
 import workstate.StateHolder;
 
@@ -91,12 +90,12 @@ import java.util.Set;
  * fails with ClassCastException.
  */
 public final class TaskCallback
-        implements com.bumptech.glide.load.data.d_2,
+        implements DataFetcher.DataCallback,
         AdHolderSupport,
         w8_2,
         RemoteCall,
         c0_2,
-        FutureListener,
+        FutureCallback,
         SuccessContinuation {
     public int kind;
     public Object target;
@@ -143,7 +142,7 @@ public final class TaskCallback
                 // A Parcel is read back in write order, so the string must stay ahead of the
                 // binder here.
                 data.writeString(str);
-                ParcelHelper.writeBinder(data, resultStub);
+                ParcelWriter.writeBinder(data, resultStub);
                 remoteService.transact(5, data);
                 return;
             case 11:
@@ -184,7 +183,7 @@ public final class TaskCallback
                 Parcel authData = authService.zza();
                 // In this layout the callback binder comes before the string, the reverse of kind
                 // 10.
-                p0_2.d(authData, authCallback);
+                ParcelWriter.writeBinder(authData, authCallback);
                 authData.writeString(str2);
                 authService.zzc(3, authData);
                 return;
@@ -196,7 +195,7 @@ public final class TaskCallback
      * still this one.
      */
     @Override
-    public final void b(Exception exc) {
+    public final void onLoadFailed(Exception exc) {
         SourceLoader sourceLoader = (SourceLoader) payload;
 
         DataFetchRequest loadData =
@@ -209,11 +208,11 @@ public final class TaskCallback
             DataFetchRequest loadData2 =
                     (DataFetchRequest) target;
             FetcherCallback fetcherCallback = sourceLoader2.callback;
-            SourceKey sourceKey = sourceLoader2.originalKey;
+            Key sourceKey = sourceLoader2.originalKey;
 
-            com.bumptech.glide.load.data.e_2 fetcher =
+            DataFetcher fetcher =
                     loadData2.dataFetcher;
-            fetcherCallback.onFetchFailed(sourceKey, exc, fetcher, fetcher.d());
+            fetcherCallback.onFetchFailed(sourceKey, exc, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -221,13 +220,13 @@ public final class TaskCallback
      * Hex-encodes the digest of key using a pooled DigestHolder. The holder goes back to the pool
      * in the finally block, even when updateDigest throws.
      */
-    public final String digest(CacheKey key) {
-        Object obj = ((ObjectPool) payload).acquire();
+    public final String digest(Key key) {
+        Object obj = ((Pools.Pool) payload).acquire();
         ViewFinder.checkNotNull(obj);
 
         DigestHolder holder = (DigestHolder) obj;
         try {
-            key.updateDigest(holder.messageDigest);
+            key.updateDiskCacheKey(holder.messageDigest);
 
             byte[] digest = holder.messageDigest.digest();
             // The hex buffer is shared, so it is filled and copied under its own lock.
@@ -251,7 +250,7 @@ public final class TaskCallback
 
 
         } finally {
-            ((ObjectPool) payload).release(holder);
+            ((Pools.Pool) payload).release(holder);
         }
     }
 
@@ -270,10 +269,10 @@ public final class TaskCallback
      * The cache lock is not held while hashing, so concurrent misses on one key may each compute
      * the digest. Both produce the same string, so the later put stores an equal value.
      */
-    public final String getOrComputeDigest(CacheKey key) {
+    public final String getOrComputeDigest(Key key) {
         String str;
-        synchronized ((BoundedCache) target) {
-            str = (String) ((BoundedCache) target).get(key);
+        synchronized ((LruCache) target) {
+            str = (String) ((LruCache) target).get(key);
         }
 
         if (str == null) {
@@ -281,8 +280,8 @@ public final class TaskCallback
         }
 
 
-        synchronized ((BoundedCache) target) {
-            ((BoundedCache) target).put(key, str);
+        synchronized ((LruCache) target) {
+            ((LruCache) target).put(key, str);
         }
         return str;
     }
@@ -291,7 +290,7 @@ public final class TaskCallback
      * Data-ready callback, with the same staleness check as the failure path.
      */
     @Override
-    public final void f(Object obj) {
+    public final void onDataReady(Object obj) {
         SourceLoader sourceLoader = (SourceLoader) payload;
 
         DataFetchRequest loadData =
@@ -302,20 +301,20 @@ public final class TaskCallback
 
             DataFetchRequest loadData2 =
                     (DataFetchRequest) target;
-            CacheStrategy cacheStrategy = sourceLoader2.helper.diskCacheStrategy;
+            DiskCacheStrategy cacheStrategy = sourceLoader2.helper.diskCacheStrategy;
             // Data that the disk strategy accepts is parked on the loader and rescheduled instead
             // of being delivered now. Null data, or data the strategy rejects, goes straight to
             // onFetchReady.
-            if (obj != null && cacheStrategy.isCacheable(loadData2.dataFetcher.d())) {
+            if (obj != null && cacheStrategy.isDataCacheable(loadData2.dataFetcher.getDataSource())) {
                 sourceLoader2.dataToCache = obj;
                 sourceLoader2.callback.reschedule();
             } else {
                 FetcherCallback fetcherCallback = sourceLoader2.callback;
-                CacheKey sourceKey = loadData2.key;
+                Key sourceKey = loadData2.key;
 
-                com.bumptech.glide.load.data.e_2 fetcher =
+                DataFetcher fetcher =
                         loadData2.dataFetcher;
-                fetcherCallback.onFetchReady(sourceKey, obj, fetcher, fetcher.d(), sourceLoader2.originalKey);
+                fetcherCallback.onFetchReady(sourceKey, obj, fetcher, fetcher.getDataSource(), sourceLoader2.originalKey);
             }
         }
     }
@@ -381,9 +380,9 @@ public final class TaskCallback
      */
     @Override
     public final Object get() {
-        Context context = (Context) ((InstanceSource) target).get();
+        Context context = (Context) ((ValueProvider) target).get();
 
-        ContextFactory contextFactory = (ContextFactory) ((InstanceSource) payload).get();
+        ContextFactory contextFactory = (ContextFactory) ((ValueProvider) payload).get();
         return new BackendRegistry(context, contextFactory);
     }
 
@@ -391,44 +390,28 @@ public final class TaskCallback
      * With no pool in payload, a plain array of size bytes is allocated.
      */
     public final byte[] allocateBuffer(int size) {
-        if ((BytePool) payload == null) {
+        if ((ArrayPool) payload == null) {
             return new byte[size];
         }
         return (byte[])
-                ((BytePool) payload).obtain(size, byte[].class);
+                ((ArrayPool) payload).get(size, byte[].class);
     }
 
     /**
-     * Stores the requested padding in the card's f rect. It then passes each side plus the
-     * matching side of its d rect; for example, left 8 with d.left 4 gives 12.
+     * Pads the card by the requested sides. CardView keeps its shadow rect and its own View
+     * padding to itself; its public form is the content padding, to which the card adds the room
+     * of its shadow.
      */
     public final void setCardPadding(
             int left,
             int top,
             int right,
             int bottom) {
-        ((CardView) payload).f.set(
+        ((CardView) payload).setContentPadding(
                 left,
                 top,
                 right,
                 bottom);
-
-
-        CardView.a(
-                (CardView)
-                        payload,
-                left
-                        + ((CardView)
-                        payload).d.left,
-                top
-                        + ((CardView)
-                        payload).d.top,
-                right
-                        + ((CardView)
-                        payload).d.right,
-                bottom
-                        + ((CardView)
-                        payload).d.bottom);
     }
 
     /**
@@ -553,13 +536,13 @@ public final class TaskCallback
             default:
 
 
-                target = new BoundedCache(1000L);
-                payload = PoolFactories.synchronizedPool(10, new PoolFactory(this, 25));
+                target = new LruCache(1000L);
+                payload = FactoryPools.threadSafe(10, new PoolFactory(this, 25));
                 break;
         }
     }
 
-    public TaskCallback(Database database) {
+    public TaskCallback(RoomDatabase database) {
         kind = 0;
         target = database;
         payload = new WorkAdapter(this, database, 3);

@@ -1,18 +1,18 @@
 package app.work;
 
-import app.kotlinx.NullChecks;
-import workstate.ProgressData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Data;
 
 public final class WorkProgress {
     public final String workSpecId;
-    public final ProgressData progress;
+    public final Data progress;
 
     /**
      * Both fields are required; a null argument throws before anything is assigned.
      */
-    public WorkProgress(String workSpecId, ProgressData progress) {
-        NullChecks.checkParam(workSpecId, "workSpecId");
-        NullChecks.checkParam(progress, "progress");
+    public WorkProgress(String workSpecId, Data progress) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.workSpecId = workSpecId;
         this.progress = progress;
     }

@@ -1,14 +1,14 @@
 package app.work;
 
-import core.SharedHelper;
-import room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class WorkProgressQuery
-    extends SharedHelper {
+    extends SharedSQLiteStatement {
   public final int kind;
 
   public WorkProgressQuery(
-      Database database,
+      RoomDatabase database,
       int kind) {
     super(database);
     this.kind = kind;

@@ -1,12 +1,12 @@
 package app.coroutine.context;
 
-import app.functions.TaskFocusListener;
+import app.functions.OneArgFunction;
 import app.support.SafeCast;
 
 import app.kotlinx.Intrinsics;
 
 public abstract class ContextKey implements CoroutineContextKey {
-  public final TaskFocusListener safeCast;
+  public final OneArgFunction safeCast;
   public final CoroutineContextKey topmostKey;
 
   /**

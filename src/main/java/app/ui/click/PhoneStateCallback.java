@@ -1,21 +1,21 @@
 package app.ui.click;
 
-import app.adinit.InitCompleteListener;
-import app.adinit.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.PhoneStateReceiver;
 
 /**
  * Kind 0 ignores the init result; any other kind forwards it.
  */
-public final class PhoneStateCallback implements InitCompleteListener {
+public final class PhoneStateCallback implements OnInitializationCompleteListener {
     public final int kind;
 
     public PhoneStateCallback(int i) {
         this.kind = i;
     }
 
-    @Override // app.adinit.InitCompleteListener
-    public final void onInitComplete(InitStatus status) {
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus status) {
         switch (this.kind) {
             case 0:
                 // nothing to do for this kind

@@ -11,12 +11,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.emoji2.text.b0_2;
 import androidx.recyclerview.widget.n0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.a5_2;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 
@@ -24,10 +25,6 @@ import app.base.ActionBarController;
 import app.base.WindowSetup;
 
 import settings.SettingsCallback;
-
-import remote.ApplySettingsTask;
-import remote.RemoteConfig;
-import remote.RemoteConfigProvider;
 
 import callbacks.AudioClickListener;
 
@@ -41,8 +38,6 @@ import constants.Permissions;
 
 import views.ViewFinder;
 
-import registry.AppRegistry;
-
 import listeners.CompletionListener;
 
 import app.ui.click.BaseActivity;
@@ -55,7 +50,7 @@ public class SplashScreenActivity extends BaseActivity {
     public static final int startIndex = 0;
     public a5_2 permissionHelper;
     public String[] requiredPermissions;
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public AtomicBoolean navigated;
 
@@ -180,23 +175,20 @@ public class SplashScreenActivity extends BaseActivity {
                 AdUnitIds.afterCallNative = getResources().getString(R.string.aftercall_native);
 
                 ArrayList arrayList;
-                // The copy is taken under the lock so the emptiness check runs without holding it.
-                synchronized (AppRegistry.lock) {
-                    arrayList = new ArrayList<>(AppRegistry.instances.values());
-                }
-                // Remote config is set up only when the registry holds an instance; otherwise
+                // getApps hands back a copy, so the emptiness check runs on a stable list.
+                arrayList = new ArrayList<>(FirebaseApp.getApps(this));
+                // Remote config is set up only when a Firebase app was initialised; otherwise
                 // remoteConfig stays null.
                 if (!arrayList.isEmpty()) {
-                    remoteConfig = ((RemoteConfigProvider) AppRegistry.getInstance().get(RemoteConfigProvider.class)).getRemoteConfig();
-                    b0_2 settingsBuilder = new b0_2(4);
+                    remoteConfig = FirebaseRemoteConfig.getInstance();
+                    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
                     // minimum fetch interval in seconds
-                    settingsBuilder.b = 3600L;
-                    b0_2 settings = new b0_2(settingsBuilder);
-                    RemoteConfig firebaseRemoteConfig = remoteConfig;
-                    ApplySettingsTask applySettingsTask = new ApplySettingsTask(0, firebaseRemoteConfig, settings);
-                    Tasks.call(firebaseRemoteConfig.executor, applySettingsTask);
+                    settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+                    FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+                    FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
+                    firebaseRemoteConfig.setConfigSettingsAsync(settings);
 
-                    remoteConfig.setDefaults(R.xml.remote_config_defaults);
+                    remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
                     if (remoteConfig != null) {
                         remoteConfig.activate().addOnCompleteListener(new CompletionListener());

@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.broadcast.LocalBroadcastHub;
+
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 
@@ -38,6 +40,7 @@ public class NotificationServiceTest {
         NotificationService.isPaused = false;
         NotificationService.recorder = null;
         NotificationService.elapsedMillis = 0L;
+        LocalBroadcastHub.instance = null;
     }
 
     private ServiceController<NotificationService> start() {

@@ -78,10 +78,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import banner.BannerRequest;
-import banner.BannerRequestBuilder;
-import banner.BannerSize;
-import banner.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import views.ViewFinder;
 
@@ -123,8 +122,8 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     public static String pendingExportPath;
     public static String pendingTitle;
     public static long lastUpdateTime;
-    public static BannerView bannerAdView;
-    public BannerView exitBannerAd;
+    public static AdView bannerAdView;
+    public AdView exitBannerAd;
     public static RelativeLayout adsLayout;
     /**
      * Static so the list survives until the delete result arrives under request code 1122000.
@@ -371,7 +370,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                 // feature is off, so turning the feature on again schedules anew.
                 if (!c_2.r(this, "isWorkManagerStart", false)) {
                     if (Settings.canDrawOverlays(this)) {
-                        int schedulerState = CallJobSchedulerService.state;
+                        int schedulerState = CallJobSchedulerService.JOB_ID;
                         Log.e("123", "Starting JobScheduler");
                         JobScheduler jobScheduler = (JobScheduler) getApplicationContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
                         PersistableBundle extras = new PersistableBundle();
@@ -437,22 +436,22 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) binding.topDivider.shimmerLayout).getVisibility());
             // The unit id is kept in AdUnitIds after first use; the string resource is read only
             // while it is null.
-            if (AdUnitIds.mainBannerId == null) {
-                AdUnitIds.mainBannerId = getString(R.string.main_banner);
+            if (AdUnitIds.mainBanner == null) {
+                AdUnitIds.mainBanner = getString(R.string.main_banner);
             }
-            bannerAdView = new BannerView(this);
-            bannerAdView.setAdUnitId(AdUnitIds.mainBannerId);
-            BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
-            BannerRequest adRequestSettings = new BannerRequest(adRequestBuilder);
+            bannerAdView = new AdView(this);
+            bannerAdView.setAdUnitId(AdUnitIds.mainBanner);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequestSettings = adRequestBuilder.build();
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // Converts pixels to dp for the anchored size, e.g. 1080 px at density 2.75 gives 392
             // dp.
             int widthDp = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
-            BannerSize adSize = BannerSize.anchoredForWidth(this, widthDp);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthDp);
             bannerAdView.setAdSize(adSize);
-            bannerAdView.load(adRequestSettings);
+            bannerAdView.loadAd(adRequestSettings);
             AdEventCallback adEventCallback = new AdEventCallback(this, 2);
             bannerAdView.setAdListener(adEventCallback);
         }
@@ -521,8 +520,8 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                 PermissionRequester.requestPermissions(this, notificationPermissions, 4);
             }
         }
-        this.exitBannerAd = new BannerView(this);
-        String exitUnitId = AdUnitIds.exitBannerId;
+        this.exitBannerAd = new AdView(this);
+        String exitUnitId = AdUnitIds.exitBanner;
         if (exitUnitId == null) {
             exitUnitId = getString(R.string.exit_banner);
         }
@@ -531,14 +530,14 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
         defaultDisplay2.getMetrics(displayMetrics2);
         float density = displayMetrics2.density;
-        BannerSize.anchoredForWidth(this, (int) (((float) displayMetrics2.widthPixels) / density));
+        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics2.widthPixels) / density));
         // The exit banner uses the standard size, unlike the anchored main banner.
-        BannerSize adSize2 = BannerSize.STANDARD;
+        AdSize adSize2 = AdSize.BANNER;
         this.exitBannerAd.setAdSize(adSize2);
-        BannerRequestBuilder adRequestBuilder2 = new BannerRequestBuilder();
-        BannerRequest adRequestSettings2 = new BannerRequest(adRequestBuilder2);
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        AdRequest adRequestSettings2 = adRequestBuilder2.build();
         this.exitBannerAd.removeAllViews();
-        this.exitBannerAd.load(adRequestSettings2);
+        this.exitBannerAd.loadAd(adRequestSettings2);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
             if (activity.mediaPlayer != null) {
                 activity.mediaPlayer.release();
             }
-            activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(item.uri));
+            activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(item.path));
             if (activity.mediaPlayer == null) {
                 return;
             }

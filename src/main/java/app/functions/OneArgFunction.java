@@ -1,0 +1,6 @@
+package app.functions;
+
+/** A function of one argument. */
+public interface OneArgFunction {
+    Object apply(Object argument);
+}

@@ -1,0 +1,20 @@
+package signin;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+
+import remoteapi.RemoteClient;
+
+/**
+ * The connection to the identity sign-in API; its service is a SignInServiceProxy.
+ */
+public abstract class SignInApiClient extends RemoteClient {
+    public SignInApiClient(Context context, Looper looper, int serviceId, ClientSettings settings,
+            ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+        super(context, looper, serviceId, settings, callbacks, failedListener);
+    }
+}

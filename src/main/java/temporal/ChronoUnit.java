@@ -1,0 +1,7 @@
+package temporal;
+
+/** Units of time; the precision query answers with one. */
+public enum ChronoUnit {
+    NANOS,
+    DAYS
+}
