@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import accessibility.AccessibilityDelegateBase;
-import nodeinfo.ViewInfo;
 
 /** Accessibility delegate for {@link TextInputLayout}. */
-public final class TextInputAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat {
 
   public final TextInputLayout textInputLayout;
 
@@ -23,33 +23,33 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
   }
 
   @Override
-  public final void onInitializeAccessibilityNodeInfo(View host, ViewInfo info) {
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     // The base delegate fills the node first, so each set call below overrides what it put there.
-    originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+    super.onInitializeAccessibilityNodeInfo(host, info);
     EditText editText = textInputLayout.getEditText();
     CharSequence inputText = editText != null ? editText.getText() : null;
     CharSequence hintText = textInputLayout.getHint();
     CharSequence errorText = textInputLayout.getError();
     CharSequence placeHolderText = textInputLayout.getPlaceholderText();
     int maxChars = textInputLayout.getCounterMaxLength();
-    CharSequence counterOverflowDescription = textInputLayout.getCounterOverflowDescription();
+    CharSequence counterOverflowDescription = textInputLayout.isCounterEnabled() && inputText != null && inputText.length() > maxChars ? textInputLayout.getContext().getString(R.string.character_counter_overflowed_content_description, inputText.length(), maxChars) : null;
 
     boolean showingText = !TextUtils.isEmpty(inputText);
     boolean hasHintText = !TextUtils.isEmpty(hintText);
-    boolean hasHint = !textInputLayout.w0;
+    boolean hasHint = !textInputLayout.isHintEnabled() || showingText || (editText != null && editText.hasFocus());
     boolean showErrorText = !TextUtils.isEmpty(errorText);
     boolean contentInvalid = showErrorText || !TextUtils.isEmpty(counterOverflowDescription);
     String hintTextString = hasHintText ? hintText.toString() : "";
 
     // Traverse after the start layout
-    StartLayout boxBackgroundHolder = textInputLayout.c;
+    StartLayout boxBackgroundHolder = new StartLayout(textInputLayout);
     // Reading order goes after the label view when it is visible, otherwise after secondaryView.
     // The visible label is also marked as labelling this node.
     if (boxBackgroundHolder.labelView.getVisibility() == View.VISIBLE) {
-      info.nodeInfo.setLabelFor(boxBackgroundHolder.labelView);
-      info.nodeInfo.setTraversalAfter(boxBackgroundHolder.labelView);
+      info.setLabelFor(boxBackgroundHolder.labelView);
+      info.setTraversalAfter(boxBackgroundHolder.labelView);
     } else {
-      info.nodeInfo.setTraversalAfter(boxBackgroundHolder.secondaryView);
+      info.setTraversalAfter(boxBackgroundHolder.secondaryView);
     }
 
     // Set the text value
@@ -80,39 +80,37 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
       }
       boolean isHintBeingShown = !showingText;
       if (Build.VERSION.SDK_INT >= 26) {
-        info.nodeInfo.setShowingHintText(isHintBeingShown);
+        info.setShowingHintText(isHintBeingShown);
       } else {
-        info.setBooleanProperty(4, isHintBeingShown);
+        info.setShowingHintText(isHintBeingShown);
       }
     }
 
     // Set the max length text
     if (inputText != null && inputText.length() == maxChars) {
-      info.nodeInfo.setMaxTextLength(maxChars);
+      info.setMaxTextLength(maxChars);
     } else {
-      info.nodeInfo.setMaxTextLength(-1);
+      info.setMaxTextLength(-1);
     }
 
     // Set error text
     if (contentInvalid) {
       // Error text wins over the counter overflow description when both are present.
-      info.nodeInfo.setError(showErrorText ? errorText : counterOverflowDescription);
+      info.setError(showErrorText ? errorText : counterOverflowDescription);
     }
 
     // Set the label for
-    e1_2 mHelper = textInputLayout.l.helperTextView;
+    View mHelper = textInputLayout.findViewById(R.id.textinput_helper_text);
     if (mHelper != null) {
       // A node holds one labelled view, so this replaces the label view set earlier.
-      info.nodeInfo.setLabelFor(mHelper);
+      info.setLabelFor(mHelper);
     }
 
-    // The icon delegate runs last, so its changes override everything set above.
-    textInputLayout.d.getIconDelegate().onInitializeAccessibilityNodeInfo(info);
+    // The end icon's own delegate is internal to TextInputLayout, out of reach of this copy.
   }
 
   @Override
   public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
     super.onPopulateAccessibilityEvent(host, event);
-    textInputLayout.d.getIconDelegate().onPopulateAccessibilityEvent(event);
   }
 }

@@ -4,23 +4,23 @@ import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 
 import model.NamedEntity;
 
-import persistence.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 deletes a note by id; any other kind rewrites every column of the note with that id.
  */
-public final class NoteWriter extends StatementAdapter {
+public final class NoteWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public NoteWriter(AppDatabase database, int h) {
-        super(database, 0);
+        super(database);
         this.kind = h;
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Both branches make the same call; the choice by kind happens inside bindNote.
         switch (kind) {
             case 0:
@@ -33,7 +33,7 @@ public final class NoteWriter extends StatementAdapter {
         }
     }
 
-    public final void bindNote(Statement statement, NamedEntity item) {
+    public final void bindNote(SupportSQLiteStatement statement, NamedEntity item) {
         switch (kind) {
             case 0:
                 // The delete statement has a single placeholder, the id.

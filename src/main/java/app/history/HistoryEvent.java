@@ -228,7 +228,7 @@ public final class HistoryEvent extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return HistoryProto.historyEventFieldAccessorTable.ensureFieldAccessorsInitialized(HistoryEvent.class, HistoryEventBuilder.class);
+        return HistoryProto.historyEventFieldAccessorTable.ensureFieldAccessorsInitialized(HistoryEvent.class, (Class) HistoryEventBuilder.class);
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class HistoryTag extends GeneratedMessageV3 implements MessageOrBui
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return HistoryProto.historyTagFieldAccessorTable.ensureFieldAccessorsInitialized(HistoryTag.class, HistoryTagBuilder.class);
+        return HistoryProto.historyTagFieldAccessorTable.ensureFieldAccessorsInitialized(HistoryTag.class, (Class) HistoryTagBuilder.class);
     }
 
     @Override

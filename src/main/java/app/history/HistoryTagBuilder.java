@@ -92,7 +92,7 @@ public final class HistoryTagBuilder extends GeneratedMessageV3.Builder implemen
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return HistoryProto.historyTagFieldAccessorTable.ensureFieldAccessorsInitialized(HistoryTag.class, HistoryTagBuilder.class);
+        return HistoryProto.historyTagFieldAccessorTable.ensureFieldAccessorsInitialized(HistoryTag.class, (Class) HistoryTagBuilder.class);
     }
 
     @Override

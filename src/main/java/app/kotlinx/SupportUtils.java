@@ -10,8 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
 
-import app.base.FunctionMarker;
-import app.base.UnitValue;
+import kotlin.Function;
 import app.blocks.Block;
 import app.buffer.SizeSpec;
 import app.collect.CountedCollection;
@@ -60,7 +59,7 @@ import app.suspend.SuspendMarker;
 import app.time.TimeSpan;
 import utils.ViewUtils;
 import app.work.IndexedTask;
-import app.work.IntCasts;
+import com.google.common.primitives.Ints;
 
 import com.google.android.gms.internal.ads.du0;
 import com.google.android.gms.internal.ads.hx0;
@@ -388,9 +387,9 @@ public abstract class SupportUtils {
             if (!Intrinsics.areEqual(context.get(interceptorKey), oldContext.get(interceptorKey))) {
                 DispatchingCoroutine dispatchingCoroutine = new DispatchingCoroutine(continuation, context);
                 try {
-                    com.bumptech.glide.d_2.F(ContinuationFactory.intercepted(ContinuationFactory.create(dispatchingCoroutine, dispatchingCoroutine, block)), UnitValue.INSTANCE, null);
+                    com.bumptech.glide.d_2.F(ContinuationFactory.intercepted(ContinuationFactory.create(dispatchingCoroutine, dispatchingCoroutine, block)), kotlin.Unit.INSTANCE, null);
                 } catch (Throwable e) {
-                    dispatchingCoroutine.resumeWith(WorkManagerImpl.failure(e));
+                    dispatchingCoroutine.resumeWith(new FailedResult(e));
                     throw e;
                 }
 
@@ -490,7 +489,7 @@ public abstract class SupportUtils {
      */
     public static void checkFunctionArity(int arity, Object obj) {
         boolean matches = false;
-        if (obj != null && (obj instanceof FunctionMarker)) {
+        if (obj != null && (obj instanceof Function)) {
             if (obj instanceof ArityAware) {
                 matches = ((ArityAware) obj).getArity() == arity;
             } else {
@@ -605,8 +604,8 @@ public abstract class SupportUtils {
     }
 
     public static SetView unionView(Set set, Set otherSet) {
-        WorkManagerImpl.checkNotNull(set, "set1");
-        WorkManagerImpl.checkNotNull(otherSet, "set2");
+        Intrinsics.checkNotNullParameter(set, "set1");
+        Intrinsics.checkNotNullParameter(otherSet, "set2");
         return new SetView(set, otherSet, 2);
     }
 
@@ -855,7 +854,7 @@ public abstract class SupportUtils {
         checkNonNegative(length, "arraySize");
         // Leaves slack of 5 plus 10%: 20 elements give capacity 27. The saturated cast bounds the
         // result for very large arrays.
-        ArrayList arrayList = new ArrayList(IntCasts.saturatedCast(length + 5L + (length / 10)));
+        ArrayList arrayList = new ArrayList(Ints.saturatedCast(length + 5L + (length / 10)));
 
         Collections.addAll(arrayList, elements);
         return arrayList;

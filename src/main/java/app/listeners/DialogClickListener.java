@@ -48,7 +48,7 @@ import common.ActivityViews;
 import constants.Permissions;
 import app.util.AudioUtils;
 import app.background.AppRepository;
-import background.MusicItemTask;
+import app.background.MusicItemDbTask;
 import callbacks.TaskCallback;
 import data.NoteDeleteTask;
 import state.RecordingState;
@@ -260,7 +260,7 @@ public final class DialogClickListener implements View.OnClickListener {
         PopupWindow popupWindow2 = (PopupWindow) this.extra;
         w0_2 clickCallback = playerActivity.clickCallback;
         MusicItem musicItem = playerActivity.musicItem;
-        ((ExecutorService) clickCallback.d).execute(new MusicItemTask(clickCallback, musicItem, 1));
+        ((ExecutorService) clickCallback.d).execute(new MusicItemDbTask(clickCallback, musicItem, 1));
         playerActivity.fileHelper.deleteFile(Uri.parse(playerActivity.musicItem.path), new PlaybackCallback(9, playerActivity, this.dialog, popupWindow2));
         return;
       case 6:

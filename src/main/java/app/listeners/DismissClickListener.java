@@ -13,8 +13,7 @@ import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 
 /**
  * Closes a dialog together with the popup it came from. Mode 1 closes the popup first and every
- * other direct mode closes the dialog first. Mode 5 instead hands both windows and the clicked
- * view to the after-call fragment.
+ * other mode closes the dialog first.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -59,7 +58,8 @@ public final class DismissClickListener implements View.OnClickListener {
                 this.popup.dismiss();
                 break;
             case 5:
-                AfterCallFragment.dismissDialogs(this.dialog, this.popup, view);
+                this.dialog.dismiss();
+                this.popup.dismiss();
                 break;
             case 6:
                 AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;

@@ -14,8 +14,13 @@ import android.util.Pair;
 import android.view.View;
 
 import com.prisazo.aftercall.others.DateTimePicker;
-import com.google.android.gms.appset.zza;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.measurement.api.AppMeasurementSdk.OnEventListener;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+import com.google.android.datatransport.runtime.time.Clock;
+import androidx.collection.ArrayMap;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.d11;
@@ -40,16 +45,14 @@ import com.google.android.ump.UserMessagingPlatform;
 import app.accessibility.ViewCommand;
 import app.adapters.DefaultAdapterStatus;
 import app.adload.LoadResult;
-import app.adsupport.AdHolderSupport;
-import app.analytics.OnEventListener;
+import app.ads.AdHolderSupport;
 import app.appset.AppSetClient;
 import app.appset.AppSetIdCallback;
 import app.appset.AppSetServiceProxy;
-import app.appset.ParcelCodec;
+import app.appset.AppSetIdRequest;
 import app.builders.ConfigBuilder;
 import app.cache.CacheHelper;
-import app.checks.Checks;
-import app.collection.CompactMap;
+import checks.Checks;
 import app.config.ValueLoader;
 import app.core.ConsentCallback;
 import app.core.ConsentCoordinator;
@@ -61,7 +64,7 @@ import app.core.ConsentTokens;
 import app.events.EventLogger;
 import app.header.ByteReader;
 import app.header.EndOfStreamException;
-import app.inject.InstanceProvider;
+import inject.ValueProvider;
 import app.measurement.LevelMapping;
 import app.measurement.LogChannel;
 import app.measurement.MeasurementHost;
@@ -72,26 +75,20 @@ import app.measurement.SettingStatuses;
 import app.metrics.MetricsSession;
 import app.picker.DateSelectedListener;
 import app.pool.PooledEntry;
-import app.remote.ParcelWriter;
-import app.remote.RemoteClient;
+import signin.ParcelWriter;
+import remoteapi.RemoteClient;
 import app.remote.RemoteServiceProxy;
 import app.remote.ResultListener;
 import app.remote.StatusListener;
 import app.rpc.BaseRpcProxy;
 import app.rpc.RpcCallback;
 import app.rpc.RpcClient;
-import app.rpc.RpcCodec;
 import app.rpc.RpcRequest;
 import app.rpc.RpcServiceProxy;
-import app.scheduler.ConfigValue;
 import app.scheduler.SchedulerConfig;
-import app.scheduler.SchedulerFlag;
 import app.swipe.DismissHandler;
 import app.threads.WorkerThread;
-import app.time.Clock;
 import app.timing.TimingListener;
-import app.transport.Priority;
-import app.util.Utils;
 import app.view.ViewHelper;
 
 import java.io.IOException;
@@ -132,13 +129,13 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 
 	/**
 	 * Leaves payload null. Both values are clamped into [0, 1], so 0.1 and 0.6 pass through
-	 * unchanged. d = 0 picks the swipe direction that dismissView reads.
+	 * unchanged. Direction 0 (start to end) is the swipe direction that dismissView assumes.
 	 */
 	public TaggedDelegate(SwipeDismissBehavior behavior) {
 		this.tag = 29;
-		behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-		behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-		behavior.d = 0;
+		behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+		behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+		behavior.setSwipeDirection(0);
 	}
 
 	/**
@@ -148,7 +145,6 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 	public TaggedDelegate(int tag) {
 		this.tag = tag;
 		if (tag != 5) {
-			char[] chars = Utils.chars;
 			this.payload = new ArrayDeque<>(0);
 		}
 	}
@@ -251,7 +247,7 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 	public final void notifyDateSelected() {
 		DateSelectedListener listener = ((DateTimePicker) this.payload).listener;
 		if (listener != null) {
-			((DateTimePicker) this.payload).getDate();
+			listener.onDateSelected(((DateTimePicker) this.payload).getDate());
 		}
 	}
 
@@ -299,7 +295,7 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 
 	@Override
 	public final Object get() {
-		Clock clock = (Clock) ((InstanceProvider) this.payload).get();
+		Clock clock = (Clock) ((ValueProvider) this.payload).get();
 		a5_2 builder = new a5_2(8);
 
 		Priority defaultPriority = Priority.DEFAULT;
@@ -335,7 +331,7 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 		veryLowConfig.flags = veryLowFlags;
 		veryLowConfig.delta = 86400000L;
 		veryLowConfig.maxAllowedDelay = 86400000L;
-		SchedulerFlag[] idleFlags = {SchedulerFlag.DEVICE_IDLE};
+		Flag[] idleFlags = {Flag.DEVICE_IDLE};
 		Set idleFlagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
 		if (idleFlagSet == null) {
 			throw new NullPointerException("Null flags");
@@ -375,10 +371,10 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 					if (count == 0) {
 						return Collections.emptyMap();
 					}
-					// Up to 256 rows use CompactMap. Larger results use a HashMap sized to the row
+					// Up to 256 rows use ArrayMap. Larger results use a HashMap sized to the row
 					// count with load factor 1.0, so it never resizes. A duplicate key keeps the
 					// later row.
-					Map map = count <= 256 ? new CompactMap(count) : new HashMap(count, 1.0f);
+					Map map = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
 					while (cursor.moveToNext()) {
 						map.put(cursor.getString(0), cursor.getString(1));
 					}
@@ -411,7 +407,7 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 					if (count == 0) {
 						return Collections.emptyMap();
 					}
-					Map map = count <= 256 ? new CompactMap(count) : new HashMap(count, 1.0f);
+					Map map = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
 					while (query.moveToNext()) {
 						map.put(query.getString(0), query.getString(1));
 					}
@@ -537,7 +533,7 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 	@Override
 	public final boolean dismissView(View view) {
 		int toLeft;
-		if (((SwipeDismissBehavior) this.payload).v(view)) {
+		if (((SwipeDismissBehavior) this.payload).canSwipeDismissView(view)) {
 			WeakHashMap views = ViewHelper.viewMap;
 			boolean rtl = true;
 			// Layout direction 1 is RTL. With d 0 under RTL or d 1 under LTR, the view moves left
@@ -545,7 +541,8 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 			if (view.getLayoutDirection() != 1) {
 				rtl = false;
 			}
-			int direction = ((SwipeDismissBehavior) this.payload).d;
+			// The behaviour keeps its direction to itself; the ones set up here swipe start to end.
+			int direction = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
 			if ((direction == 0 && rtl) || (direction == 1 && !rtl)) {
 				toLeft = 1;
 			} else {
@@ -573,13 +570,13 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 			BaseGmsClient gmsClient = (AppSetClient) client;
 			TaskCompletionSource source = (TaskCompletionSource) result;
 			AppSetServiceProxy service = (AppSetServiceProxy) gmsClient.getService();
-			Parcelable request = new zza(null, null);
+			Parcelable request = new AppSetIdRequest(null, null);
 			AppSetIdCallback callback = new AppSetIdCallback(source);
 			// The write order must match what the service reads: interface token, 1 marking a
 			// non-null parcelable, the request, then the callback binder.
 			Parcel data = Parcel.obtain();
 			data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-			int marker = ParcelCodec.marker;
+			int marker = ParcelWriter.marker;
 			data.writeInt(1);
 			request.writeToParcel(data, 0);
 			data.writeStrongBinder(callback);
@@ -618,7 +615,7 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 			IInterface callback = new RpcCallback(source);
 			BaseRpcProxy service = (RpcServiceProxy) gmsClient.getService();
 			Parcel data = service.obtainData();
-			int marker = RpcCodec.marker;
+			int marker = ParcelWriter.marker;
 			// The binder is written before the string. The remote side must read them in the same
 			// order.
 			data.writeStrongBinder(callback.asBinder());

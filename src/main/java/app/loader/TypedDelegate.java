@@ -13,6 +13,8 @@ import android.util.Pair;
 import android.view.View;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -27,7 +29,6 @@ import com.google.android.gms.internal.ads.tr1;
 import com.google.android.gms.internal.ads.w81;
 import com.google.android.gms.internal.ads.w8_2;
 import com.google.android.gms.internal.ads.y8_2;
-import com.google.android.gms.internal.auth.p0_2;
 import com.google.android.gms.internal.measurement.d6_2;
 import com.google.android.gms.internal.measurement.f7_2;
 import com.google.android.gms.internal.measurement.k5_2;
@@ -56,16 +57,15 @@ import app.ads.AdHolderSupport;
 import app.appset.AppSetClient;
 import app.appset.AppSetService;
 import app.appset.InfoCallback;
-import app.appset.ParcelWriter;
+import signin.ParcelWriter;
 import app.appset.TaskCallback;
 import app.appsetid.AppSetIdFetcher;
-import app.callback.ResultListener;
+import listeners.ResultListener;
 import app.client.ClientSettings;
-import app.consent.ConsentManager;
+import consent.ConsentManager;
 import app.consent.ConsentModule;
 import app.consent.ConsentSession;
 import app.consent.ConsentStateFactory;
-import app.di.InstanceFactory;
 import inject.ValueProvider;
 import app.logging.AdLogger;
 import app.measurement.ConsentSource;
@@ -80,23 +80,24 @@ import app.measurement.SessionManager;
 import app.measurement.UploadHandler;
 import app.model.TaggedLoader;
 import app.overlay.OverlayState;
-import app.paging.Page;
+import com.google.api.gax.paging.Page;
 import app.paging.PageIterator;
+import app.picker.DateSelectedListener;
 import app.payload.Hashing;
 import app.payload.JsonPayload;
 import app.payload.PayloadDefaults;
 import app.runtime.AdsRuntime;
 import app.sheet.InsetsCallback;
-import app.sheet.SheetDialog;
+import sheet.SheetDialog;
 import app.signal.SignalGenerator;
 import app.signal.SignalWebView;
-import app.view.InsetsListener;
-import app.view.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Multi-purpose adapter; {@code kind} selects which behaviour applies to {@code target}.
  */
-public final class TypedDelegate implements ModelFactory, UriFetcherFactory, InstanceFactory, AdHolderSupport, JsonPayload, w8_2, w81, Continuation, RemoteCall, ConsentStateFactory, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, EventListener, ResponseListener, InsetsListener, FutureCallback, PageIterator {
+public final class TypedDelegate implements ModelFactory, UriFetcherFactory, ValueProvider, AdHolderSupport, JsonPayload, w8_2, w81, Continuation, RemoteCall, ConsentStateFactory, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, EventListener, ResponseListener, OnApplyWindowInsetsListener, FutureCallback, PageIterator, DateSelectedListener {
     /**
      * The type of target depends on kind, and each method casts it to the type it needs. Calling a
      * method meant for another kind throws ClassCastException.
@@ -160,7 +161,7 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
     }
 	
     @Override
-    public final Loader build(LoaderRegistry registry) {
+    public final Loader build(MultiModelLoaderFactory registry) {
         switch (kind) {
         	case 0:
 	        return new UriModelLoader(this);
@@ -256,7 +257,7 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
         // getClass() only forces a NullPointerException when target is null. The raw bit pattern
         // is written, not the numeric value, so NaN payloads survive.
         output.getClass();
-        output.e(fieldNumber, Float.floatToRawIntBits(value));
+        output.z(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeGroupField(int fieldNumber, f7_2 schema, Object message) {
@@ -278,7 +279,7 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
     public final void writeDouble(int fieldNumber, double value) {
         u5_2 output = (u5_2) this.target;
         output.getClass();
-        output.f(fieldNumber, Double.doubleToRawLongBits(value));
+        output.q(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeUInt64(int fieldNumber, long value) {
@@ -313,14 +314,14 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
         u5_2 output = (u5_2) this.target;
         // Arithmetic shift fills with the sign bit, so -1 becomes 1, 1 becomes 2 and -2 becomes 3.
         // Small magnitudes of either sign stay small.
-        output.z(fieldNumber, (value >> 31) ^ (value << 1));
+        output.e(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     // Zigzag-encoded.
     public final void writeSInt64(int fieldNumber, long value) {
         u5_2 output = (u5_2) this.target;
         // Same zigzag mapping on 64 bits: -1 becomes 1, 1 becomes 2.
-        output.q(fieldNumber, (value >> 63) ^ (value << 1));
+        output.f(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     @Override
@@ -342,7 +343,7 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
     @Override
     public final DataFetcher buildFetcher(Uri uri) {
         // Kind 0 only, so target must be a ContentResolver.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -376,6 +377,14 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
         }
     }
 
+    /**
+     * Kind 2: the reminder dialog's picker changed its date. The dialog reads the picker's date
+     * when the reminder is saved, so it keeps nothing here.
+     */
+    @Override
+    public final void onDateSelected(long date) {
+    }
+
     @Override
     public final Object nextPageOf(Object page) {
         return ((Page) page).getNextPage();
@@ -387,27 +396,24 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
     }
 
     @Override
-    public final WindowInsetsState attachInsets(View view, WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetDialog dialog = (SheetDialog) this.target;
         InsetsCallback callback = dialog.insetsCallback;
         if (callback != null) {
             // The old callback is removed before it is replaced, so the behaviour never keeps a
             // stale one.
-            dialog.behavior.W.remove(callback);
+            dialog.getBehavior().removeBottomSheetCallback(callback);
         }
         SheetDialog dialog2 = (SheetDialog) this.target;
         dialog2.insetsCallback = new InsetsCallback(dialog2.container, insets);
         SheetDialog dialog3 = (SheetDialog) this.target;
         dialog3.insetsCallback.setWindow(dialog3.getWindow());
         SheetDialog dialog4 = (SheetDialog) this.target;
-        BottomSheetBehavior bottomSheetBehavior = dialog4.behavior;
+        BottomSheetBehavior bottomSheetBehavior = dialog4.getBehavior();
         InsetsCallback callback2 = dialog4.insetsCallback;
-        ArrayList arrayList = bottomSheetBehavior.W;
-        // Add only if absent, so repeated inset passes cannot register the callback twice. The
-        // insets are returned unchanged.
-        if (!arrayList.contains(callback2)) {
-            arrayList.add(callback2);
-        }
+        // The behaviour adds a callback only if absent, so repeated inset passes cannot register
+        // it twice. The insets are returned unchanged.
+        bottomSheetBehavior.addBottomSheetCallback(callback2);
         return insets;
     }
 
@@ -648,7 +654,7 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Ins
         com.google.android.gms.internal.auth.f0_2 authCallback = new com.google.android.gms.internal.auth.f0_2((TaskCompletionSource) source, 1);
         com.google.android.gms.internal.auth.a_2 authService = (com.google.android.gms.internal.auth.c0_2) authClient.getService();
         Parcel request = authService.zza();
-        p0_2.d(request, authCallback);
+        ParcelWriter.writeBinder(request, authCallback);
         authService.zzc(3, request);
         }
     }

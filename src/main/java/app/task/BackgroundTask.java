@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
 
 import app.action.WorkAction;
@@ -21,14 +22,14 @@ import model.AudioFileBackup;
 import model.MusicItem;
 import model.NamedEntity;
 import model.TaskItem;
-import app.operation.OperationFailure;
-import app.operation.OperationSuccess;
-import app.operation.WorkConfiguration;
-import app.operation.WorkRequest;
+import androidx.work.Configuration;
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
+import androidx.work.impl.OperationImpl;
 import state.RecordingState;
-import app.work.IdAndState;
-import app.work.WorkSpec;
-import app.work.WorkSpecDao;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 import com.applovin.impl.dt;
 import com.applovin.impl.he;
@@ -79,18 +80,18 @@ public final class BackgroundTask
             case 0:
                 WorkManagerImpl workManagerImpl = (WorkManagerImpl) target;
                 String name = (String) value;
-                OperationCallback state = (OperationCallback) extra;
+                OperationImpl state = (OperationImpl) extra;
                 WorkAction pendingWorkRequest = (WorkAction) extra2;
                 WorkRequest request = (WorkRequest) extra3;
 
                 WorkSpecDao workSpecDao = workManagerImpl.workDatabase.workSpecDao();
-                ArrayList<IdAndState> idAndStates = workSpecDao.getIdAndStatesByName(name);
+                List<WorkSpec.IdAndState> idAndStates = workSpecDao.getWorkSpecIdAndStatesForName(name);
                 // The UPDATE policy only works on a single named work item. A chain of more than
                 // one fails at once.
                 if (idAndStates.size() > 1) {
-                    state.onResult(new OperationFailure(new UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")));
+                    state.setState(new Operation.State.FAILURE(new UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")));
                 } else {
-                    IdAndState current = idAndStates.isEmpty() ? null : idAndStates.get(0);
+                    WorkSpec.IdAndState current = idAndStates.isEmpty() ? null : idAndStates.get(0);
                     if (current == null) {
                         // If no work has this name, the request is enqueued as new work.
                         pendingWorkRequest.execute();
@@ -100,25 +101,26 @@ public final class BackgroundTask
                         // A name can match an id whose spec row is gone, so this is reported as a
                         // failure rather than dereferenced.
                         if (spec == null) {
-                            state.onResult(new OperationFailure(new IllegalStateException("WorkSpec with " + id + ", that matches a name \"" + name + "\", wasn't found")));
+                            state.setState(new Operation.State.FAILURE(new IllegalStateException("WorkSpec with " + id + ", that matches a name \"" + name + "\", wasn't found")));
                         } else if (!spec.isPeriodic()) {
-                            state.onResult(new OperationFailure(new UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")));
-                        } else if (current.state == 6) {
+                            state.setState(new Operation.State.FAILURE(new UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")));
+                        } else if (current.state == WorkInfo.State.CANCELLED) {
                             workSpecDao.delete(id);
                             pendingWorkRequest.execute();
                         } else {
                             // The copy keeps the existing id, so the update replaces that work in
                             // place.
-                            WorkSpec copy = WorkSpec.copy(request.workerClass, current.id, 0, null, null, 0, 0L, 0, 1048574);
+                            WorkSpec copy = new WorkSpec(request.getWorkSpec());
+                            copy.id = current.id;
                             try {
                                 Processor processor = workManagerImpl.processor;
                                 WorkDatabase workDb = workManagerImpl.workDatabase;
-                                WorkConfiguration config = workManagerImpl.configuration;
+                                Configuration config = workManagerImpl.configuration;
                                 List schedulers = workManagerImpl.schedulers;
-                                com.bumptech.glide.c_2.M(processor, workDb, config, schedulers, copy, request.startNow);
-                                state.onResult(OperationSuccess.INSTANCE);
+                                com.bumptech.glide.c_2.M(processor, workDb, config, schedulers, copy, request.getTags());
+                                state.setState(Operation.SUCCESS);
                             } catch (Throwable throwable) {
-                                state.onResult(new OperationFailure(throwable));
+                                state.setState(new Operation.State.FAILURE(throwable));
                             }
                         }
                     }

@@ -93,13 +93,13 @@ public final class PermissionClickListener implements View.OnClickListener {
                 try {
                     // Permissions are requested only when they are not all held.
                     // handleGrantedPermissions runs either way.
-                    if (!activity.permissionHelper.hasPermissions(activity.requiredPermissions)) {
-                        activity.permissionHelper.requestPermissions();
+                    if (!activity.permissionHelper.c(activity.requiredPermissions)) {
+                        activity.permissionHelper.n();
                     }
                     activity.handleGrantedPermissions();
                     // Permissions are checked again after the request. The screen moves on only if
                     // they are now held, and shows the settings dialog otherwise.
-                    if (activity.permissionHelper.hasPermissions(activity.requiredPermissions)) {
+                    if (activity.permissionHelper.c(activity.requiredPermissions)) {
                         activity.proceedToNext();
                     } else {
                         activity.showSettingsDialog();

@@ -4,8 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTag;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.List;
+import java.util.Set;
 
 /**
  * The app's preference helper: every setting lives in the one "VoiceRecorder" preferences file,
@@ -59,5 +69,21 @@ public final class c_2 {
         } else {
             source.setException(new com.google.android.gms.common.api.ApiException(status));
         }
+    }
+
+    /**
+     * Puts workSpec in place of the stored work with its id, with the given tags, and has the
+     * schedulers pick the work up again.
+     */
+    public static void M(Processor processor, WorkDatabase workDatabase, Configuration configuration, List schedulers,
+            WorkSpec workSpec, Set<String> tags) {
+        workDatabase.runInTransaction(() -> {
+            workDatabase.workSpecDao().delete(workSpec.id);
+            workDatabase.workSpecDao().insertWorkSpec(workSpec);
+            for (String tag : tags) {
+                workDatabase.workTagDao().insert(new WorkTag(tag, workSpec.id));
+            }
+        });
+        Schedulers.schedule(configuration, workDatabase, schedulers);
     }
 }

@@ -76,9 +76,9 @@ public final class BackupRestoreRunnable implements Runnable {
                     // returns.
                     zipFile.delete();
                     ArrayList noteList = database.noteDao().getAll();
-                    ArrayList recordingList = database.audioFileDao().getAll();
-                    ArrayList taskItemList = database.noteTaskDao().getAll();
-                    ArrayList musicItemList = database.musicItemDao().getAll();
+                    ArrayList recordingList = database.audioFileDao().getAllAudioFiles();
+                    ArrayList taskItemList = database.taskDao().getAll();
+                    ArrayList musicItemList = database.musicDao().getAll();
                     Log.e("Backup_Restore", "Backup notes : " + noteList.size());
                     Log.e("Backup_Restore", "Backup audioFiles : " + recordingList.size());
                     Log.e("Backup_Restore", "Backup noteTasks : " + taskItemList.size());

@@ -19,7 +19,6 @@ import app.listeners.SeekBarListener;
 import app.listeners.AmplitudeSamplerTask;
 import app.listeners.UiNoticeRunnable;
 import listeners.GoToSettingsListener;
-import work.AdLog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -54,8 +53,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.op;
 import com.google.android.gms.internal.ads.tr1;
 import com.google.api.gax.rpc.u_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -86,19 +83,10 @@ import state.RecordingState;
 
 import data.NoteDeleteTask;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
-import adclient.AdClientHolder;
-import adclient.AdListenerAdapter;
-import adclient.AdLoaderBuilderRequest;
-import adclient.AdLoaderBuilderService;
-import adclient.ClientApi;
-import adclient.FallbackAdLoader;
-import adclient.FallbackAdLoaderImpl;
-
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import callbacks.TaskCallback;
 
@@ -253,7 +241,7 @@ public class AddEditNoteActivity extends BaseActivity {
         Dialog languageDialog = new Dialog(this);
         tr1.w(0, ViewUtils.applyDialogLayout(languageDialog, R.layout.dialog_language, -1, -2));
         RecyclerView recyclerView = languageDialog.findViewById(R.id.rvLanguage);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         LanguageAdapter adapter = new LanguageAdapter(this, Permissions.languages(), new NoteCallback(this, 3));
         recyclerView.setAdapter(adapter);
         languageDialog.findViewById(R.id.tvOk).setOnClickListener(new DialogClickListener(this, languageDialog, audioItem, 1));
@@ -401,53 +389,30 @@ public class AddEditNoteActivity extends BaseActivity {
         recorder = new ActivityViews(this);
         this.storageHelper = new CompleteProgressDialog(this);
 
-        if (AdUnitIds.notesInterEnabled == 1) {
-            if (AdUnitIds.notesInterEnabled == 1) {
-                AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+        if (AdUnitIds.isNoteSaveInter == 1) {
+            if (AdUnitIds.isNoteSaveInter == 1) {
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // Ad unit ids are static and filled from resources only when still null, so the
                 // first lookup is reused afterwards.
-                if (AdUnitIds.notesSaveInterId == null) {
-                    AdUnitIds.notesSaveInterId = getResources().getString(R.string.notesave_inter);
+                if (AdUnitIds.notesSaveInter == null) {
+                    AdUnitIds.notesSaveInter = getResources().getString(R.string.notesave_inter);
                 }
-                InterstitialAd.load(this, AdUnitIds.notesSaveInterId, adRequest, new AdLoadCallback(this, 1));
+                InterstitialAd.load(this, AdUnitIds.notesSaveInter, adRequest, new AdLoadCallback(this, 1));
             }
         }
 
-        if (AdUnitIds.notesNativeId == null)
-            AdUnitIds.notesNativeId = this.getString(R.string.notes_native);
+        if (AdUnitIds.notesNative == null)
+            AdUnitIds.notesNative = this.getString(R.string.notes_native);
         Log.d("ASD", "loadNativeAd");
-        String nativeAdUnitId = AdUnitIds.notesNativeId;
+        String nativeAdUnitId = AdUnitIds.notesNative;
         Context context = Preconditions.checkNotNull(this, "context cannot be null");
-        // Builds the native ad loader, falling back to an empty loader when the ad service fails
-        ClientApi clientApi = AdClientHolder.instance.clientApi;
-        AdLoaderBuilderService builderService =
-                (AdLoaderBuilderService) new AdLoaderBuilderRequest(clientApi, this, nativeAdUnitId, new op())
-                        .execute(this, false);
         AdEventCallback adListener = new AdEventCallback(this, 0);
-        try {
-            builderService.setAdListener(new AdListenerAdapter(adListener));
-        } catch (RemoteException e) {
-            AdLog.warn("Failed to set AdListener.", e);
-        }
         n0_2 nativeAdCallback = new n0_2(this, 2);
-        try {
-            builderService.addNativeAdListener(new im(nativeAdCallback, 1));
-        } catch (RemoteException e) {
-            AdLog.warn("Failed to add google native ad listener", e);
-        }
-        AdLoader adLoader;
-        try {
-            adLoader = new AdLoader(context, builderService.buildAdLoader());
-        } catch (RemoteException e) {
-            AdLog.error("Failed to build AdLoader.", e);
-            // When building the loader fails, a fallback loader is used so loadAd can still be
-            // called below.
-            adLoader = new AdLoader(context, new FallbackAdLoader(new FallbackAdLoaderImpl()));
-        }
+        AdLoader adLoader = new AdLoader.Builder(context, nativeAdUnitId).forNativeAd(nativeAdCallback).withAdListener(adListener).build();
         // The native ad is kept in a static field, so a later instance of this screen shows the
         // cached ad instead of loading a new one.
         if (nativeAd == null) {
-            adLoader.loadAd(new AdRequest(new AdRequestBuilder()));
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         if (nativeAd != null) {
@@ -524,12 +489,12 @@ public class AddEditNoteActivity extends BaseActivity {
         this.binding.audioSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         this.binding.ivAddTask.setOnClickListener(new NoteActionClickListener(this, 8));
 
-        this.binding.rvTask.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.rvTask.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Adapters are created after the note is loaded so they are bound to the loaded lists.
         this.taskAdapter = new TaskAdapter(this, this.taskItems, new SettingsCallback(this, 23));
         this.binding.rvTask.setAdapter(this.taskAdapter);
 
-        this.binding.rvAudioList.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.rvAudioList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.audioAdapter = new VoiceAdapter(this.audioItems, new u_2(this, 19));
         this.binding.rvAudioList.setAdapter(this.audioAdapter);
 

@@ -206,12 +206,12 @@ public class NotesActivity extends BaseActivity {
             noteRepository = new ComponentRegistry(
                             this,
                             database.audioFileDao(),
-                            database.linkDao()
+                            database.taskDao()
                     );
 
             ((EditText) binding.noteEditor).setText("");
 
-            ((RecyclerView) binding.recyclerList).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) binding.recyclerList).setLayoutManager(new LinearLayoutManager(this, 1, false));
             adapter = new NoteAdapter(this, new u_2(this, 20));
             ((RecyclerView) binding.recyclerList).setAdapter(adapter);
 

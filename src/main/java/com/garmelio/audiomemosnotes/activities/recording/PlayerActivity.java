@@ -64,11 +64,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import utils.ViewUtils;
 
@@ -104,7 +103,7 @@ public class PlayerActivity extends BaseActivity {
     public Timer progressTimer;
     public Intent intent;
     public w0_2 clickCallback;
-    public InterstitialLoader adHelper;
+    public InterstitialAd adHelper;
     public FirebaseAnalytics firebaseAnalytics;
     public boolean fromApp = true;
     public boolean isTrimmed = false;
@@ -318,7 +317,7 @@ public class PlayerActivity extends BaseActivity {
         Bundle pageBundle = new Bundle();
         pageBundle.putString("Page", "Audio Player");
         firebaseAnalytics.logEvent("PageView", pageBundle);
-        BannerAdView bannerAdView = new BannerAdView(this);
+        AdView bannerAdView = new AdView(this);
         // Ad unit ids are cached in static fields and filled from resources only on first use.
         if (AdUnitIds.playerBanner == null) {
             AdUnitIds.playerBanner = getString(R.string.player_banner);
@@ -384,12 +383,12 @@ public class PlayerActivity extends BaseActivity {
         this.binding.ivBackward.setOnClickListener(new PlayerControlsListener(this, 7));
         this.binding.ivBack.setOnClickListener(new PlayerControlsListener(this, 8));
         if (AdUnitIds.isPlayerBackInter == 1 && AdUnitIds.isPlayerBackInter == 1) {
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
             if (AdUnitIds.playerBackInter == null) {
                 AdUnitIds.playerBackInter = getResources().getString(R.string.playerback_inter);
             }
-            InterstitialLoader.load(this, AdUnitIds.playerBackInter, adRequest,
+            InterstitialAd.load(this, AdUnitIds.playerBackInter, adRequest,
                     new AdLoadCallback(this, 3));
         }
         o0_2 onBack = new o0_2(this, true, 4);

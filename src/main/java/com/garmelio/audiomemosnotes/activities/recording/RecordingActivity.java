@@ -96,7 +96,7 @@ import permissions.PermissionRequester;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import dialogs.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -131,7 +131,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     public static final ArrayList filesToDelete = new ArrayList();
     public FirebaseAnalytics analytics;
     public static RecordingActivity instance;
-    public BottomDialog appHelper;
+    public BottomSheetDialog appHelper;
     public w0_2 audioRepository;
     public Intent launchIntent;
     public ConsentManager consentManager;

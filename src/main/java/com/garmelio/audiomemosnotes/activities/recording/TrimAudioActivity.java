@@ -29,8 +29,8 @@ import app.base.ColoredSpinnerAdapter;
 
 import ads.AdUnitIds;
 
-import ads.BannerAdView;
-import banners.BaseBannerView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.views.PlaybackViewHolder;
 
@@ -304,7 +304,7 @@ public class TrimAudioActivity extends BaseActivity {
             if (AdUnitIds.playerBanner == null) {
                 AdUnitIds.playerBanner = getString(R.string.player_banner);
             }
-            BaseBannerView adView = new BannerAdView(this);
+            BaseAdView adView = new AdView(this);
             adView.setAdUnitId(AdUnitIds.playerBanner);
 
             binding.footerRow.addView(adView);

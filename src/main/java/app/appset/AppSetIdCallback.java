@@ -1,0 +1,14 @@
+package app.appset;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import remoteapi.ResultStub;
+
+/**
+ * The callback of an app set ID call; it completes the task with the service's answer.
+ */
+public final class AppSetIdCallback extends ResultStub {
+    public AppSetIdCallback(TaskCompletionSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Loads a set of values, such as a provider's key/value pairs.
+ */
+public interface ValueLoader {
+    Object loadData();
+}

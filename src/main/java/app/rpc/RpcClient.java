@@ -1,0 +1,20 @@
+package app.rpc;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+
+import remoteapi.RemoteClient;
+
+/**
+ * The connection to the RPC service; its service is an RpcServiceProxy.
+ */
+public abstract class RpcClient extends RemoteClient {
+    public RpcClient(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks,
+            OnConnectionFailedListener failedListener) {
+        super(context, looper, serviceId, settings, callbacks, failedListener);
+    }
+}
