@@ -11,7 +11,7 @@ import app.ads.AdHolderSupport;
 
 import compat.ApiBackCallback;
 import compat.LegacyBackCallback;
-import compat.ViewInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.net.http.AdSlotListener;
 
@@ -37,10 +37,10 @@ public class AdHolder implements AdSlotListener, fe0, AdHolderSupport {
     public boolean handleCommand(int command, int viewId, Bundle extras){
         return false;
     }
-    public ViewInfo getAdInfo(int viewId) {
+    public AccessibilityNodeInfoCompat getAdInfo(int viewId) {
         return null;
     }
-    public ViewInfo getSlotInfo(int slotId) {
+    public AccessibilityNodeInfoCompat getSlotInfo(int slotId) {
         return null;
     }
     /**

@@ -3,7 +3,7 @@ package model;
 /**
  * A row of the music_items table: a saved recording file.
  */
-public class MusicItem {
+public class MusicItem implements java.io.Serializable {
     public long id;
     public String name;
     public String path;

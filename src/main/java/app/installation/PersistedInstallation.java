@@ -1,6 +1,7 @@
 package app.installation;
 
 import app.settings.LockSettingBinding;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 
 /**
  * Immutable stored-installation record. equals and hashCode both cover all seven fields, so two

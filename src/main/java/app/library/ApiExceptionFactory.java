@@ -1,12 +1,11 @@
 package app.library;
 
 import com.google.api.client.http.HttpResponseException;
-import com.google.api.gax.rpc.n0_2;
-
-import codes.CodeSource;
-import errors.ApiExceptions;
-import status.StatusException;
-import status.WorkManagerImpl;
+import com.google.api.gax.httpjson.HttpJsonStatusCode;
+import com.google.api.gax.httpjson.HttpJsonStatusRuntimeException;
+import com.google.api.gax.rpc.ApiException;
+import com.google.api.gax.rpc.StatusCode;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.AbstractCollection;
 import java.util.Collections;
@@ -15,7 +14,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /**
- * Turns arbitrary throwables into e_2 exceptions and decides their retryability from
+ * Turns arbitrary throwables into ApiException exceptions and decides their retryability from
  * retryableCodes.
  */
 public final class ApiExceptionFactory {
@@ -31,33 +30,33 @@ public final class ApiExceptionFactory {
      * HTTP and status failures keep their own code and are retryable only if that code is in
      * retryableCodes.
      */
-    public final com.google.api.gax.rpc.e_2 toApiException(Throwable throwable) {
+    public final ApiException toApiException(Throwable throwable) {
         if (throwable instanceof HttpResponseException) {
             HttpResponseException httpException = (HttpResponseException) throwable;
-            WorkManagerImpl status = WorkManagerImpl.fromCode(httpException.getStatusCode());
-            boolean retryable = ((Set) this.retryableCodes).contains(status.code);
+            HttpJsonStatusCode status = HttpJsonStatusCode.of(httpException.getStatusCode());
+            boolean retryable = ((Set) this.retryableCodes).contains(status.getCode());
             String statusMessage = httpException.getStatusMessage();
             // A null status message falls back to the variant without a message.
-            return statusMessage == null ? ApiExceptions.create(throwable, status, retryable) : ApiExceptions.createWithMessage(status, statusMessage, throwable, retryable);
+            return statusMessage == null ? com.google.api.gax.rpc.ApiExceptionFactory.createException(throwable, status, retryable) : com.google.api.gax.rpc.ApiExceptionFactory.createException(statusMessage, throwable, status, retryable);
         }
-        if (throwable instanceof StatusException) {
-            StatusException statusException = (StatusException) throwable;
-            WorkManagerImpl status = WorkManagerImpl.fromCode(statusException.statusCode);
+        if (throwable instanceof HttpJsonStatusRuntimeException) {
+            HttpJsonStatusRuntimeException statusException = (HttpJsonStatusRuntimeException) throwable;
+            HttpJsonStatusCode status = HttpJsonStatusCode.of(statusException.getStatusCode());
             String message = statusException.getMessage();
-            boolean retryable = ((Set) this.retryableCodes).contains(status.code);
-            return message == null ? ApiExceptions.create(throwable, status, retryable) : ApiExceptions.createWithMessage(status, message, throwable, retryable);
+            boolean retryable = ((Set) this.retryableCodes).contains(status.getCode());
+            return message == null ? com.google.api.gax.rpc.ApiExceptionFactory.createException(throwable, status, retryable) : com.google.api.gax.rpc.ApiExceptionFactory.createException(message, throwable, status, retryable);
         }
         // Cancellation always maps to CANCELLED and is never retryable, whatever retryableCodes
         // holds.
         if (throwable instanceof CancellationException) {
-            return ApiExceptions.create(throwable, new WorkManagerImpl(n0_2.CANCELLED), false);
+            return com.google.api.gax.rpc.ApiExceptionFactory.createException(throwable, HttpJsonStatusCode.of(StatusCode.Code.CANCELLED), false);
         }
-        // An exception that is already an e_2 passes through unchanged; anything else becomes
+        // An exception that is already an ApiException passes through unchanged; anything else becomes
         // UNKNOWN and not retryable.
-        if (throwable instanceof com.google.api.gax.rpc.e_2) {
-            return (com.google.api.gax.rpc.e_2) throwable;
+        if (throwable instanceof ApiException) {
+            return (ApiException) throwable;
         } else {
-            return ApiExceptions.create(throwable, new WorkManagerImpl(n0_2.UNKNOWN), false);
+            return com.google.api.gax.rpc.ApiExceptionFactory.createException(throwable, HttpJsonStatusCode.of(StatusCode.Code.UNKNOWN), false);
         }
     }
 
@@ -70,7 +69,7 @@ public final class ApiExceptionFactory {
         }
     }
 
-    public ApiExceptionFactory(CodeSource codeSource) {
-        retryableCodes = CodeSource.collect(codeSource);
+    public ApiExceptionFactory(Set codeSource) {
+        retryableCodes = ImmutableSet.copyOf(codeSource);
     }
 }

@@ -5,16 +5,13 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
-import binding.LockSettingBinding;
-import components.ComponentDefinition;
-import components.ComponentFactory;
-import work.Processor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Kind 0 builds a LibraryVersion from device and package data. Any other kind delegates to a
- * ComponentDefinition's factory inside a trace section.
+ * Component's factory inside a trace section.
  */
 public final class VersionComponentFactory implements ComponentFactory {
     public final int kind;
@@ -30,7 +27,7 @@ public final class VersionComponentFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object create(LockSettingBinding container) {
+    public final Object create(ComponentContainer container) {
         String str1;
         String str2;
         int kind = this.kind;
@@ -42,7 +39,7 @@ public final class VersionComponentFactory implements ComponentFactory {
                 Context context = (Context) container.get(Context.class);
                 // The processor type picks the value: 25 gives target SDK, 26 gives min SDK, 27
                 // gives device form factor, and anything else gives installer package.
-                switch (((Processor) settingsFragmet).type) {
+                switch (settingsFragmet.type) {
                     case 25: {
                         ApplicationInfo appInfo = context.getApplicationInfo();
                         // An empty string stands in for a missing value, because LibraryVersion
@@ -92,7 +89,7 @@ public final class VersionComponentFactory implements ComponentFactory {
                         // A null installer name leaves the version empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str1 = FirebaseCommonRegistrar.a(installerPackageName);
+                            str1 = installerPackageName.replace(' ', '_').replace('/', '_');
                         }
                         break;
                     }
@@ -101,12 +98,12 @@ public final class VersionComponentFactory implements ComponentFactory {
                 return new LibraryVersion(payloadStr, str1);
             }
             default: {
-                ComponentDefinition compDefinition = (ComponentDefinition) obj;
+                Component compDefinition = (Component) obj;
                 // endSection runs in finally, so the trace stays balanced even when the factory
                 // throws.
                 try {
                     Trace.beginSection(payloadStr);
-                    return compDefinition.factory.create(container);
+                    return compDefinition.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }

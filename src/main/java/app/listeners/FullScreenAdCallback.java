@@ -15,7 +15,7 @@ import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int kind;
-    public final androidx.activity.r_2 owner;
+    public final androidx.activity.OnBackPressedCallback owner;
 
     public FullScreenAdCallback(o0_2 callback, int kind) {
         this.kind = kind;
@@ -29,7 +29,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         int kind = this.kind;
-        androidx.activity.r_2 owner = this.owner;
+        androidx.activity.OnBackPressedCallback owner = this.owner;
         switch (kind) {
             // The stored ad is dropped before leaving, so later checks of the field find no ad.
             case 0:

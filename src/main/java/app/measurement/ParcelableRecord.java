@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ParcelableRecord extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new v4.ParcelCreator(21);
+    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new common.ParcelableCreator(21);
     public final long time;
     public final int count;
     public final String label;

@@ -2,7 +2,7 @@ package app.net.http;
 
 import android.os.Bundle;
 
-import compat.ViewInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Answers the accessibility requests for the virtual views of one host: an action on a view, the
@@ -11,7 +11,7 @@ import compat.ViewInfo;
 public interface AdSlotListener {
     boolean handleCommand(int command, int viewId, Bundle extras);
 
-    ViewInfo getAdInfo(int viewId);
+    AccessibilityNodeInfoCompat getAdInfo(int viewId);
 
-    ViewInfo getSlotInfo(int slotId);
+    AccessibilityNodeInfoCompat getSlotInfo(int slotId);
 }
