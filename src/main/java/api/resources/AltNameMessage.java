@@ -30,13 +30,17 @@ public final class AltNameMessage extends GeneratedMessageV3 implements MessageO
         this.name = "";
     }
 
+    /** The builder parent under a name that AltNameMessageBuilder, outside this class, can use. */
+    public interface Parent extends GeneratedMessageV3.BuilderParent {
+    }
+
     public AltNameMessage(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourceDescriptors.altNameMessageAccessorTable.ensureFieldAccessorsInitialized(AltNameMessage.class, AltNameMessageBuilder.class);
+        return ResourceDescriptors.altNameMessageAccessorTable.ensureFieldAccessorsInitialized(AltNameMessage.class, (Class) AltNameMessageBuilder.class);
     }
 
     @Override
@@ -97,15 +101,13 @@ public final class AltNameMessage extends GeneratedMessageV3 implements MessageO
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new AltNameMessageBuilder(parent);
+        return new AltNameMessageBuilder(parent::markDirty);
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -120,7 +122,6 @@ public final class AltNameMessage extends GeneratedMessageV3 implements MessageO
         return new AltNameMessage();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }

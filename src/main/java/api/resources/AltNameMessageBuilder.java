@@ -36,9 +36,8 @@ public final class AltNameMessageBuilder extends GeneratedMessageV3.Builder impl
         return (AltNameMessageBuilder) super.addRepeatedField(field, obj);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clear_2() {
-        super.clear_2();
+        super.clear();
         this.bits = 0;
         this.name = "";
         return this;
@@ -66,7 +65,7 @@ public final class AltNameMessageBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourceDescriptors.altNameMessageAccessorTable.ensureFieldAccessorsInitialized(AltNameMessage.class, AltNameMessageBuilder.class);
+        return ResourceDescriptors.altNameMessageAccessorTable.ensureFieldAccessorsInitialized(AltNameMessage.class, (Class) AltNameMessageBuilder.class);
     }
 
     @Override
@@ -184,18 +183,15 @@ public final class AltNameMessageBuilder extends GeneratedMessageV3.Builder impl
         throw AbstractMessage.Builder.newUninitializedMessageException(result);
     }
 
-    @Override
     public final Message.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         mergeFromInput(codedInputStream, extensionRegistryLite);
         return this;
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
     public final MessageLite build_2() {
         return build();
     }
@@ -205,26 +201,24 @@ public final class AltNameMessageBuilder extends GeneratedMessageV3.Builder impl
         return AltNameMessage.DEFAULT_INSTANCE;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return AltNameMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageLite.Builder clear() {
+    public final GeneratedMessageV3.Builder clear() {
         // Performs the same reset as clear_2.
-        super.clear_2();
+        super.clear();
         this.bits = 0;
         this.name = "";
         return this;
     }
 
-    @Override
     public final Message.Builder clone_2() {
         return clone();
     }
 
-    public AltNameMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public AltNameMessageBuilder(AltNameMessage.Parent parent) {
         super(parent);
     }
 }

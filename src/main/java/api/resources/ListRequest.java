@@ -33,6 +33,10 @@ public final class ListRequest extends
 
    public byte memoizedIsInitialized = (byte)-1;
 
+   /** The builder parent under a name that ListRequestBuilder, outside this class, can use. */
+   public interface Parent extends GeneratedMessageV3.BuilderParent {
+   }
+
    public ListRequest(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
@@ -184,7 +188,7 @@ public final class ListRequest extends
    }
 
    public final FieldAccessorTable internalGetFieldAccessorTable() {
-      return ResourceDescriptors.listRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ListRequest.class, ListRequestBuilder.class);
+      return ResourceDescriptors.listRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ListRequest.class, (Class) ListRequestBuilder.class);
    }
 
    /**
@@ -252,6 +256,6 @@ public final class ListRequest extends
    }
 
    public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent builderParent) {
-      return new ListRequestBuilder(builderParent);
+      return new ListRequestBuilder(builderParent::markDirty);
    }
 }

@@ -79,7 +79,7 @@ public final class ListRequestBuilder extends
     * Shared by clear() and clear_2(). Resetting bits keeps buildPartial from copying stale values.
     */
    public final void resetFields() {
-      super.clear_2();
+      super.clear();
       this.bits = 0;
       this.name = "";
       this.filter = "";
@@ -191,7 +191,7 @@ public final class ListRequestBuilder extends
    }
 
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ResourceDescriptors.listRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ListRequest.class, ListRequestBuilder.class);
+      return ResourceDescriptors.listRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ListRequest.class, (Class) ListRequestBuilder.class);
    }
 
    public final boolean isInitialized() {
@@ -245,7 +245,7 @@ public final class ListRequestBuilder extends
       return this;
    }
 
-   public final MessageLite.Builder clear() {
+   public final GeneratedMessageV3.Builder clear() {
       this.resetFields();
       return this;
    }
@@ -257,7 +257,7 @@ public final class ListRequestBuilder extends
    /**
     * Nested builder. onChanged reports edits to the parent.
     */
-   public ListRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+   public ListRequestBuilder(ListRequest.Parent parent) {
       super(parent);
    }
 

@@ -30,13 +30,17 @@ public final class NameMessage extends GeneratedMessageV3 implements MessageOrBu
         this.name = "";
     }
 
+    /** The builder parent under a name that NameMessageBuilder, outside this class, can use. */
+    public interface Parent extends GeneratedMessageV3.BuilderParent {
+    }
+
     public NameMessage(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourceDescriptors.nameMessageAccessorTable.ensureFieldAccessorsInitialized(NameMessage.class, NameMessageBuilder.class);
+        return ResourceDescriptors.nameMessageAccessorTable.ensureFieldAccessorsInitialized(NameMessage.class, (Class) NameMessageBuilder.class);
     }
 
     @Override
@@ -98,15 +102,13 @@ public final class NameMessage extends GeneratedMessageV3 implements MessageOrBu
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new NameMessageBuilder(parent);
+        return new NameMessageBuilder(parent::markDirty);
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -121,7 +123,6 @@ public final class NameMessage extends GeneratedMessageV3 implements MessageOrBu
         return new NameMessage();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }

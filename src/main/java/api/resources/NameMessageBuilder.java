@@ -36,9 +36,8 @@ public final class NameMessageBuilder extends GeneratedMessageV3.Builder impleme
         return (NameMessageBuilder) super.addRepeatedField(field, obj);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clear_2() {
-        super.clear_2();
+        super.clear();
         this.bits = 0;
         this.name = "";
         return this;
@@ -66,7 +65,7 @@ public final class NameMessageBuilder extends GeneratedMessageV3.Builder impleme
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourceDescriptors.nameMessageAccessorTable.ensureFieldAccessorsInitialized(NameMessage.class, NameMessageBuilder.class);
+        return ResourceDescriptors.nameMessageAccessorTable.ensureFieldAccessorsInitialized(NameMessage.class, (Class) NameMessageBuilder.class);
     }
 
     @Override
@@ -186,18 +185,15 @@ public final class NameMessageBuilder extends GeneratedMessageV3.Builder impleme
         throw AbstractMessage.Builder.newUninitializedMessageException(result);
     }
 
-    @Override
     public final Message.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         mergeFromInput(codedInputStream, extensionRegistryLite);
         return this;
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
     public final MessageLite build_2() {
         return build();
     }
@@ -207,26 +203,24 @@ public final class NameMessageBuilder extends GeneratedMessageV3.Builder impleme
         return NameMessage.DEFAULT_INSTANCE;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return NameMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageLite.Builder clear() {
+    public final GeneratedMessageV3.Builder clear() {
         // Resets exactly as clear_2 does: bits to 0 and name to empty.
-        super.clear_2();
+        super.clear();
         this.bits = 0;
         this.name = "";
         return this;
     }
 
-    @Override
     public final Message.Builder clone_2() {
         return clone();
     }
 
-    public NameMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public NameMessageBuilder(NameMessage.Parent parent) {
         super(parent);
     }
 }

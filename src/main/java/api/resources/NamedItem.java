@@ -27,6 +27,10 @@ public final class NamedItem extends
 
    public byte memoizedIsInitialized = (byte)-1;
 
+   /** The builder parent under a name that NamedItemBuilder, outside this class, can use. */
+   public interface Parent extends GeneratedMessageV3.BuilderParent {
+   }
+
    public NamedItem(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
@@ -136,7 +140,7 @@ public final class NamedItem extends
    }
 
    public final FieldAccessorTable internalGetFieldAccessorTable() {
-      return ResourceDescriptors.namedItemFieldAccessorTable.ensureFieldAccessorsInitialized(NamedItem.class, NamedItemBuilder.class);
+      return ResourceDescriptors.namedItemFieldAccessorTable.ensureFieldAccessorsInitialized(NamedItem.class, (Class) NamedItemBuilder.class);
    }
 
    /**
@@ -187,6 +191,6 @@ public final class NamedItem extends
    }
 
    public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent builderParent) {
-      return new NamedItemBuilder(builderParent);
+      return new NamedItemBuilder(builderParent::markDirty);
    }
 }

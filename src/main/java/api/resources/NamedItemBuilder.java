@@ -129,7 +129,7 @@ public final class NamedItemBuilder extends
    }
 
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ResourceDescriptors.namedItemFieldAccessorTable.ensureFieldAccessorsInitialized(NamedItem.class, NamedItemBuilder.class);
+      return ResourceDescriptors.namedItemFieldAccessorTable.ensureFieldAccessorsInitialized(NamedItem.class, (Class) NamedItemBuilder.class);
    }
 
    public final boolean isInitialized() {
@@ -176,7 +176,7 @@ public final class NamedItemBuilder extends
    /**
     * Builder nested in a parent. onChanged reports edits to that parent.
     */
-   public NamedItemBuilder(GeneratedMessageV3.BuilderParent parent) {
+   public NamedItemBuilder(NamedItem.Parent parent) {
       super(parent);
    }
 
@@ -190,7 +190,7 @@ public final class NamedItemBuilder extends
     * old name.
     */
    public final GeneratedMessageV3.Builder clear_2() {
-      super.clear_2();
+      super.clear();
       this.bits = 0;
       this.name = "";
       return this;
@@ -210,8 +210,8 @@ public final class NamedItemBuilder extends
       return this;
    }
 
-   public final MessageLite.Builder clear() {
-      super.clear_2();
+   public final GeneratedMessageV3.Builder clear() {
+      super.clear();
       this.bits = 0;
       this.name = "";
       return this;

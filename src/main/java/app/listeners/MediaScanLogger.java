@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import app.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.recording.RecordingFragment;
 
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
@@ -39,11 +39,11 @@ public final class MediaScanLogger implements MediaScannerConnection.OnScanCompl
                 Log.i("RenameFile", "Media scanned: " + path);
                 break;
             case 3:
-                FullScreenAd ad = RecordingFragment.sharedBinding;
+                InterstitialAd ad = RecordingFragment.sharedBinding;
                 Log.i("RenameFile", "Media scanned: " + path);
                 break;
             case 4:
-                FullScreenAd ad2 = RecordingFragment.sharedBinding;
+                InterstitialAd ad2 = RecordingFragment.sharedBinding;
                 Log.i("RenameFile", "Media scanned: " + path);
                 break;
             case 5:

@@ -1,6 +1,6 @@
 package app.net.http;
 
-import app.net.params.HttpParams;
+import org.apache.http.params.HttpParams;
 
 /**
  * A message exposing its headers and parameters. getLastHeader looks up by name.

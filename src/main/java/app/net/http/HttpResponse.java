@@ -5,5 +5,5 @@ package app.net.http;
  */
 public interface HttpResponse extends HttpMessage {
     HttpEntity getEntity();
-    org.apache.http.message.f_2 getStatusLine();
+    org.apache.http.StatusLine getStatusLine();
 }

@@ -1,0 +1,7 @@
+package app.net.http;
+
+/**
+ * A request message.
+ */
+public interface HttpRequest extends HttpMessage {
+}
