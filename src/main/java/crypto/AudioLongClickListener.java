@@ -9,18 +9,14 @@ import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 
 /**
- * One name for three roles of the decompiled code, told apart by the constructor:
+ * One name for two roles of the decompiled code:
  * - (owner): the local store of a measurement upload component: a SQLite database, kept in
  *   memory, with the trigger URIs table; initialize and prepare set it up, and it is used only
  *   from the worker thread that prepared it.
- * - (resultAlgorithm, timedAlgorithm): a retry algorithm; the result algorithm decides whether to
- *   try again and the timed one when.
  * - matchAt: the direction of a text from its first strong character.
  */
 public final class AudioLongClickListener {
     public final Object owner;
-    public final Object resultAlgorithm;
-    public final Object timedAlgorithm;
     private final Logger logger = new Logger("FA");
     private SQLiteDatabase database;
     private Thread workerThread;
@@ -28,14 +24,6 @@ public final class AudioLongClickListener {
 
     public AudioLongClickListener(Object owner) {
         this.owner = owner;
-        this.resultAlgorithm = null;
-        this.timedAlgorithm = null;
-    }
-
-    public AudioLongClickListener(Object resultAlgorithm, Object timedAlgorithm) {
-        this.owner = null;
-        this.resultAlgorithm = resultAlgorithm;
-        this.timedAlgorithm = timedAlgorithm;
     }
 
     public final void initialize() {

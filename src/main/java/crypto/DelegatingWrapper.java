@@ -5,18 +5,17 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import adbuilder.AdRequestBuilder;
 import adrequest.AdRequestState;
 
-import loader.BuildOptions;
-import loader.Model;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import app.loader.Loader;
 import app.loader.ModelFactory;
 import loader.ModelImpl;
 import loader.ModelState;
 
-import logging.Logger;
+import app.measurement.Logger;
 
-import measurement.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import measurement.AdSettings;
 import measurement.AdSource;
 import measurement.MediaContext;
@@ -30,8 +29,10 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.tr1;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.g0_2;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;
@@ -43,7 +44,7 @@ import java.util.Queue;
 import pool.PoolItem;
 import shimmer.ShimmerBuilder;
 import shimmer.ShimmerParams;
-import support.ObjectPool;
+import pools.ObjectPool;
 import util.CharTables;
 import v4.NetworkMonitor;
 
@@ -75,8 +76,7 @@ public abstract class DelegatingWrapper implements ModelFactory, MediaContext {
 
     /**
      * Stores the bundle under the adapter's class name in the request's network extras, replacing
-     * any earlier bundle for that adapter. The receiver must be an AdRequestBuilder or the return
-     * cast fails.
+     * any earlier bundle for that adapter. The delegate must be an AdRequestState.
      */
     public final DelegatingWrapper setMediationExtras(Bundle bundle) {
         AdRequestState state = (AdRequestState) this.delegate;
@@ -86,7 +86,7 @@ public abstract class DelegatingWrapper implements ModelFactory, MediaContext {
         if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
             state.deviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
-        return (AdRequestBuilder) this;
+        return this;
     }
 
     /**
@@ -380,7 +380,7 @@ public abstract class DelegatingWrapper implements ModelFactory, MediaContext {
     }
 
     @Override
-    public final Model build(BuildOptions buildOptions) {
+    public final Loader build(MultiModelLoaderFactory buildOptions) {
         return new ModelImpl((ModelState) delegate, 2);
     }
 
@@ -428,13 +428,13 @@ public abstract class DelegatingWrapper implements ModelFactory, MediaContext {
 
     public abstract PoolItem newInstance();
 
-    public abstract a0_2 deserialize(com.google.crypto.tink.shaded.protobuf.b_2 message);
+    public abstract GeneratedMessageLite deserialize(AbstractMessageLite message);
 
     public abstract boolean isEnabled();
 
     public abstract String transformValue(String value);
 
-    public abstract a0_2 parseProto(com.google.crypto.tink.shaded.protobuf.k_2 input) throws g0_2;
+    public abstract GeneratedMessageLite parseProto(ByteString input) throws InvalidProtocolBufferException;
 
-    public abstract void validateKey(com.google.crypto.tink.shaded.protobuf.b_2 message) throws GeneralSecurityException;
+    public abstract void validateKey(AbstractMessageLite message) throws GeneralSecurityException;
 }

@@ -1,11 +1,12 @@
 package crypto;
 
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.g0_2;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 
-import keys.KeyHandle;
 import pool.PoolItem;
 
 /**
@@ -17,7 +18,7 @@ public final class EnabledWrapper extends DelegatingWrapper {
     /**
      * The key handle becomes the delegate and may be null.
      */
-    public EnabledWrapper(KeyHandle keyHandle, boolean enabled) {
+    public EnabledWrapper(AudioLongClickListener keyHandle, boolean enabled) {
         super(keyHandle);
         this.enabled = enabled;
     }
@@ -33,16 +34,16 @@ public final class EnabledWrapper extends DelegatingWrapper {
     }
 
     @Override
-    public final void validateKey(com.google.crypto.tink.shaded.protobuf.b_2 message) throws GeneralSecurityException {
+    public final void validateKey(AbstractMessageLite message) throws GeneralSecurityException {
     }
 
     @Override
-    public final a0_2 deserialize(com.google.crypto.tink.shaded.protobuf.b_2 message) {
+    public final GeneratedMessageLite deserialize(AbstractMessageLite message) {
         return null;
     }
 
     @Override
-    public final a0_2 parseProto(com.google.crypto.tink.shaded.protobuf.k_2 input) throws g0_2 {
+    public final GeneratedMessageLite parseProto(ByteString input) throws InvalidProtocolBufferException {
         return null;
     }
 

@@ -1,6 +1,8 @@
 package rpc;
 
-public final class DefaultInstanceHolder implements CallObserver {
+import com.google.api.gax.tracing.ApiTracer;
+
+public final class DefaultInstanceHolder implements ApiTracer {
     /**
      * The class declares no fields, so one shared instance serves every caller.
      */

@@ -2,12 +2,12 @@ package rules;
 
 import java.io.Serializable;
 
-import rulesets.RuleSet;
+import org.threeten.bp.ZoneOffset;
 
 public final class FixedRules extends RuleBase implements Serializable {
-    public final RuleSet rules;
+    public final ZoneOffset rules;
 
-    public FixedRules(RuleSet rules) {
+    public FixedRules(ZoneOffset rules) {
         this.rules = rules;
     }
 
@@ -20,7 +20,7 @@ public final class FixedRules extends RuleBase implements Serializable {
     @Override
     public final int hashCode() {
         // The XORs cancel: size 5 gives 36 ^ 36 ^ 1 = 1, so every instance hashes to 1.
-        return this.rules.size + '\u001f' ^ (this.rules.size + '\u001f' ^ 1 ^ 1) ^ 1;
+        return this.rules.getTotalSeconds() + '\u001f' ^ (this.rules.getTotalSeconds() + '\u001f' ^ 1 ^ 1) ^ 1;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package rules;
 
-import util.NameBuilder;
+import org.threeten.bp.zone.ZoneRulesProvider;
+
+import text.NameBuilder;
 
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
@@ -10,11 +12,11 @@ public final class ServiceInitializer extends Initializer {
     public final void initialize() {
         Iterator iterator = NameBuilder.loadProviders();
         while(iterator.hasNext()) {
-            // Every provider must be an InitTask.
-            InitTask task = (InitTask)iterator.next();
+            // Every provider must be a ZoneRulesProvider.
+            ZoneRulesProvider task = (ZoneRulesProvider)iterator.next();
 
             try {
-                InitTask.init(task);
+                ZoneRulesProvider.registerProvider(task);
             } catch (ServiceConfigurationError error) {
                 // Providers blocked by a security manager are skipped.
                 if (!(error.getCause() instanceof SecurityException)) {

@@ -6,20 +6,26 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 
 import java.util.ArrayList;
 
 import app.ui.adapters.TaskActionListener;
+import app.util.OperationCallback;
+import app.work.TaskCallback;
 import model.TaskItem;
 
 /**
  * One callback class for several screens; kind picks the role and the type activity is cast to.
+ * 16: the crash-report controller's TaskCallback, once sending the cached reports was approved.
  * 22: the splash screen's remote config fetch failed (start-up goes on with the defaults).
  * 23: a task row's remove button on the note editor.
  * 24: carries the settings screen to the backup deletion, which reports on it.
  */
-public final class SettingsCallback implements OnFailureListener, TaskActionListener {
+public final class SettingsCallback implements OnFailureListener, TaskActionListener, SuccessContinuation {
     public final Object activity;
     public final int kind;
 
@@ -31,6 +37,13 @@ public final class SettingsCallback implements OnFailureListener, TaskActionList
     @Override
     public final void onFailure(@NonNull Exception e) {
         Log.e("RemoteConfig", "fetch failed: " + e.getMessage());
+    }
+
+    /** Kind 16: the cached reports are handed on, so they count as handled. */
+    @Override
+    public final Task then(Object settings) {
+        ((OperationCallback) ((TaskCallback) activity).payload).reportsHandled.trySetResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override

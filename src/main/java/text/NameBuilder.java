@@ -16,6 +16,27 @@ public final class NameBuilder {
     private NameBuilder() {
     }
 
+    /** The zone-rules providers that the class path declares as services. */
+    public static java.util.Iterator loadProviders() {
+        return java.util.ServiceLoader.load(org.threeten.bp.zone.ZoneRulesProvider.class,
+                org.threeten.bp.zone.ZoneRulesProvider.class.getClassLoader()).iterator();
+    }
+
+    /** The failed cast that a caller ends on: it never returns. */
+    public static void raise(Object value) {
+        throw new ClassCastException(value == null ? "null" : value.getClass().getName());
+    }
+
+    /** The same failed cast, as the schema classes name it. */
+    public static void w(Object value) {
+        raise(value);
+    }
+
+    /** A DAO whose owner closes the database itself: its own shutdown never returns. */
+    public static void release(Object database) {
+        throw new UnsupportedOperationException("shutdown of " + database);
+    }
+
     public static StringBuilder build(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }

@@ -3,11 +3,11 @@ package torrevo;
 /**
  * Message holding a key size and a version.
  */
-public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.a0_2 {
+public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite {
   public KeyFormat(){} // no-args Constructor
 
   public static KeyFormatBuilder newBuilder() {
-    return (KeyFormatBuilder) DEFAULT_INSTANCE.i();
+    return (KeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final int KEY_SIZE_FIELD_NUMBER = 2;
@@ -33,14 +33,14 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.a0_2
   private int version_;
 
   @Override
-  public final Object j(com.google.crypto.tink.shaded.protobuf.z_2 method) {
+  protected final Object dynamicMethod(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 1:
         return null;
       case 2:
-        return new com.google.crypto.tink.shaded.protobuf.h1_2(DEFAULT_INSTANCE, "", new Object[] { "keySize_", "version_" });
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u000b\u0003\u000b", new Object[] { "keySize_", "version_" });
       case 3:
         return new KeyFormat();
       case 4:
@@ -48,12 +48,12 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.a0_2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.crypto.tink.shaded.protobuf.d1_2 parser = PARSER;
+        com.google.crypto.tink.shaded.protobuf.Parser parser = PARSER;
         if (parser == null) {
           synchronized (KeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new com.google.crypto.tink.shaded.protobuf.y_2();
+              parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -67,17 +67,17 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.a0_2
 
   static {
     DEFAULT_INSTANCE = new KeyFormat();
-    com.google.crypto.tink.shaded.protobuf.a0_2.u(KeyFormat.class, DEFAULT_INSTANCE);
+    com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(KeyFormat.class, DEFAULT_INSTANCE);
   } // end static
 
 
-  public static KeyFormat parseFrom(com.google.crypto.tink.shaded.protobuf.k_2 data, com.google.crypto.tink.shaded.protobuf.r_2 extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.g0_2 {
-    return (KeyFormat) com.google.crypto.tink.shaded.protobuf.a0_2.s(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static KeyFormat parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+    return (KeyFormat) com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   } // end parseFrom()
 
   public static KeyFormat getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.crypto.tink.shaded.protobuf.d1_2 PARSER;
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser PARSER;
 } // end class KeyFormat

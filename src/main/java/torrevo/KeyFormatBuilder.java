@@ -3,20 +3,20 @@ package torrevo;
 /**
  * Builder for {@link KeyFormat}.
  */
-public final class KeyFormatBuilder extends com.google.crypto.tink.shaded.protobuf.x_2 implements com.google.crypto.tink.shaded.protobuf.x0_2 {
+public final class KeyFormatBuilder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
   // Constructs a builder with the default instance
   public KeyFormatBuilder() {
     super(KeyFormat.getDefaultInstance());
   }
 
   @Override
-  public final Object clone() {
-    return c_5();
+  public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder clone() {
+    return super.clone();
   }
 
   @Override
-  public final com.google.crypto.tink.shaded.protobuf.a0_2 getDefaultInstanceForType() {
-    return b;
+  public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+    return super.getDefaultInstanceForType();
   }
 
 } // end class KeyFormatBuilder

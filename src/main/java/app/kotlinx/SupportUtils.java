@@ -34,7 +34,7 @@ import app.functions.OneArgFunction;
 import app.functions.Processor;
 import app.functions.ThreeArgFunction;
 import app.functions.ZeroArgFunction;
-import app.interpolator.InterpolatorFactory;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import app.keys.ContextKeys;
 import app.lambda.FourArgFunction;
 import app.logging.LogTag;
@@ -45,18 +45,14 @@ import security.PasswordStore;
 import app.platform.TaskFocusListener;
 import app.platform.TempFiles;
 import app.reflect.ArityAware;
-import crypto.AudioLongClickListener;
-import app.retry.BackoffAlgorithm;
-import app.task.OperationCallback;
-import app.retry.RetryConfig;
-import app.retry.RetryConfigBuilder;
-import app.rpc.BaseCallable;
+import com.google.api.gax.retrying.RetrySettings;
+import com.google.api.gax.rpc.UnaryCallable;
 import app.task.WorkManagerImpl;
 import app.scope.ContextScope;
 import app.scope.ScopedContinuation;
 import app.starter.ContinuationFactory;
 import app.suspend.SuspendMarker;
-import app.time.TimeSpan;
+import org.threeten.bp.Duration;
 import utils.ViewUtils;
 import app.work.IndexedTask;
 import com.google.common.primitives.Ints;
@@ -67,10 +63,9 @@ import com.google.android.gms.internal.ads.kj1;
 import com.google.android.gms.internal.ads.lh0;
 import com.google.android.gms.internal.ads.tr1;
 import com.google.android.gms.internal.ads.w80;
-import com.google.api.gax.rpc.l_2;
-import com.google.api.gax.rpc.o_2;
-import com.google.api.gax.rpc.w0_2;
-import com.google.api.gax.rpc.x0_2;
+import com.google.api.gax.rpc.Callables;
+import com.google.api.gax.rpc.ClientContext;
+import com.google.api.gax.rpc.UnaryCallSettings;
 import com.google.crypto.tink.internal.t_2;
 
 import java.io.File;
@@ -213,11 +208,11 @@ public abstract class SupportUtils {
             }
 
             // All four values, including the y coordinates, must lie in [0, 1].
-            return InterpolatorFactory.cubic(parseControlPoint(0, controlPoints), parseControlPoint(1, controlPoints), parseControlPoint(2, controlPoints), parseControlPoint(3, controlPoints));
+            return PathInterpolatorCompat.create(parseControlPoint(0, controlPoints), parseControlPoint(1, controlPoints), parseControlPoint(2, controlPoints), parseControlPoint(3, controlPoints));
         }
         if (isFunctionCall(easing, "path")) {
             // 5 is the length of "path(".
-            return InterpolatorFactory.fromPath(com.bumptech.glide.d_2.m(easing.substring(5, easing.length() - 1)));
+            return PathInterpolatorCompat.create(com.bumptech.glide.d_2.m(easing.substring(5, easing.length() - 1)));
         }
         throw new IllegalArgumentException("Invalid motion easing type: " + easing);
     }
@@ -225,39 +220,36 @@ public abstract class SupportUtils {
     /**
      * Wraps innerCallable with retrying driven by the effective retry settings.
      */
-    public static l_2 buildCallable(BaseCallable innerCallable, x0_2 callSettings, o_2 clientContext) {
+    public static UnaryCallable buildCallable(UnaryCallable innerCallable, UnaryCallSettings callSettings, ClientContext clientContext) {
 
-        Collection retryableCodes = callSettings.a;
-        RetryConfig retryConfig = callSettings.b;
+        Collection retryableCodes = callSettings.getRetryableCodes();
+        RetrySettings retryConfig = callSettings.getRetrySettings();
         // Retries are off with a single attempt, with no retryable codes, or with unlimited
         // attempts (0) and a zero total timeout.
-        boolean disableRetries = retryConfig.maxAttempts == 1 || retryableCodes.isEmpty() || (retryConfig.maxAttempts == 0 && retryConfig.totalTimeout.isZero());
+        boolean disableRetries = retryConfig.getMaxAttempts() == 1 || retryableCodes.isEmpty() || (retryConfig.getMaxAttempts() == 0 && retryConfig.getTotalTimeout().isZero());
         if (disableRetries) {
-            w0_2 settingsBuilder = callSettings.a();
-            settingsBuilder.d();
+            UnaryCallSettings.Builder settingsBuilder = callSettings.toBuilder();
+            settingsBuilder.setRetryableCodes();
             // The rebuilt config allows one attempt with no delay, and its per-attempt timeout
             // equals the total timeout.
-            RetryConfigBuilder configBuilder = RetryConfig.newBuilder();
-            TimeSpan totalTimeout = retryConfig.totalTimeout;
+            RetrySettings.Builder configBuilder = RetrySettings.newBuilder();
+            Duration totalTimeout = retryConfig.getTotalTimeout();
             configBuilder.setTotalTimeout(totalTimeout);
-            final TimeSpan zero = TimeSpan.ZERO;
-            configBuilder.initialDelay = zero;
-            configBuilder.setDelayMultiplier(1.0d);
-            configBuilder.maxDelay = zero;
-            configBuilder.initialTimeout = totalTimeout;
-            configBuilder.resetTimeoutMultiplier();
-            configBuilder.maxTimeout = totalTimeout;
-            configBuilder.attempts = 1;
-            configBuilder.setFlags |= 2;
-            settingsBuilder.b(configBuilder.build());
-            callSettings = settingsBuilder.a();
+            final Duration zero = Duration.ZERO;
+            configBuilder.setInitialRetryDelay(zero);
+            configBuilder.setRetryDelayMultiplier(1.0d);
+            configBuilder.setMaxRetryDelay(zero);
+            configBuilder.setInitialRpcTimeout(totalTimeout);
+            configBuilder.setRpcTimeoutMultiplier(1.0d);
+            configBuilder.setMaxRpcTimeout(totalTimeout);
+            configBuilder.setMaxAttempts(1);
+            settingsBuilder.setRetrySettings(configBuilder.build());
+            callSettings = settingsBuilder.build();
         }
 
-        RetryConfig effectiveConfig = callSettings.b;
-        com.google.api.gax.rpc.h_2 context = (com.google.api.gax.rpc.h_2) clientContext;
-        BackoffAlgorithm backoff = new BackoffAlgorithm(effectiveConfig, context.g);
-
-        return new l_2(context.h, innerCallable, new OperationCallback(new AudioLongClickListener(new com.google.api.gax.rpc.f_2(), backoff), context.b));
+        // gax's retrying callable and result algorithm are not public: Callables builds them, with
+        // an ExponentialRetryAlgorithm over the effective settings and the context's clock.
+        return Callables.retrying(innerCallable, callSettings, clientContext);
     }
 
     /**

@@ -222,6 +222,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 dialog8.dismiss();
                 return;
+            case 12:
+                // The recording was paused when the save dialog opened; cancelling goes on with it.
+                ((Dialog) callback).dismiss();
+                ((AddEditNoteActivity) targetArg).resumeRecording();
+                return;
             case 10:
                 RecordingFragment recordingFragment = (RecordingFragment) targetArg;
                 String str = (String) secondaryArg;
@@ -260,6 +265,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog9.dismiss();
                 return;
         }
+    }
+
+    /**
+     * Mode 12, the cancel button of the note's voice-note save dialog; kind is 0 at its caller,
+     * whose mode 0 here is the file-name spinner.
+     */
+    public DialogActionClickListener(AddEditNoteActivity activity, Dialog dialog, int kind) {
+        this.mode = 12 + kind;
+        this.target = activity;
+        this.tertiary = null;
+        this.secondary = null;
+        this.dialog = dialog;
     }
 
     /**

@@ -4,12 +4,12 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 
-import cache.BoundedCache;
+import androidx.collection.LruCache;
 
 /**
- * BoundedCache of size 20 keyed by app id. On a miss, create builds the entry from ConfigStore.
+ * LruCache of size 20 keyed by app id. On a miss, create builds the entry from ConfigStore.
  */
-public final class CacheEntryLoader extends BoundedCache {
+public final class CacheEntryLoader extends LruCache {
     public final ConfigStore configStore;
 
     public CacheEntryLoader(ConfigStore configStore) {
@@ -35,10 +35,10 @@ public final class CacheEntryLoader extends BoundedCache {
             } else {
                 configStore.applyConfig(id, (com.google.android.gms.internal.measurement.u2_2) configStore.configs.getOrDefault(id, null));
             }
-            BoundedCache cache = configStore.cache;
+            LruCache cache = configStore.cache;
             LinkedHashMap map;
             synchronized (cache) {
-                map = new LinkedHashMap(cache.map);
+                map = new LinkedHashMap(cache.snapshot());
             }
             return (com.google.android.gms.internal.measurement.w_2) map.get(id);
         }

@@ -6,23 +6,30 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.api.AppMeasurementSdk.EventInterceptor;
+import com.google.api.core.ApiFuture;
+import com.google.api.core.ApiFutures;
+import com.google.api.core.ListenableFutureToApiFuture;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableScheduledFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
-import access.FastPathFailureAccess;
-import contexts.EmptyContext;
+import app.logging.LogTag;
+import crypto.AudioLongClickListener;
 import coroutines.Dispatcher;
 import dispatch.LimitedTaskQueue;
-import futures.FutureAdapter;
-import interception.Interceptor;
-import naming.NameBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import tasks.ServiceCallTask;
+import text.NameBuilder;
 import retrying.BaseRetryingFuture;
 import retrying.RetryExecutor;
 import retrying.RetryingFuture;
-import support.ConcurrencySupport;
 import app.kotlinx.SupportUtils;
-import text.ToStringHelper;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -55,7 +62,7 @@ public final class DispatchTask implements Runnable {
         // string.
         switch (kind) {
             case 7: {
-                ToStringHelper helper = SupportUtils.wrapObjectSimpleName(this);
+                LogTag helper = SupportUtils.wrapObjectSimpleName(this);
                 FutureCallback listener = (FutureCallback) target;
                 ValueHolder node = new ValueHolder((ViewUtils) null);
                 ((ValueHolder) helper.tail).next = node;
@@ -95,23 +102,17 @@ public final class DispatchTask implements Runnable {
                         RetryingFuture owner = (RetryingFuture) target;
                         RetryExecutor executor = owner.executor;
                         BaseRetryingFuture attempt = owner;
-                        FutureAdapter next;
+                        ApiFuture next;
                         try {
-                            com.google.common.util.concurrent.a0_2 scheduler = executor.scheduler;
+                            ListeningScheduledExecutorService scheduler = executor.scheduler;
                             Callable callable = attempt.callable;
                             // For example, a retryDelay of 2 s runs the callable again 2000 ms
                             // from now.
-                            long delay = attempt.getAttemptSettings().retryDelay.toMillis();
-                            com.google.common.util.concurrent.e0_2 decorator =
-                                    (com.google.common.util.concurrent.e0_2) scheduler;
-                            com.google.common.util.concurrent.i0_2 task =
-                                    new com.google.common.util.concurrent.i0_2(callable);
-                            ScheduledFuture future = decorator.c.schedule(task, delay, TimeUnit.MILLISECONDS);
-                            com.google.common.util.concurrent.c0_2 scheduledTask =
-                                    new com.google.common.util.concurrent.c0_2(task, future);
-                            next = new FutureAdapter(scheduledTask);
+                            long delay = attempt.getAttemptSettings().getRetryDelayDuration().toMillis();
+                            ListenableScheduledFuture scheduledTask = scheduler.schedule(callable, delay, TimeUnit.MILLISECONDS);
+                            next = new ListenableFutureToApiFuture(scheduledTask);
                         } catch (RejectedExecutionException e) {
-                            next = ConcurrencySupport.immediateFailed(e);
+                            next = ApiFutures.immediateFailedFuture(e);
                         }
                         ((RetryingFuture) target).setAttemptFuture(next);
                     }
@@ -164,11 +165,11 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 AnalyticsFrontend service = ((AppMeasurementDynamiteService) target).b.frontend;
                 MeasurementHost.checkComponent(service);
-                Interceptor interceptor = (Interceptor) payload;
+                EventInterceptor interceptor = (EventInterceptor) payload;
                 service.checkWorkerThread();
                 service.checkInitialized();
                 if (interceptor != null) {
-                    Interceptor current = service.eventInterceptor;
+                    EventInterceptor current = service.eventInterceptor;
                     if (interceptor != current) {
                         boolean ok;
                         if (current == null) ok = true;
@@ -269,14 +270,14 @@ public final class DispatchTask implements Runnable {
                 userListener2.checkWorkerThread();
                 userListener2.checkReady();
                 if (userListener2.hasTriggerUris()) {
-                    Flag maxAge = Flags.TRIGGER_URI_MAX_AGE;
+                    FlagHolder maxAge = Flags.TRIGGER_URI_MAX_AGE;
                     // A maximum age of 0 turns pruning off. abs() removes rows on both sides of
                     // now: with a maximum age of 60000, rows stamped now-90000 and now+90000 are
                     // both deleted.
-                    if (((Long) maxAge.get(null)).longValue() != 0) {
+                    if (((Long) maxAge.resolve(null)).longValue() != 0) {
                         // Drop trigger URIs older than the configured maximum age.
                         SQLiteDatabase db = userListener2.getDatabase();
-                        String[] whereArgs = {String.valueOf(userListener2.getClock().currentTimeMillis()), String.valueOf(maxAge.get(null))};
+                        String[] whereArgs = {String.valueOf(userListener2.getClock().currentTimeMillis()), String.valueOf(maxAge.resolve(null))};
                         int deleted = db.delete("trigger_uris",
                                 "abs(timestamp_millis - ?) > cast(? as integer)",
                                 whereArgs);
@@ -312,8 +313,8 @@ public final class DispatchTask implements Runnable {
             // called outside the try, so an exception it throws is not turned into onFailure.
             case 7: {
                 Future future = (Future) payload;
-                if (future instanceof FastPathFailureAccess) {
-                    Throwable failure = ((FastPathFailureAccess) future).tryInternalFastPathGetFailure();
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
                         ((FutureCallback) target).onFailure(failure);
                         return;
@@ -321,7 +322,7 @@ public final class DispatchTask implements Runnable {
                 }
                 Object result;
                 try {
-                    result = ConcurrencySupport.getDone((Future) payload);
+                    result = Futures.getDone((Future) payload);
                 } catch (ExecutionException cause) {
                     ((FutureCallback) target).onFailure(cause.getCause());
                     return;
@@ -340,7 +341,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable cause) {
-                        ConcurrencySupport.handleUncaught(EmptyContext.INSTANCE, cause);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, cause);
                     }
                     taskQueue = (LimitedTaskQueue) target;
                     AtomicIntegerFieldUpdater updater = LimitedTaskQueue.runningUpdater;

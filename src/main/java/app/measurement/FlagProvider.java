@@ -18,6 +18,9 @@ import com.google.android.gms.internal.measurement.v7_2;
 import com.google.android.gms.internal.measurement.x7_2;
 import com.google.android.gms.internal.measurement.z8_2;
 import com.google.api.gax.rpc.PagedListDescriptor;
+import com.google.common.collect.ImmutableList;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.longrunning.ListOperationsResponse;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -33,13 +36,8 @@ import org.json.JSONObject;
 
 import api.resources.ListRequest;
 import api.resources.ListRequestBuilder;
-import api.resources.ListResponse;
 import app.bundle.callbacks.BundleCallback;
-import crypto.CryptoInstanceProvider;
 import features.FeatureFlags;
-import lists.ArrayFixedList;
-import lists.FixedList;
-import lists.ListCursor;
 import logs.LogStore;
 import sessions.SessionLimits;
 import settings.CrashSettings;
@@ -47,9 +45,9 @@ import settings.SettingsParser;
 
 /**
  * One class serving several roles, selected by kind. kind chooses the flag read in getValue and
- * the class created in createCryptoInstance; the other interface methods ignore it.
+ * the class created in getInstance; the other interface methods ignore it.
  */
-public final class FlagProvider implements ValueSupplier, PagedListDescriptor, CryptoInstanceProvider, BundleCallback, LogStore, SettingsParser {
+public final class FlagProvider implements ValueSupplier, PagedListDescriptor, EngineWrapper, BundleCallback, LogStore, SettingsParser {
     public static FlagProvider instance;
     public int kind;
 
@@ -71,12 +69,12 @@ public final class FlagProvider implements ValueSupplier, PagedListDescriptor, C
 
     @Override
     public final String extractNextToken(Object response) {
-        return ((ListResponse) response).getNextPageToken();
+        return ((ListOperationsResponse) response).getNextPageToken();
     }
 
     @Override
     public final Integer extractPageSize(Object request) {
-        return ((ListRequest) request).pageSize_;
+        return ((ListRequest) request).pageSize;
     }
 
     /**
@@ -85,10 +83,9 @@ public final class FlagProvider implements ValueSupplier, PagedListDescriptor, C
      */
     @Override
     public final Iterable extractResources(Object response) {
-        List items = ((ListResponse) response).items;
+        List items = ((ListOperationsResponse) response).getOperationsList();
         if (items == null) {
-            ListCursor emptyCursor = FixedList.EMPTY_CURSOR;
-            items = ArrayFixedList.EMPTY;
+            items = ImmutableList.of();
         }
         return items;
     }
@@ -158,7 +155,7 @@ public final class FlagProvider implements ValueSupplier, PagedListDescriptor, C
      * provider uses the platform's provider lookup.
      */
     @Override
-    public final Object createCryptoInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public final Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         if (this.kind == 16) {
             return provider == null ? Cipher.getInstance(algorithm) : Cipher.getInstance(algorithm, provider);
         }
@@ -180,9 +177,8 @@ public final class FlagProvider implements ValueSupplier, PagedListDescriptor, C
         ListRequestBuilder builder = ListRequest.DEFAULT_INSTANCE.toBuilder();
         builder.mergeItem(listRequest);
         if (token != null) {
-            builder.pageToken_ = token;
+            builder.pageToken = token;
             builder.bits |= 8;
-            builder.onChanged();
             return builder.build();
         }
         throw new NullPointerException();
@@ -197,9 +193,8 @@ public final class FlagProvider implements ValueSupplier, PagedListDescriptor, C
         ListRequest listRequest = (ListRequest) request;
         ListRequestBuilder builder = ListRequest.DEFAULT_INSTANCE.toBuilder();
         builder.mergeItem(listRequest);
-        builder.pageSize_ = pageSize;
+        builder.pageSize = pageSize;
         builder.bits |= 4;
-        builder.onChanged();
         return builder.build();
     }
 
@@ -220,7 +215,7 @@ public final class FlagProvider implements ValueSupplier, PagedListDescriptor, C
 
     /**
      * The no-argument form uses kind 21, which takes the default branch in getValue and creates a
-     * Signature in createCryptoInstance.
+     * Signature in getInstance.
      */
     public FlagProvider() {
         this(21);

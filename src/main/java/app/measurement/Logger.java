@@ -14,6 +14,14 @@ public final class Logger {
     public final Channel warning = new Channel(Log.WARN);
     public final Channel error = new Channel(Log.ERROR);
 
+    public static analytics.LogValue wrap(String value) {
+        return value == null ? null : new analytics.LogValue(value);
+    }
+
+    public static void error(String message) {
+        Log.e("Ads", message);
+    }
+
     public Logger(String tag) {
         this.tag = tag;
     }

@@ -13,9 +13,19 @@ public class MeasurementHost {
     public Boolean enabled;
     private final MeasurementLogger logger = new MeasurementLogger("FA");
     private final e0_2 config = new e0_2();
+    public final Scheduler scheduler = new Scheduler();
+    public final ServiceClient serviceClient;
+    public final AnalyticsFrontend frontend;
+    public final ResultSender resultSender = new ResultSender();
 
     public MeasurementHost(Context context) {
         this.context = context;
+        this.serviceClient = new ServiceClient(context, scheduler);
+        this.frontend = new AnalyticsFrontend(scheduler, new PersistedConfig(context, scheduler), serviceClient);
+    }
+
+    public ServiceClient getServiceClient() {
+        return this.serviceClient;
     }
 
     public static void checkComponent(Object component) {

@@ -27,7 +27,7 @@ public final class ServiceDisconnectTask implements Runnable {
             client.checkOnWorkerThread();
             if (client.service != null) {
                 client.service = null;
-                client.getLog().debug.log(componentName, "Disconnected from device MeasurementService");
+                client.getLog().debug.logValue(componentName, "Disconnected from device MeasurementService");
                 client.checkOnWorkerThread();
                 client.connectToService();
                 return;

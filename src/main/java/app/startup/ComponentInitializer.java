@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 import androidx.startup.R;
 
@@ -52,7 +53,7 @@ public final class ComponentInitializer {
                     String key = (String) keys.next();
                     if (string.equals(bundle.getString(key, (String) null))) {
                         Class componentClass = Class.forName(key);
-                        if (Component.class.isAssignableFrom(componentClass)) {
+                        if (Initializer.class.isAssignableFrom(componentClass)) {
                             this.discoveredClasses.add(componentClass);
                         }
                     }
@@ -91,7 +92,7 @@ public final class ComponentInitializer {
             if (!this.instances.containsKey(componentClass)) {
                 dependenciesChain.add(componentClass);
                 try {
-                    Component component = (Component) componentClass.getDeclaredConstructor().newInstance();
+                    Initializer component = (Initializer) componentClass.getDeclaredConstructor().newInstance();
                     List dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         // Dependencies are initialized before the component itself

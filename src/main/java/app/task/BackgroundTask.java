@@ -214,7 +214,7 @@ public final class BackgroundTask
                         // int range would wrap.
                         newItem.noteId = noteIdMap.get(oldNoteId).intValue();
                     }
-                    repository.cacheDao.updateItem(newItem);
+                    repository.cacheDao.insertItem(newItem);
                 }
 
                 for (TaskItem task : (List<TaskItem>) list3) {
@@ -228,7 +228,7 @@ public final class BackgroundTask
 
                 for (MusicItem item : (List<MusicItem>) list4) {
                     MusicItem newItem = new MusicItem(item.name, item.path, item.date, item.time, item.size, item.duration, "", false, item.category, item.lastModified, false);
-                    repository.musicItemDao.updateItem(newItem);
+                    repository.musicItemDao.insert(newItem);
                 }
 
                 // Drop duplicates left after the restore
@@ -244,7 +244,7 @@ public final class BackgroundTask
                         ArrayList<TaskItem> tags = repository.tagDao.getTasksByNoteId(note.id);
                         repository.noteDao.delete(note);
                         for (AudioFileBackup audio : audios) {
-                            repository.cacheDao.insertItem(audio);
+                            repository.cacheDao.deleteByNoteId(audio.noteId);
                         }
                         for (TaskItem tag : tags) {
                             repository.tagDao.delete(tag);
@@ -285,7 +285,7 @@ public final class BackgroundTask
                     // take the other branch.
                     String key = item.path + item.date;
                     if (seenItems.contains(key)) {
-                        repository.musicItemDao.insert(item);
+                        repository.musicItemDao.delete(item);
                     } else {
                         seenItems.add(key);
                     }

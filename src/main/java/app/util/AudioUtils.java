@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandleAccess;
 import androidx.lifecycle.ViewModel;
 
-import app.kotlinx.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.dg0;
 import com.google.android.gms.internal.ads.fz0;
@@ -35,16 +35,12 @@ import com.google.api.gax.rpc.InvalidArgumentException;
 import com.google.api.gax.rpc.UnauthenticatedException;
 import com.garmelio.audiomemosnotes.R;
 
-import cookie.CompatCookieSpec;
-import cookie.DatePatternHandler;
-import cookie.DraftCookieSpec;
-import cookie.ModeAttributeHandler;
-import cookie.StandardCookieSpec;
+import org.apache.http.impl.cookie.NetscapeDraftSpec;
+import org.apache.http.impl.cookie.RFC2109Spec;
+import org.apache.http.impl.cookie.RFC2965Spec;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-
-import handlers.CookieAttributeHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -64,7 +60,7 @@ import prefs.PreferenceKey;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import views.ViewGroupApi;
 
@@ -88,11 +84,11 @@ public abstract class AudioUtils {
 
     // Builds the cookie specs for the given date patterns; the instances are not kept.
     public AudioUtils(String[] datePatterns, boolean singleHeader) {
-        new StandardCookieSpec(singleHeader, new CookieAttributeHandler[]{new androidx.datastore.preferences.protobuf.i_2(5), new androidx.datastore.preferences.protobuf.i_2(6), new androidx.datastore.preferences.protobuf.i_2(3), new androidx.datastore.preferences.protobuf.i_2(4), new ModeAttributeHandler(1), new ModeAttributeHandler(2), new ModeAttributeHandler(0), new androidx.datastore.preferences.protobuf.i_2(1), new androidx.datastore.preferences.protobuf.i_2(2)});
-        new CompatCookieSpec(singleHeader, new ModeAttributeHandler(4), new androidx.datastore.preferences.protobuf.i_2(6), new androidx.datastore.preferences.protobuf.i_2(7), new ModeAttributeHandler(1), new ModeAttributeHandler(2), new ModeAttributeHandler(0));
+        new RFC2965Spec(null, singleHeader);
+        new RFC2109Spec(null, singleHeader);
         // The pattern array is cloned so the caller's later changes do not reach the handler; null
         // falls back to one default pattern.
-        new DraftCookieSpec(new CookieAttributeHandler[]{new androidx.datastore.preferences.protobuf.i_2(0), new androidx.datastore.preferences.protobuf.i_2(6), new ModeAttributeHandler(2), new ModeAttributeHandler(0), new DatePatternHandler(datePatterns != null ? datePatterns.clone() : new String[]{"EEE, dd-MMM-yy HH:mm:ss z"})});
+        new NetscapeDraftSpec(datePatterns != null ? datePatterns.clone() : new String[]{"EEE, dd-MMM-yy HH:mm:ss z"});
     }
 
     /**
@@ -102,8 +98,8 @@ public abstract class AudioUtils {
      */
     public static final void attachSavedStateController(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         Object obj;
-        NullChecks.checkNotNullParameter(registry, "registry");
-        NullChecks.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         obj = SavedStateHandleAccess.getTag(viewModel, "androidx.lifecycle.savedstate.vm.tag");
         Object savedStateHandleController = obj;
         if (savedStateHandleController == null || SavedStateHandleAccess.isAttached(savedStateHandleController)) {
@@ -310,8 +306,8 @@ public abstract class AudioUtils {
     }
 
     public static final RoomDatabase.Builder buildDatabase(Context context, Class cls, String str) {
-        NullChecks.checkNotNullParameter(context, "context");
-        if (!(!StringChecks.isBlank(str))) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (!(!StringsKt.isBlank(str))) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
         }
         return Room.databaseBuilder(context, cls, str);

@@ -1,8 +1,8 @@
 package client.settings;
 
-import core.Shutdownable;
+import com.google.api.gax.core.BackgroundResource;
 
-public abstract class AbstractShutdownResource implements Shutdownable {
+public abstract class AbstractShutdownResource implements BackgroundResource {
 	
 	@Override
 	public void close() {

@@ -1,31 +1,32 @@
 package client.settings;
 
-import com.google.api.gax.rpc.f0_2;
-import com.google.api.gax.rpc.s0_2;
-import com.google.api.gax.rpc.t0_2;
-import com.google.api.gax.rpc.x0_2;
+import com.google.api.gax.rpc.PagedCallSettings;
+import com.google.api.gax.rpc.StubSettings;
+import com.google.api.gax.rpc.UnaryCallSettings;
 import com.google.gson.internal.e_2;
 
-public final class ClientSettings2 extends t0_2 {
- public static final com.google.gson.internal.d_2 lruCache = new com.google.gson.internal.d_2( 5 );
+import app.measurement.FlagProvider;
+
+public final class ClientSettings2 extends StubSettings {
+ public static final FlagProvider lruCache = new FlagProvider( 5 );
  public static final e_2 sharedCache = new e_2( 5 );
- public final x0_2 simpleCallSettings;
- public final f0_2 pagedCallSettings;
- public final x0_2 batchCallSettings;
- public final x0_2 bidiStreamingCallSettings;
- public final x0_2 serverStreamingCallSettings;
+ public final UnaryCallSettings simpleCallSettings;
+ public final PagedCallSettings pagedCallSettings;
+ public final UnaryCallSettings batchCallSettings;
+ public final UnaryCallSettings bidiStreamingCallSettings;
+ public final UnaryCallSettings serverStreamingCallSettings;
   
   public ClientSettings2( ClientSettingsBuilder builder ) {
     super( builder );
-    this.simpleCallSettings = builder.simpleCallSettings.a();
-    this.pagedCallSettings = new f0_2( builder.pagedCallSettings );
-    this.batchCallSettings = builder.batchCallSettings.a();
-    this.bidiStreamingCallSettings = builder.bidiStreamingCallSettings.a();
-    this.serverStreamingCallSettings = builder.serverStreamingCallSettings.a();
+    this.simpleCallSettings = builder.simpleCallSettings.build();
+    this.pagedCallSettings = builder.pagedCallSettings.build();
+    this.batchCallSettings = builder.batchCallSettings.build();
+    this.bidiStreamingCallSettings = builder.bidiStreamingCallSettings.build();
+    this.serverStreamingCallSettings = builder.serverStreamingCallSettings.build();
   } // end Constructor
 
   @Override
-  public final s0_2 toBuilder() {
+  public final StubSettings.Builder toBuilder() {
     return new ClientSettingsBuilder( this );
   } // end toBuilder()
 

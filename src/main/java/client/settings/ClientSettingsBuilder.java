@@ -1,94 +1,93 @@
 package client.settings;
 
-import com.google.api.gax.rpc.n0_2;
-import com.google.api.gax.rpc.o_2;
-import com.google.api.gax.rpc.s0_2;
-import com.google.api.gax.rpc.t0_2;
+import com.google.api.gax.retrying.RetrySettings;
+import com.google.api.gax.rpc.ClientContext;
+import com.google.api.gax.rpc.PagedCallSettings;
+import com.google.api.gax.rpc.StatusCode;
+import com.google.api.gax.rpc.StubSettings;
+import com.google.api.gax.rpc.UnaryCallSettings;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-import time.DurationUtil;
+import org.threeten.bp.Duration;
 
-import collect.ReadOnlyList;
-import collect.ReadOnlyListIterator;
-import collect.ReadOnlyMap;
-import collect.ReadOnlyMapBuilder;
-import collect.ReadOnlySet;
-import collect.RegularReadOnlyMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import app.kotlinx.SupportUtils;
 
-public final class ClientSettingsBuilder extends s0_2 {
- public final com.google.api.gax.rpc.w0_2 simpleCallSettings;
- public final com.google.api.gax.rpc.e0_2 pagedCallSettings;
- public final com.google.api.gax.rpc.w0_2 batchCallSettings;
- public final com.google.api.gax.rpc.w0_2 bidiStreamingCallSettings;
- public final com.google.api.gax.rpc.w0_2 serverStreamingCallSettings;
+public final class ClientSettingsBuilder extends StubSettings.Builder {
+ public final UnaryCallSettings.Builder simpleCallSettings;
+ public final PagedCallSettings.Builder pagedCallSettings;
+ public final UnaryCallSettings.Builder batchCallSettings;
+ public final UnaryCallSettings.Builder bidiStreamingCallSettings;
+ public final UnaryCallSettings.Builder serverStreamingCallSettings;
   
- public static final RegularReadOnlyMap retryCodeDefinitions;
+ public static final ImmutableMap retryCodeDefinitions;
  static {
-  ReadOnlyMapBuilder definitions = ReadOnlyMap.builder();
-  Set< n0_2 > codes = null;
-  codes = ReadOnlySet.copyOf( SupportUtils.newArrayListOf( new n0_2[] { n0_2.DEADLINE_EXCEEDED, n0_2.UNAVAILABLE } ) );
+  ImmutableMap.Builder definitions = ImmutableMap.builder();
+  Set< StatusCode.Code > codes = null;
+  codes = ImmutableSet.copyOf( SupportUtils.newArrayListOf( new StatusCode.Code[] { StatusCode.Code.DEADLINE_EXCEEDED, StatusCode.Code.UNAVAILABLE } ) );
   definitions.put( "idempotent", codes );
-  codes = ReadOnlySet.copyOf( new ArrayList< n0_2 >() );
+  codes = ImmutableSet.copyOf( new ArrayList< StatusCode.Code >() );
   definitions.put( "non_idempotent", codes );
   retryCodeDefinitions = definitions.build();
  } // end static
   
-  public static final RegularReadOnlyMap retryParamDefinitions;
+  public static final ImmutableMap retryParamDefinitions;
   static {
-    ReadOnlyMapBuilder definitions = ReadOnlyMap.builder();
-    retry.RetryConfigBuilder settingsBuilder = null;
-   settingsBuilder = retry.RetryConfig.newBuilder();
-    settingsBuilder.initialRetryDelay = DurationUtil.ofMillis( 100L );
+    ImmutableMap.Builder definitions = ImmutableMap.builder();
+    RetrySettings.Builder settingsBuilder = null;
+   settingsBuilder = RetrySettings.newBuilder();
+    settingsBuilder.setInitialRetryDelay( Duration.ofMillis( 100L ) );
     settingsBuilder.setRetryDelayMultiplier( 1.3 );
-    settingsBuilder.maxRetryDelay = DurationUtil.ofMillis( 60000L );
-    settingsBuilder.initialRpcTimeout = DurationUtil.ofMillis( 90000L );
-    settingsBuilder.resetRpcTimeoutMultiplier();
-    settingsBuilder.maxRpcTimeout = DurationUtil.ofMillis( 90000L );
-    settingsBuilder.setTotalTimeout( DurationUtil.ofMillis( 600000L ) );
+    settingsBuilder.setMaxRetryDelay( Duration.ofMillis( 60000L ) );
+    settingsBuilder.setInitialRpcTimeout( Duration.ofMillis( 90000L ) );
+    settingsBuilder.setRpcTimeoutMultiplier( 1.0 );
+    settingsBuilder.setMaxRpcTimeout( Duration.ofMillis( 90000L ) );
+    settingsBuilder.setTotalTimeout( Duration.ofMillis( 600000L ) );
     definitions.put( "default", settingsBuilder.build() );
     retryParamDefinitions = definitions.build();
   } // end static
 
 
  public static void applyDefaults(ClientSettingsBuilder clientSettingsBuilder) {
-   clientSettingsBuilder.simpleCallSettings.c( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).b( (retry.RetryConfig) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
-   clientSettingsBuilder.pagedCallSettings.f( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) );
-   clientSettingsBuilder.pagedCallSettings.e( (retry.RetryConfig) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
-   clientSettingsBuilder.batchCallSettings.c( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).b( (retry.RetryConfig) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
-   clientSettingsBuilder.bidiStreamingCallSettings.c( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).b( (retry.RetryConfig) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
-   clientSettingsBuilder.serverStreamingCallSettings.c( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).b( (retry.RetryConfig) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
+   clientSettingsBuilder.simpleCallSettings.setRetryableCodes( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).setRetrySettings( (RetrySettings) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
+   clientSettingsBuilder.pagedCallSettings.setRetryableCodes( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) );
+   clientSettingsBuilder.pagedCallSettings.setRetrySettings( (RetrySettings) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
+   clientSettingsBuilder.batchCallSettings.setRetryableCodes( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).setRetrySettings( (RetrySettings) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
+   clientSettingsBuilder.bidiStreamingCallSettings.setRetryableCodes( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).setRetrySettings( (RetrySettings) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
+   clientSettingsBuilder.serverStreamingCallSettings.setRetryableCodes( (Set) ClientSettingsBuilder.retryCodeDefinitions.get( "idempotent" ) ).setRetrySettings( (RetrySettings) ClientSettingsBuilder.retryParamDefinitions.get( "default" ) );
  } // end applyDefaults()
 
   public ClientSettingsBuilder() {
-    super( (o_2) null );
-    this.simpleCallSettings = new com.google.api.gax.rpc.w0_2();
-    this.pagedCallSettings = new com.google.api.gax.rpc.e0_2( ClientSettings2.sharedCache );
-    this.batchCallSettings = new com.google.api.gax.rpc.w0_2();
-    this.bidiStreamingCallSettings = new com.google.api.gax.rpc.w0_2();
-    this.serverStreamingCallSettings = new com.google.api.gax.rpc.w0_2();
-    ReadOnlyList.of( this.simpleCallSettings, this.pagedCallSettings, this.batchCallSettings, this.bidiStreamingCallSettings );
+    super( (ClientContext) null );
+    this.simpleCallSettings = UnaryCallSettings.newUnaryCallSettingsBuilder();
+    this.pagedCallSettings = new PagedCallSettings.Builder( ClientSettings2.sharedCache );
+    this.batchCallSettings = UnaryCallSettings.newUnaryCallSettingsBuilder();
+    this.bidiStreamingCallSettings = UnaryCallSettings.newUnaryCallSettingsBuilder();
+    this.serverStreamingCallSettings = UnaryCallSettings.newUnaryCallSettingsBuilder();
+    ImmutableList.of( this.simpleCallSettings, this.pagedCallSettings, this.batchCallSettings, this.bidiStreamingCallSettings );
     applyDefaults( this );
   } // end Constructor
 
   public ClientSettingsBuilder( ClientSettings2 clientSettings ) {
     super( clientSettings );
-   this.simpleCallSettings = clientSettings.simpleCallSettings.a();
-   this.pagedCallSettings = new com.google.api.gax.rpc.e0_2( clientSettings.pagedCallSettings );
-   this.batchCallSettings = clientSettings.batchCallSettings.a();
-   this.bidiStreamingCallSettings = clientSettings.bidiStreamingCallSettings.a();
-   this.serverStreamingCallSettings = clientSettings.serverStreamingCallSettings.a();
-   ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
+   this.simpleCallSettings = clientSettings.simpleCallSettings.toBuilder();
+   this.pagedCallSettings = new PagedCallSettings.Builder( clientSettings.pagedCallSettings );
+   this.batchCallSettings = clientSettings.batchCallSettings.toBuilder();
+   this.bidiStreamingCallSettings = clientSettings.bidiStreamingCallSettings.toBuilder();
+   this.serverStreamingCallSettings = clientSettings.serverStreamingCallSettings.toBuilder();
+   UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
    Object[] callSettings = new Object[] { this.simpleCallSettings, this.pagedCallSettings, this.batchCallSettings, this.bidiStreamingCallSettings, this.serverStreamingCallSettings };
-   SupportUtils.checkNotNullElements( 5, callSettings );
-   ReadOnlyList.ofArray( 5, callSettings );
+   ImmutableList.copyOf( callSettings );
   } // end Constructor
  
  @Override
- public final t0_2 build() {
+ public final StubSettings build() {
   return new ClientSettings2( this );
  } // end build()
 

@@ -1,9 +1,11 @@
 package net.ralmero;
 
+import org.apache.http.conn.ssl.AbstractVerifier;
+
 /**
  * The only override passes true as the last argument to the shared check.
  */
-public final class StrictHostnameVerifier extends AbstractHostVerifier {
+public final class StrictHostnameVerifier extends AbstractVerifier {
     public static final int INSTANCE;
 
     static {
@@ -18,7 +20,7 @@ public final class StrictHostnameVerifier extends AbstractHostVerifier {
 
     @Override
     public final void verify(String host, String[] cns, String[] subjectAlts) {
-        AbstractHostVerifier.verify(host, cns, subjectAlts, true);
+        verify(host, cns, subjectAlts, true);
     }
 
     @Override

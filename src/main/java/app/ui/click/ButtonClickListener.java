@@ -47,18 +47,18 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 // The discard only runs when the flag is set. With the flag clear, this click
                 // leaves the dialog open.
-                if (AddEditNoteActivity.discardRecording) {
+                if (AddEditNoteActivity.isRecordingActive) {
                     // The flag is cleared even when no recording thread exists. In that case the
                     // dialog stays open and recording is not stopped.
-                    AddEditNoteActivity.discardRecording = false; // Reset flag
+                    AddEditNoteActivity.isRecordingActive = false; // Reset flag
                     Thread recordingThread = AddEditNoteActivity.recordingThread;
                     if (recordingThread != null) {
-                        // The thread is interrupted before audioRecords is stopped. Dismissal and
-                        // hiding the progress view happen in between.
+                        // The thread is interrupted before the progress dialog is stopped. Dismissal
+                        // and hiding the progress view happen in between.
                         recordingThread.interrupt();
                         dialog.dismiss();
                         ActivityViews.progressView.setVisibility(View.GONE);
-                        AddEditNoteActivity.audioRecords.stop();
+                        AddEditNoteActivity.recorder.stop();
                     }
                 }
                 break;

@@ -71,16 +71,16 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The popup is closed first; the sign-out result is handled by
                 // SignOutCompleteListener.
                 popupWindow.dismiss();
-                backupRestoreActivity.googleSignInClient.signOut().addOnCompleteListener(new SignOutCompleteListener(backupRestoreActivity));
+                backupRestoreActivity.signInClient.signOut().addOnCompleteListener(new SignOutCompleteListener(backupRestoreActivity));
                 return;
             }
             case 2: {
                 BackupRestoreActivity backupRestoreActivity = (BackupRestoreActivity) target;
                 Dialog dialog = (Dialog) argument;
-                // Shows the progress overlay and bar (0 is VISIBLE); nothing in this branch hides
-                // them again.
-                backupRestoreActivity.binding.progressOverlay.setVisibility(0);
-                backupRestoreActivity.binding.progressBar.setVisibility(0);
+                // Shows the backup and restore buttons again (0 is VISIBLE), hidden while the task
+                // ran; nothing in this branch hides them again.
+                backupRestoreActivity.binding.first.setVisibility(0);
+                backupRestoreActivity.binding.second.setVisibility(0);
                 dialog.dismiss();
                 return;
             }
@@ -119,7 +119,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     callerSettingActivity.startActivity(intent);
                     // Set only when the editor actually started; a missing editor leaves the flag
                     // unchanged.
-                    callerSettingActivity.permissionEditorOpened = true;
+                    callerSettingActivity.awaitingOverlayResult = true;
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -3,6 +3,8 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
+import android.util.Pair;
 
 import androidx.work.Configuration;
 import androidx.work.impl.Processor;
@@ -12,9 +14,12 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkTag;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.lf0;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -69,6 +74,18 @@ public final class c_2 {
         } else {
             source.setException(new com.google.android.gms.common.api.ApiException(status));
         }
+    }
+
+    /**
+     * An ad event for the reporter, with its parameters. The ad service is not rebuilt (see
+     * README, stand-ins): the event is only logged.
+     */
+    public static void Y(lf0 reporter, String event, Pair... params) {
+        Map<Object, Object> values = new LinkedHashMap<>();
+        for (Pair param : params) {
+            values.put(param.first, param.second);
+        }
+        Log.d("Ads", "Not reporting " + event + " " + values);
     }
 
     /**

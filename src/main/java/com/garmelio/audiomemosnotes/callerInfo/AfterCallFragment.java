@@ -1312,14 +1312,14 @@ public class AfterCallFragment extends Fragment {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private static void refreshNoteListAndNotify(Object result) {
+    public static void refreshNoteListAndNotify(Object result) {
         List<NamedEntity> items = (List<NamedEntity>) result;
         NotesActivity.notes.clear();
         NotesActivity.notes = items;
         mActivity.runOnUiThread(() -> refreshNotesAdapter(items));
     }
 
-    private static void refreshNotesAdapter(List<NamedEntity> items) {
+    public static void refreshNotesAdapter(List<NamedEntity> items) {
         if (NotesActivity.adapter != null) {
             NotesActivity.adapter.notes = items;
             NotesActivity.adapter.notifyDataSetChanged();
@@ -1330,7 +1330,7 @@ public class AfterCallFragment extends Fragment {
         openAppSettings();
     }
 
-    private void onPlayerPrepared(MediaPlayer mp) {
+    public void onPlayerPrepared(MediaPlayer mp) {
         int duration = mMediaPlayer.getDuration();
         binding.audioSeekBar.setMax(duration);
         binding.tvTotalTime.setText(AudioUtils.formatDuration(duration));
@@ -1341,7 +1341,7 @@ public class AfterCallFragment extends Fragment {
      * Resets only the play icon and the elapsed label. The seek bar position is left where
      * playback ended.
      */
-    private void onPlayerCompletion(MediaPlayer mp) {
+    public void onPlayerCompletion(MediaPlayer mp) {
         isPlaying = false;
         audioFileAdapter.setPlayingId(playingName);
         binding.ivPlayPause.setImageResource(R.drawable.icon_play_black);
@@ -1898,6 +1898,56 @@ public class AfterCallFragment extends Fragment {
 
     public static void showDeleteDialog(AfterCallFragment fragment, AudioFileBackup audioFileBackup, PopupWindow popupWindow, View view) {
         fragment.showDeleteDialog(audioFileBackup, popupWindow, view);
+    }
+
+    public static void confirmDeleteAudio(AfterCallFragment fragment, AudioFileBackup audioFileBackup, Dialog dialog, PopupWindow popupWindow, View view) {
+        fragment.confirmDeleteAudio(audioFileBackup, dialog, popupWindow, view);
+    }
+
+    public static void onSaveRecordingClick(AfterCallFragment fragment, EditText editTextName, Dialog dialog, View view) {
+        fragment.onSaveRecordingClick(editTextName, dialog, view);
+    }
+
+    public static void translateSelectedAudio(AfterCallFragment fragment, Dialog dialog, AudioFileBackup audioFileBackup, View view) {
+        fragment.dismissLanguageDialog(dialog, audioFileBackup, view);
+    }
+
+    public static void saveRecordingFile(AfterCallFragment fragment, EditText editTextName, Handler mainHandler, Dialog dialog, ProgressDialogHelper progressDialog) {
+        fragment.saveRecordingFile(editTextName, mainHandler, dialog, progressDialog);
+    }
+
+    public static void onNoteDialogClick(EditText editTextName, Dialog dialog, View view) {
+        onSaveRecordingClick1(editTextName, dialog, view);
+    }
+
+    // The buttons of the save, discard and language dialogs
+
+    public static void onCancelSaveClick(Dialog dialog, View view) {
+        cancelSaveAndResume(dialog, view);
+    }
+
+    public static void onCloseSaveDialogClick(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onDiscardSaveClick(Dialog dialog, View view) {
+        discardAndSaveNote(dialog, view);
+    }
+
+    public static void onClosePauseDialogClick(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onDiscardPauseClick(Dialog dialog, View view) {
+        discardRecording(dialog, view);
+    }
+
+    public static void onResumeContinueClick(Dialog dialog, View view) {
+        dismissAndResume(dialog, view);
+    }
+
+    public static void onCancelClick(Dialog dialog, View view) {
+        dialog.dismiss();
     }
 
 }

@@ -3,13 +3,13 @@ package io.grpc.binarylog.v1;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import provider.ProviderFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import defaults.DefaultProviderFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 import enums.IntEnums;
 
-import service.ServiceProvider;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.coroutine.context.CoroutineContextElement;
 
@@ -128,7 +128,7 @@ public abstract class ProtoSupport {
     return true;
   }
 
-  public static long counterValue(io.grpc.netty.shaded.io.netty.util.internal.LongAdderCounter longAdderCounter) {
+  public static long counterValue(java.util.concurrent.atomic.LongAdder longAdderCounter) {
     return longAdderCounter.longValue();
   }
 
@@ -177,7 +177,7 @@ public abstract class ProtoSupport {
    */
   public static Iterator loadProviders() {
     try {
-      return Arrays.asList(new ProviderFactory[]{new DefaultProviderFactory()}).iterator();
+      return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
     } catch (Throwable error) {
       throw new java.util.ServiceConfigurationError(error.getMessage(), error);
     }
@@ -206,7 +206,7 @@ public abstract class ProtoSupport {
 
   public static Iterator loadOtherProviders() {
     try {
-      return Arrays.asList(new ServiceProvider[]{new defaults.DefaultServiceProvider()}).iterator();
+      return Arrays.asList(new CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
     } catch (Throwable error) {
       throw new java.util.ServiceConfigurationError(error.getMessage(), error);
     }

@@ -18,7 +18,7 @@ import java.util.Map;
  * the first lookup and kept in f.
  */
 public final class u0_2 {
-    public static final n.a_2 h = new n.a_2();
+    public static final androidx.collection.ArrayMap h = new androidx.collection.ArrayMap();
     public static final String[] i = {"key", "value"};
     public final ContentResolver a;
     public final Uri b;
@@ -69,7 +69,7 @@ public final class u0_2 {
      * new loaders.
      */
     public static synchronized void c() {
-        for (u0_2 loader : (Iterable<u0_2>) (n.i_2) h.values()) {
+        for (u0_2 loader : (Iterable<u0_2>) (java.util.Collection) h.values()) {
             ContentResolver resolver = loader.a;
             androidx.emoji2.text.y_2 observer = loader.d;
             resolver.unregisterContentObserver(observer);

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.internal.ads.g9_2;
 
-import util.NameBuilder;
+import text.NameBuilder;
 
 /**
  * Schema for messages with extensions. Hashing and equality use only the unknown-field set zzc.

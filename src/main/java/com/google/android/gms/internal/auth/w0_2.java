@@ -15,16 +15,17 @@ import android.util.SparseArray;
 import adservices.AdServices;
 import adutil.AdUtils;
 import analytics.Config;
-import analytics.FeatureFlags;
+import features.FeatureFlags;
 import analytics.LogValue;
-import analytics.Logger;
+import app.measurement.Logger;
 import app.measurement.ParcelableRecord;
 import analytics.RetryTimer;
 import analytics.TriggerManager;
 import bitmappool.BitmapPool;
 import bitmappool.BitmapRequest;
 import bitmappool.PoolConfig;
-import collection.ObjectMap;
+import androidx.collection.ArrayMap;
+import androidx.core.util.Pools;
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.Preconditions;
@@ -40,21 +41,20 @@ import app.audio.EntityDao;
 import dbtasks.BackgroundTask;
 import dbtasks.LookupTask;
 import defaults.Defaults;
-import imaging.BitmapUtils;
-import imaging.ClassKey;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.Util;
 import listeners.ResultListener;
 import loaders.ModelRegistry;
 import markers.MarkerStore;
-import permissions.ViewFinder;
-import records.RecordEntry;
+import views.ViewFinder;
+import model.MusicItem;
 import runtime.TaskCall;
-import runtime.WorkProvider;
 import signin.SignInCallback;
 import signin.SignInClient;
 import signin.SignInCodec;
 import signin.SignInService;
 import sinks.ImageSink;
-import strings.NameBuilder;
+import text.NameBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +72,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * casts c and d to the types its role's constructor stored, so calling a method from another role
  * fails at the cast.
  */
-public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google.android.gms.internal.measurement.c0_2, FutureCallback, com.google.api.gax.rpc.p0_2, com.google.gson.internal.m_2, ResultListener {
+public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google.android.gms.internal.measurement.c0_2, FutureCallback, com.google.api.gax.rpc.p0_2, com.google.gson.internal.ObjectConstructor, ResultListener {
     public static w0_2 f;
     public Object c;
     public Object d;
@@ -90,7 +90,7 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
             // fields stay unset
         } else if (i == 6) {
             this.c = new AtomicReference();
-            this.d = new ObjectMap();
+            this.d = new ArrayMap();
         } else if (i == 7) {
             // fields stay unset
         } else if (i == 8) {
@@ -150,11 +150,11 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
 
     public w0_2(ModelRegistry registry) {
         this.b = 5;
-        this.d = new com.bumptech.glide.load.data.i_2(4);
+        this.d = new HashMap();
         this.c = registry;
     }
 
-    public w0_2(WorkProvider provider) {
+    public w0_2(Pools.Pool provider) {
         this(new ModelRegistry(provider));
     }
 
@@ -177,7 +177,7 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
             context.getContentResolver().registerContentObserver(r0_2.a, true, observer);
             return;
         }
-        this.c = AppDatabase.getInstance(context).dao();
+        this.c = AppDatabase.getInstance(context).musicDao();
         this.d = Executors.newSingleThreadExecutor();
     }
 
@@ -291,17 +291,17 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
         return ((ModelRegistry) this.c).getLoaders(type);
     }
 
-    public final RecordEntry m(long id) throws InterruptedException, ExecutionException {
+    public final MusicItem m(long id) throws InterruptedException, ExecutionException {
         LookupTask task = new LookupTask(this, id);
         // Blocks the caller. On a single-thread executor the lookup waits behind every earlier
         // submitted task.
-        return (RecordEntry) ((ExecutorService) this.d).submit(task).get();
+        return (MusicItem) ((ExecutorService) this.d).submit(task).get();
     }
 
     public final void n(Class first, Class second, Class third, List list) {
         // The map itself is the lock, so other writers must lock the same object.
-        synchronized ((ObjectMap) this.d) {
-            ((ObjectMap) this.d).put(new ClassKey(first, second, third), list);
+        synchronized ((ArrayMap) this.d) {
+            ((ArrayMap) this.d).put(new MultiClassKey(first, second, third), list);
         }
     }
 
@@ -337,10 +337,10 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
         ((com.google.api.gax.rpc.p0_2) this.c).cancel();
     }
 
-    @Override // com.google.gson.internal.m_2
-    public final Object l() {
+    @Override // com.google.gson.internal.ObjectConstructor
+    public final Object construct() {
         try {
-            return com.google.gson.internal.v_2.a.b((Class) this.c);
+            return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance((Class) this.c);
         } catch (Exception e) {
             // The failure is wrapped so the message names the class that could not be built.
             throw new RuntimeException("Unable to create instance of " + ((Class) this.c) + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
@@ -572,7 +572,7 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
 
     @Override // bitmappool.BitmapPool
     public final int g(Bitmap bitmap) {
-        return BitmapUtils.getByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class w3_2 extends x_2 {
@@ -24,7 +25,7 @@ public final class w3_2 extends x_2 {
         Status status = (Status) p0_2.a(parcel, Status.CREATOR);
         Bundle bundle = (Bundle) p0_2.a(parcel, Bundle.CREATOR);
         p0_2.b(parcel);
-        c_2.a(status, bundle, this.b);
+        TaskUtil.setResultOrApiException(status, bundle, this.b);
         return true;
     }
 }

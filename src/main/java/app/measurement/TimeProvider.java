@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** The clock that settings are read against. */
+public interface TimeProvider {
+}

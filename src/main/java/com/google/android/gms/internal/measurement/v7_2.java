@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.measurement;
+
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+/** Hands out the flag class x7_2, whose flags are read after c.get(). */
+public final class v7_2 {
+    public static final Supplier c = Suppliers.ofInstance(new x7_2());
+}

@@ -1,0 +1,7 @@
+package measurement;
+
+/**
+ * A component that a media host hands out.
+ */
+public final class MediaSource {
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/**
+ * An item that a pool hands out and takes back.
+ */
+public interface PoolItem {
+}

@@ -1,0 +1,7 @@
+package rules;
+
+/**
+ * The base of the rule types.
+ */
+public abstract class RuleBase {
+}

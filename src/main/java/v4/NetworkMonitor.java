@@ -1,0 +1,7 @@
+package v4;
+
+/**
+ * The network component that a media host hands out.
+ */
+public final class NetworkMonitor {
+}
