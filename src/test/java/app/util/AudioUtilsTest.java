@@ -38,9 +38,9 @@ public class AudioUtilsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
         assertEquals(activity.getString(com.garmelio.audiomemosnotes.R.string.only_mono_is_supported), AudioUtils.getErrorMessage(activity,
-                new InvalidArgumentException(new Exception("Must use single channel (mono) audio"), GrpcStatusCode.of(Status.Code.INVALID_ARGUMENT), false)));
+                new InvalidArgumentException("Must use single channel (mono) audio", null, GrpcStatusCode.of(Status.Code.INVALID_ARGUMENT), false)));
         assertEquals("Invalid argument: bad", AudioUtils.getErrorMessage(activity,
-                new InvalidArgumentException(new Exception("bad"), GrpcStatusCode.of(Status.Code.INVALID_ARGUMENT), false)));
+                new InvalidArgumentException("bad", null, GrpcStatusCode.of(Status.Code.INVALID_ARGUMENT), false)));
         assertEquals(activity.getString(com.garmelio.audiomemosnotes.R.string.authentication_failed_please_check_your_google_cloud_credentials),
                 AudioUtils.getErrorMessage(activity, new UnauthenticatedException(new Exception("x"), GrpcStatusCode.of(Status.Code.UNAUTHENTICATED), false)));
         assertEquals("other", AudioUtils.getErrorMessage(activity, new IllegalStateException("other")));

@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 
 import app.recording.RecordingPopupListener;
 import app.recording.RecordingsFragment;
+import app.reminder.ColorViewHolder;
 import app.ui.adapters.AudioAdapter;
 
 import com.garmelio.audiomemosnotes.R;
@@ -14,19 +15,37 @@ import com.garmelio.audiomemosnotes.R;
 import model.MusicItem;
 
 /**
- * The "more" button of a recordings row (kind 7): opens popup_more under the button, whose entries
- * go to RecordingPopupListener (0 trim, 1 rename, 2 category, 3 ringtone, 4 share, 5 delete). The
- * fragment is the owner of the adapters' shared selection listener.
+ * Click handlers chosen by kind. Kind 1: a reminder colour row picks its colour. Kind 7: the
+ * "more" button of a recordings row opens popup_more under the button, whose entries go to
+ * RecordingPopupListener (0 trim, 1 rename, 2 category, 3 ringtone, 4 share, 5 delete); the
+ * fragment is the owner of the adapters' shared selection listener. Kind 2 is MessageFragment's.
  */
 public final class a_2 implements View.OnClickListener {
-    public final MusicItem item;
+    public final Object owner;
+    public final int kind;
 
-    public a_2(MusicItem item, int kind) {
-        this.item = item;
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
+        if (kind == 1) {
+            ColorViewHolder holder = (ColorViewHolder) owner;
+            int position = holder.getAdapterPosition();
+            // The picked colour is the one the dialog saves; every row is redrawn so that only
+            // it shows the selection frame.
+            if (position != -1) {
+                holder.adapter.dialog.selectedColorIndex = position;
+                holder.adapter.notifyDataSetChanged();
+            }
+            return;
+        }
+        if (kind != 7) {
+            return;
+        }
+        MusicItem item = (MusicItem) owner;
         RecordingsFragment fragment = (RecordingsFragment) AudioAdapter.selectionListener.c;
         View content = LayoutInflater.from(view.getContext()).inflate(R.layout.popup_more, null);
         PopupWindow popup = new PopupWindow(content, -2, -2, true);

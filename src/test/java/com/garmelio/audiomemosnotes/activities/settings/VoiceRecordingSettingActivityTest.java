@@ -1,0 +1,63 @@
+package com.garmelio.audiomemosnotes.activities.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.garmelio.audiomemosnotes.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRecordingSettingActivityTest {
+
+    private static Dialog choose(VoiceRecordingSettingActivity activity, int row, int group, int button) {
+        activity.findViewById(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioGroup) dialog.findViewById(group)).check(button);
+        dialog.findViewById(R.id.tvSave).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void qualityChosenInItsDialogIsSaved() {
+        VoiceRecordingSettingActivity activity = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
+        Dialog dialog = choose(activity, R.id.llQuality, R.id.radioGroupQuality, R.id.r3);
+
+        assertFalse(dialog.isShowing());
+        assertEquals("3", c_2.B(activity, "RecordingQuality", ""));
+        assertEquals("Low Quality", c_2.B(activity, "RecordingQualityText", ""));
+        assertEquals("Low Quality", ((TextView) activity.findViewById(R.id.tvQuality)).getText().toString());
+    }
+
+    @Test
+    public void savedAudioSourceIsCheckedWhenItsDialogOpensAgain() {
+        VoiceRecordingSettingActivity activity = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
+        choose(activity, R.id.llAudioSource, R.id.radioGroupAudioSource, R.id.r3);
+        assertEquals(5, c_2.v(activity, 0, "RecordingAudioSourceKey"));
+        assertEquals("Camera", ((TextView) activity.findViewById(R.id.tvAudioSource)).getText().toString());
+
+        activity.findViewById(R.id.llAudioSource).performClick();
+        RadioGroup group = ShadowDialog.getLatestDialog().findViewById(R.id.radioGroupAudioSource);
+        assertEquals(R.id.r3, group.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void storedValuesAreShownWhenTheScreenOpens() {
+        VoiceRecordingSettingActivity first = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
+        choose(first, R.id.llEncoderBitrate, R.id.radioGroupEncode, R.id.r5);
+        assertEquals(256000, c_2.v(first, 0, "RecordingEncode"));
+
+        VoiceRecordingSettingActivity second = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
+        assertEquals("256 kbps", ((TextView) second.findViewById(R.id.tvEncoderBitrate)).getText().toString());
+        assertEquals("44 kHz", ((TextView) second.findViewById(R.id.tvSamplingRate)).getText().toString());
+    }
+}
