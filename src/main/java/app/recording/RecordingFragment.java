@@ -165,31 +165,31 @@ public class RecordingFragment extends Fragment {
         String strB2 = c_2.B(requireContext(), "RecordingSamplingRate", "44 kHz");
         if ("96 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("96 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("96 kHz");
+            ((TextView) binding.trimHandle).setText("96 kHz");
         } else if ("44 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("44 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("44 kHz");
+            ((TextView) binding.trimHandle).setText("44 kHz");
         } else if ("22 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("22 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("22 kHz");
+            ((TextView) binding.trimHandle).setText("22 kHz");
         } else if ("11 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("11 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("11 kHz");
+            ((TextView) binding.trimHandle).setText("11 kHz");
         } else if ("48 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("48 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("48 kHz");
+            ((TextView) binding.trimHandle).setText("48 kHz");
         } else if ("32 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("32 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("32 kHz");
+            ((TextView) binding.trimHandle).setText("32 kHz");
         } else if ("16 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("16 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("16 kHz");
+            ((TextView) binding.trimHandle).setText("16 kHz");
         } else if ("8 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("8 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("8 kHz");
+            ((TextView) binding.trimHandle).setText("8 kHz");
         } else {
             ((TextView) binding.dividerTop).setText("96 kHz");
-            ((TextView) binding.sampleRateLowerLabel).setText("96 kHz");
+            ((TextView) binding.trimHandle).setText("96 kHz");
         }
         String strB3 = c_2.B(requireContext(), "RecordingFormat", "wav");
         if ("wav".equals(strB3)) {
@@ -454,7 +454,10 @@ public class RecordingFragment extends Fragment {
                                                                                                         id = R.id.txt_wave_lower;
                                                                                                         TextView txtWaveLower = (TextView) ViewFinder.findChildView(id, rootView);
                                                                                                         if (txtWaveLower != null) {
-                                                                                                            binding = new RecordItemViews((LinearLayout) rootView, audioRecordView, imgRecord, imgRecordLower, ivDiscard, ivRecord, ivSave, llBottom, llHigher, llLower, llPlaceholder, llRecordingView, llWaves, mLottieView, tvHint, tvViewHint, txtHighQuality, txtHighQualityLower, txtKbps, txtKbpsLower, txtKhz, txtKhzLower, txtTimer, txtTimer2, txtWave, txtWaveLower);
+                                                                                                            // Each label goes to the slot this class reads it from: quality to positionLabel and
+                                                                                                            // fileNameLabel, the timer's label to durationLabel, kHz to dividerTop and trimHandle,
+                                                                                                            // format to dividerBottom and progressIndicator, kbps to recyclerList and noteEditor.
+                                                                                                            binding = new RecordItemViews((LinearLayout) rootView, audioRecordView, imgRecord, imgRecordLower, ivDiscard, ivRecord, ivSave, llBottom, llHigher, llLower, llPlaceholder, llRecordingView, llWaves, mLottieView, tvHint, txtHighQuality, txtHighQualityLower, tvViewHint, txtKhz, txtWave, txtKhzLower, txtWaveLower, txtTimer, txtTimer2, txtKbps, txtKbpsLower);
                                                                                                             return rootView;
                                                                                                         }
                                                                                                     }
