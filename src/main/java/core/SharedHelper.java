@@ -1,12 +1,12 @@
 package core;
 
-import com.google.crypto.tink.shaded.protobuf.b_2;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 
 import java.security.GeneralSecurityException;
 import java.util.Map;
 
 import crypto.DelegatingWrapper;
-import torrevo.MaterialType;
 
 /**
  * One key type of a keyset: its type URL, its key material type, the factory of new keys, and
@@ -21,11 +21,11 @@ public abstract class SharedHelper {
 
     public abstract String getTypeUrl();
 
-    public abstract MaterialType getMaterialType();
+    public abstract KeyData.KeyMaterialType getMaterialType();
 
     public abstract DelegatingWrapper keyFactory();
 
-    public abstract void validateKey(b_2 key) throws GeneralSecurityException;
+    public abstract void validateKey(AbstractMessageLite key) throws GeneralSecurityException;
 
-    public abstract Object getPrimitive(b_2 key, Class primitiveClass) throws GeneralSecurityException;
+    public abstract Object getPrimitive(AbstractMessageLite key, Class primitiveClass) throws GeneralSecurityException;
 }

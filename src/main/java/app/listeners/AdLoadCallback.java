@@ -67,10 +67,10 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             case 4:
                 // Kinds 4 and above all share one static slot rather than a per-fragment field.
-                RecordingFragment.interstitialAd = loadedAd;
+                RecordingFragment.sharedBinding = loadedAd;
                 return;
             default:
-                RecordingFragment.interstitialAd = loadedAd;
+                RecordingFragment.sharedBinding = loadedAd;
         }
     }
 }

@@ -55,7 +55,7 @@ import app.cache.CacheHelper;
 import checks.Checks;
 import app.config.ValueLoader;
 import app.core.ConsentCallback;
-import app.core.ConsentCoordinator;
+import consent.ConsentManager;
 import app.core.ConsentLoader;
 import app.core.ConsentRequest;
 import app.core.ConsentSource;
@@ -626,10 +626,10 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 
 	@Override
 	public final void onConsentInfoUpdateSuccess() {
-		ConsentCoordinator coordinator = (ConsentCoordinator) this.payload;
+		ConsentManager coordinator = (ConsentManager) this.payload;
 		// Cleared under coordinator.lock, so readers holding the same lock see the change.
 		synchronized (coordinator.lock) {
-			coordinator.updatePending = false;
+			coordinator.updating = false;
 		}
 	}
 

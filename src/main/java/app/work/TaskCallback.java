@@ -21,9 +21,12 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.common.util.concurrent.FutureCallback;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -51,8 +54,6 @@ import engine.FetcherCallback;
 import engine.SourceLoader;
 import app.ads.AdHolderSupport;
 import inject.ValueProvider;
-import torrevo.KeyDataProto;
-import torrevo.MaterialType;
 import listeners.ListenerSource;
 import order.EntryComparator;
 import remoteapi.RemoteClient;
@@ -321,56 +322,53 @@ public final class TaskCallback
 
     /**
      * Parses and validates the serialized key format and derives a key from it. The key is then
-     * packed into a KeyDataProto with the type URL, the key bytes and the material type. Parse
+     * packed into a KeyData with the type URL, the key bytes and the material type. Parse
      * errors surface as GeneralSecurityException.
      */
-    public final KeyDataProto buildKeyset(com.google.crypto.tink.shaded.protobuf.k_2 serialized)
+    public final KeyData buildKeyset(ByteString serialized)
             throws GeneralSecurityException {
         try {
             DelegatingWrapper factory = ((SharedHelper) target).keyFactory();
 
-            a0_2 keyFormat =
+            GeneratedMessageLite keyFormat =
                     factory.parseProto(serialized);
 
             factory.validateKey(keyFormat);
 
-            a0_2 key =
+            GeneratedMessageLite key =
                     factory.deserialize(keyFormat);
-            x_2 builder = KeyDataProto.newBuilder();
+            KeyData.Builder builder = KeyData.newBuilder();
             String typeUrl = ((SharedHelper) target).getTypeUrl();
-            builder.d();
-            KeyDataProto.setTypeUrl((KeyDataProto) builder.c, typeUrl);
+            builder.setTypeUrl(typeUrl);
             try {
 
                 // The output buffer is sized exactly to the computed size, through the kind 19
                 // constructor.
-                int serializedSize = key.a(null);
+                int serializedSize = key.getSerializedSize();
                 TaskCallback outputStream = new TaskCallback(serializedSize, 0);
-                key.e((com.google.crypto.tink.shaded.protobuf.o_2) outputStream.target);
-                com.google.crypto.tink.shaded.protobuf.o_2 output =
-                        (com.google.crypto.tink.shaded.protobuf.o_2) outputStream.target;
+                key.writeTo((CodedOutputStream) outputStream.target);
+                CodedOutputStream output =
+                        (CodedOutputStream) outputStream.target;
                 // Space left over after writing means the size and the written bytes disagree, so
                 // the result is rejected instead of carrying trailing zero bytes.
-                if (output.j - output.k != 0) {
+                if (output.spaceLeft() != 0) {
                     throw new IllegalStateException(
                             "Did not write as much data as expected.");
                 }
 
-                com.google.crypto.tink.shaded.protobuf.j_2 value =
-                        new com.google.crypto.tink.shaded.protobuf.j_2((byte[]) outputStream.payload);
-                builder.d();
-                KeyDataProto.setValue((KeyDataProto) builder.c, value);
+                ByteString value =
+                        ByteString.copyFrom((byte[]) outputStream.payload);
+                builder.setValue(value);
 
 
-                MaterialType materialType =
+                KeyData.KeyMaterialType materialType =
                         ((SharedHelper) target).getMaterialType();
-                builder.d();
-                KeyDataProto.setMaterialType((KeyDataProto) builder.c, materialType);
-                return (KeyDataProto) builder.a();
+                builder.setKeyMaterialType(materialType);
+                return (KeyData) builder.build();
             } catch (IOException ioException) {
-                throw new RuntimeException(key.b("ByteString"), ioException);
+                throw new RuntimeException("Serializing " + key.getClass().getName() + " to a ByteString threw an IOException (should never happen).", ioException);
             }
-        } catch (g0_2 protoException) {
+        } catch (InvalidProtocolBufferException protoException) {
             throw new GeneralSecurityException("Unexpected proto", protoException);
         }
     }
@@ -418,7 +416,7 @@ public final class TaskCallback
      * Void is rejected here even though the constructor admits it. The key is validated before
      * getPrimitive, so an invalid key never reaches it.
      */
-    public final Object createPrimitive(com.google.crypto.tink.shaded.protobuf.b_2 proto)
+    public final Object createPrimitive(AbstractMessageLite proto)
             throws GeneralSecurityException {
         if (Void.class.equals((Class) payload)) {
             throw new GeneralSecurityException(
@@ -634,9 +632,6 @@ public final class TaskCallback
         kind = 19;
         byte[] buffer = new byte[size];
         payload = buffer;
-        target =
-                new com.google.crypto.tink.shaded.protobuf.o_2(
-                        buffer,
-                        size);
+        target = CodedOutputStream.newInstance(buffer);
     }
 }

@@ -36,7 +36,7 @@ public final class o_2 implements Runnable {
         String query = text.toLowerCase(Locale.getDefault());
         if (kind == 6) {
             List matches = new ArrayList();
-            for (Object item : ((DataHolder) ((w0_2) repository).c).getAllItems()) {
+            for (Object item : ((DataHolder) ((w0_2) repository).c).getAll()) {
                 String name = ((MusicItem) item).name;
                 if (name != null && name.toLowerCase(Locale.getDefault()).contains(query)) {
                     matches.add(item);

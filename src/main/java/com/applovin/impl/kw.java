@@ -22,7 +22,7 @@ public final class kw implements Runnable {
         MusicItem item = activity.musicItem;
         if (item.id == itemId) {
             item.category = category;
-            AppDatabase.getInstance(activity).musicDao().update(item);
+            AppDatabase.getInstance(activity).musicDao().updateItem(item);
         }
     }
 }

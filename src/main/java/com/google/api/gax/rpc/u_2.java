@@ -46,8 +46,8 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
             return;
         }
         if (this.tag == 20) {
-            ((View) NotesActivity.binding.selectionBar).setVisibility(View.VISIBLE);
-            ((View) NotesActivity.binding.toolbarLayout).setVisibility(View.GONE);
+            ((View) NotesActivity.binding.dividerTop).setVisibility(View.VISIBLE);
+            ((View) NotesActivity.binding.leftPanel).setVisibility(View.GONE);
         } else {
             ((View) RecordingActivity.binding.selectionBar).setVisibility(View.VISIBLE);
             ((View) RecordingActivity.binding.toolbarLayout).setVisibility(View.GONE);

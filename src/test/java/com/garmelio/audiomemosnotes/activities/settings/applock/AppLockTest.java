@@ -41,10 +41,10 @@ public class AppLockTest {
     @Test
     public void createdPasswordOpensTheLockAndAWrongOneIsRefused() {
         CreatePasswordActivity create = createPassword("2468", "2468");
-        //X
+        assertTrue(create.isFinishing());
         assertEquals(create.getString(R.string.set_password_successfully), ShadowToast.getTextOfLatestToast());
         // Back on the lock settings, setting a password turns into changing it.
-        //X
+        assertEquals(View.VISIBLE, ((View) LockSettingActivity.binding.layoutChangePass).getVisibility());
 
         AppLockActivity lock = Robolectric.buildActivity(AppLockActivity.class).setup().get();
         type(lock, R.id.tvPassword, "1357");
@@ -80,7 +80,7 @@ public class AppLockTest {
 
         type(change, R.id.editOldPass, "2468");
         change.findViewById(R.id.mUpdatePass).performClick();
-        //X
+        assertTrue(change.isFinishing());
         assertTrue(security.PasswordStore.checkPassword(change, "9753"));
     }
 }

@@ -1,7 +1,0 @@
-package com.google.crypto.tink.shaded.protobuf;
-
-/**
- * An immutable run of bytes.
- */
-public abstract class k_2 {
-}
