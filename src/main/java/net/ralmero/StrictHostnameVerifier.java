@@ -19,7 +19,7 @@ public final class StrictHostnameVerifier extends AbstractVerifier {
     }
 
     @Override
-    public final void verify(String host, String[] cns, String[] subjectAlts) {
+    public final void verify(String host, String[] cns, String[] subjectAlts) throws javax.net.ssl.SSLException {
         verify(host, cns, subjectAlts, true);
     }
 

@@ -56,7 +56,7 @@ import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.PhoneStateReceiver
 
 import constants.Permissions;
 
-import tracking.ClickTracker;
+import contacts.ClickTracker;
 import model.ContactDetails;
 import state.RecordingState;
 

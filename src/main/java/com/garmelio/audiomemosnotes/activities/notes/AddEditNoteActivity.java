@@ -253,10 +253,10 @@ public class AddEditNoteActivity extends BaseActivity {
         try {
             InputStream inputStream = getContentResolver().openInputStream(sourceUri);
 
-            String fileName = AudioUtils.getFileName(this, sourceUri);
+            String fileName = AudioUtils.resolveFileName(this, sourceUri);
             File destFile = new File(destDir, fileName);
 
-            destFile = AudioUtils.getUniqueFile(this, destFile, sourceUri);
+            destFile = AudioUtils.uniqueFileFor(this, destFile, sourceUri);
 
             try (OutputStream outputStream = new FileOutputStream(destFile)) {
                 byte[] buffer = new byte[1024];
@@ -267,7 +267,7 @@ public class AddEditNoteActivity extends BaseActivity {
                 }
             }
 
-            long duration = AudioUtils.getDuration(destFile);
+            long duration = AudioUtils.getAudioDurationMillis(destFile);
             long size = destFile.length();
 
             AudioFileBackup audioItem = new AudioFileBackup(
@@ -534,7 +534,7 @@ public class AddEditNoteActivity extends BaseActivity {
         // conversion error is rethrown as an IOException.
         if (mimeType != null && (mimeType.equals("audio/mpeg") || mimeType.equals("audio/mp3"))) {
             try {
-                return AudioUtils.convertMp3ToWav(this, uri);
+                return AudioUtils.decodeMp3ToWav(this, uri);
             } catch (Exception e) {
                 throw new IOException("Error converting MP3 to WAV: " + e.getMessage());
             }
