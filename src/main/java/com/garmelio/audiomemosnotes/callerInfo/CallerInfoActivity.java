@@ -56,7 +56,7 @@ import com.garmelio.audiomemosnotes.callerInfo.work_scheduler.PhoneStateReceiver
 
 import constants.Permissions;
 
-import contacts.ClickTracker;
+import tracking.ClickTracker;
 import model.ContactDetails;
 import state.RecordingState;
 

@@ -36,7 +36,7 @@ public class PhoneStateReceiverTest {
     }
 
     /** Sends one PHONE_STATE broadcast and runs the main looper just far enough to deliver it. */
-    static void callState(Application app, String state) {
+    public static void callState(Application app, String state) {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, state)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "5550100"));
@@ -46,7 +46,7 @@ public class PhoneStateReceiverTest {
         }
     }
 
-    static Intent endedCall(Application app, String... states) {
+    public static Intent endedCall(Application app, String... states) {
         for (String state : states) {
             callState(app, state);
         }

@@ -1,0 +1,193 @@
+package com.garmelio.audiomemosnotes.activities.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmelio.audiomemosnotes.R;
+import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
+import com.garmelio.audiomemosnotes.utils.CategoryStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.background.AppRepository;
+import model.NamedEntity;
+import model.NoteBundle;
+import model.TaskItem;
+
+/** The notes list and the note editor: add, edit, delete, categories. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NotesTest {
+    private Application app;
+    private AppRepository repository;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO);
+        AppDatabase.instance = null;
+        NotesActivity.noteState = null;
+        NotesActivity.storagePermissionChecked = false;
+        repository = new AppRepository(app);
+    }
+
+    @After
+    public void tearDown() {
+        AppDatabase.instance = null;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private List<NoteBundle> storedNotes() throws Exception {
+        List<NoteBundle> result = new ArrayList<>();
+        repository.loadNotes(list -> result.addAll((List) list));
+        waitUntil(() -> !result.isEmpty() || repository.executor.submit(() -> true).isDone());
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    private NoteBundle saved(String title, String content) throws Exception {
+        List<Object> ids = new ArrayList<>();
+        repository.saveNote(new NoteBundle(new NamedEntity(content, title, "1 Jan 2024", "10:00 AM", "", 1L, false),
+                new ArrayList(), new ArrayList()), ids::add);
+        waitUntil(() -> !ids.isEmpty());
+        return storedNotes().get(0);
+    }
+
+    private NotesActivity notesList() throws Exception {
+        NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        waitUntil(() -> NotesActivity.adapter.getItemCount() == storedCount());
+        layOut((View) NotesActivity.binding.recyclerList);
+        return notes;
+    }
+
+    private int storedCount() {
+        try {
+            return repository.executor.submit(() -> repository.noteDao.getAll().size()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aNoteWithAChecklistIsSavedAndListed() throws Exception {
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
+        editor.binding.tvTitle.setText("Shopping");
+        editor.binding.ivAddTask.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(editor.binding.rvTask);
+        View row = editor.binding.rvTask.getChildAt(0);
+        ((EditText) row.findViewById(R.id.editTask)).setText("Milk");
+        row.findViewById(R.id.ivTick).performClick();
+        editor.binding.ivBack.performClick();
+        waitUntil(() -> storedCount() == 1);
+
+        NotesActivity notes = notesList();
+        NoteBundle listed = (NoteBundle) NotesActivity.adapter.notes.get(0);
+        assertEquals("Shopping", listed.note.title);
+        TaskItem task = (TaskItem) listed.tasks.get(0);
+        assertEquals("Milk", task.text);
+        assertTrue(task.done);
+        View listedRow = ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0);
+        assertEquals("Shopping", ((TextView) listedRow.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void editingANoteFromTheListUpdatesIt() throws Exception {
+        saved("Draft", "first words");
+        NotesActivity notes = notesList();
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performClick();
+        Intent opened = shadowOf(notes).getNextStartedActivity();
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class, opened).setup().get();
+        assertEquals("Draft", editor.binding.tvTitle.getText().toString());
+        editor.binding.tvTitle.setText("Final");
+        editor.binding.ivBack.performClick();
+        waitUntil(() -> "Final".equals(unchecked(() -> storedNotes().get(0).note.title)));
+        assertEquals(1, storedCount());
+    }
+
+    @Test
+    public void selectedNotesAreDeleted() throws Exception {
+        saved("Old", "gone soon");
+        NotesActivity notes = notesList();
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performLongClick();
+        NotesActivity.binding.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        waitUntil(() -> storedCount() == 0);
+        waitUntil(() -> ((View) NotesActivity.binding.trimHandle).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aNewCategoryIsKeptBeforeTheEditEntry() throws Exception {
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
+        editor.binding.ivMore.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvCategory).performClick();
+        Spinner spinner = ShadowDialog.getLatestDialog().findViewById(R.id.spinner);
+        spinner.setSelection(spinner.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog addCategory = ShadowDialog.getLatestDialog();
+        ((EditText) addCategory.findViewById(R.id.tvEdit)).setText("Travel");
+        addCategory.findViewById(R.id.tvSave).performClick();
+        List<String> categories = new CategoryStore(app).loadCategories();
+        assertEquals("Travel", categories.get(categories.size() - 2));
+        assertEquals(app.getString(R.string.edit_category), categories.get(categories.size() - 1));
+    }
+
+    @Test
+    public void anEmptyNewNoteIsNotStored() throws Exception {
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
+        editor.binding.ivBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NotesActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, storedCount());
+    }
+
+    private interface Call<T> {
+        T call() throws Exception;
+    }
+
+    private static <T> T unchecked(Call<T> call) {
+        try {
+            return call.call();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
