@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.garmelio.audiomemosnotes.R;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +38,7 @@ public class TranscriptionTest {
 
     @Before
     public void startTheStandIn() throws IOException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         speech = LocalSpeechServer.start();
     }
 
@@ -63,6 +68,10 @@ public class TranscriptionTest {
                 new Intent().putExtra("mobile_number", "5550100")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         File file = wav(screen.getFilesDir());
+        ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
 
         AfterCallFragment.audioFileAdapter.listener.onTranslateClick(
                 new AudioFileBackup(file.getName(), file.getAbsolutePath(), 2000, file.length(), 0, false));
@@ -74,6 +83,7 @@ public class TranscriptionTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        System.out.println("TOAST=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(expected, AfterCallFragment.binding.tvNoteContent.getText().toString());
     }
 }

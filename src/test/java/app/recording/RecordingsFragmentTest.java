@@ -1,0 +1,173 @@
+package app.recording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.DataHolder;
+
+import com.bumptech.glide.c_2;
+import com.garmelio.audiomemosnotes.R;
+import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import model.MusicItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import recording.RecordingListener;
+
+/** The recordings list: saved recordings, rename, delete and the empty and search states. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingsFragmentTest {
+    /** The list lives on a screen that hosts the recorder. */
+    public static class Host extends FragmentActivity implements RecordingListener {
+    }
+
+    private Application app;
+    private DataHolder dao;
+    private Host host;
+    private RecyclerView list;
+
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        AppDatabase.instance = null;
+        dao = AppDatabase.getInstance(app).musicDao();
+        onWorker(() -> {
+            dao.insert(new MusicItem("Lecture.mp3", "/music/Lecture.mp3", "01 Jan 2024", "10:00", 1536000, 75000, "", false, "Work", 2L, false));
+            dao.insert(new MusicItem("Birthday.mp3", "/music/Birthday.mp3", "02 Jan 2024", "11:00", 0, 90061000, "", false, "Select", 1L, false));
+            return null;
+        });
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecordingsFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = host.findViewById(R.id.rvAudioList);
+    }
+
+    private View row(String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i);
+            if (name.equals(((TextView) view.findViewById(R.id.tvName)).getText().toString())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+    }
+
+    private List<String> savedNames() {
+        List<String> names = new ArrayList<>();
+        // The list's own worker runs one task at a time, so this waits for an update queued before.
+        for (Object item : RecordingsFragment.worker.i()) {
+            names.add(((MusicItem) item).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void listShowsSavedRecordings() {
+        assertEquals(2, list.getAdapter().getItemCount());
+        View lecture = row("Lecture.mp3");
+        assertEquals("1.5 MB", text(lecture, R.id.tvSize));
+        assertEquals("1:15", text(lecture, R.id.tvDuration));
+        assertEquals("Work", text(lecture, R.id.tvTag));
+        // Hours wrap at 24, a size of 0 shows "0 B", and the "Select" category is no tag.
+        View birthday = row("Birthday.mp3");
+        assertEquals("1:01:01", text(birthday, R.id.tvDuration));
+        assertEquals("0 B", text(birthday, R.id.tvSize));
+        assertEquals(null, text(birthday, R.id.tvTag));
+    }
+
+    @Test
+    public void renameShowsTheNewName() throws Exception {
+        row("Lecture.mp3").findViewById(R.id.ivMore).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tvRename).performClick();
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.tvEdit);
+        assertEquals("Lecture.mp3", name.getText().toString());
+
+        long id = 0;
+        for (Object item : RecordingsFragment.audioAdapter.items) {
+            if (((MusicItem) item).name.equals("Lecture.mp3")) {
+                id = ((MusicItem) item).id;
+            }
+        }
+        RecordingsFragment.renameFile(host, "Talk.mp3", id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Talk.mp3", text(row("Talk.mp3"), R.id.tvName));
+        assertTrue(savedNames().contains("Talk.mp3"));
+        assertFalse(savedNames().contains("Lecture.mp3"));
+    }
+
+    @Test
+    public void deleteRemovesTheRecording() throws Exception {
+        row("Birthday.mp3").findViewById(R.id.ivMore).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvDelete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Birthday.mp3", ((TextView) dialog.findViewById(R.id.tvName)).getText().toString());
+        dialog.findViewById(R.id.tvDelete).performClick();
+        assertEquals(List.of("Lecture.mp3"), savedNames());
+        RecordingsFragment.loadMusicItems(host, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyListTellsNoMatchFromNoRecordings() {
+        TextView message = host.findViewById(R.id.txt_no_matching_found);
+        RecordingsFragment.updateEmptyState(new ArrayList<>(), "zzz", true, host);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.llEmpty).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.llData).getVisibility());
+        assertEquals(host.getString(R.string.no_matching_found), message.getText().toString());
+        RecordingsFragment.updateEmptyState(new ArrayList<>(), "", true, host);
+        assertEquals(host.getString(R.string.you_don_t_have_any_recordings_yet), message.getText().toString());
+        RecordingsFragment.updateEmptyState(new ArrayList<>(), "zzz", false, host);
+        assertEquals(host.getString(R.string.you_don_t_have_any_recordings_yet), message.getText().toString());
+    }
+
+    @Test
+    public void backupBarHidesOnlyWhenSyncedAndSignedIn() {
+        List items = RecordingsFragment.audioAdapter.items;
+        c_2.J(host, "IsSync", true);
+        RecordingsFragment.updateEmptyState(items, "", false, host);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.ll_backup).getVisibility());
+        c_2.J(host, "IsLogin", true);
+        RecordingsFragment.updateEmptyState(items, "", false, host);
+        assertEquals(View.GONE, host.findViewById(R.id.ll_backup).getVisibility());
+    }
+}

@@ -1,0 +1,105 @@
+package com.garmelio.audiomemosnotes.activities.recording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+
+import com.garmelio.audiomemosnotes.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import model.MusicItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/** The player plays one recording: play/pause, skips, seeking, and the hand-off to trimming. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    private File audio;
+
+    @Before
+    public void setUp() throws IOException {
+        audio = new File(RuntimeEnvironment.getApplication().getFilesDir(), "memo.mp3");
+        try (FileOutputStream out = new FileOutputStream(audio)) {
+            out.write(new byte[2048]);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    private PlayerActivity start(long durationMs) {
+        ShadowMediaMetadataRetriever.addMetadata(audio.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        MusicItem item = new MusicItem("memo.mp3", audio.getPath(), "01 Jan 2024", "10:00", 2048, durationMs, "", false, "Work", 1L, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("musicItem", item);
+        org.robolectric.android.controller.ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, intent);
+        c.create(); System.out.println("DEBUG create " + android.os.SystemClock.uptimeMillis());
+        c.start(); System.out.println("DEBUG start " + android.os.SystemClock.uptimeMillis());
+        c.postCreate(null); c.resume(); System.out.println("DEBUG resume " + android.os.SystemClock.uptimeMillis());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DEBUG idle " + android.os.SystemClock.uptimeMillis());
+        c.visible(); System.out.println("DEBUG visible " + android.os.SystemClock.uptimeMillis());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DEBUG idle2 " + android.os.SystemClock.uptimeMillis());
+        return c.get();
+    }
+
+    @Test
+    public void playsPausesAndSeeks() {
+        long t0 = android.os.SystemClock.uptimeMillis();
+        PlayerActivity activity = start(60000);
+        System.out.println("DEBUG clock " + t0 + " -> " + android.os.SystemClock.uptimeMillis() + " pos " + activity.mediaPlayer.getCurrentPosition());
+        assertTrue(activity.mediaPlayer.isPlaying());
+        assertEquals("memo.mp3", activity.binding.tvName.getText().toString());
+        assertEquals("01:00", activity.binding.tvTotalTime.getText().toString());
+
+        activity.binding.ivForward.performClick();
+        assertEquals(5000, activity.mediaPlayer.getCurrentPosition());
+        activity.binding.ivBackward.performClick();
+        assertEquals(5000, activity.mediaPlayer.getCurrentPosition());
+        shadowOf(activity.binding.seekBar).getOnSeekBarChangeListener().onProgressChanged(activity.binding.seekBar, 30000, true);
+        assertEquals(30000, activity.mediaPlayer.getCurrentPosition());
+
+        activity.binding.ivPlayPause.performClick();
+        assertFalse(activity.mediaPlayer.isPlaying());
+        assertTrue(activity.isStopped);
+        activity.binding.ivPlayPause.performClick();
+        assertTrue(activity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void skipsStayInsideTheRecording() {
+        PlayerActivity activity = start(60000);
+        activity.binding.ivBackward.performClick();
+        assertEquals(0, activity.mediaPlayer.getCurrentPosition());
+        activity.currentPosition = 56000;
+        activity.binding.ivForward.performClick();
+        assertEquals(56000.0, activity.currentPosition, 0);
+    }
+
+    @Test
+    public void trimOpensOnlyForRecordingsLongerThanThreeSeconds() {
+        PlayerActivity shortOne = start(3999);
+        shortOne.binding.ivCut.performClick();
+        assertEquals(shortOne.getString(R.string.trim_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(shortOne.isFinishing());
+
+        PlayerActivity longOne = start(60000);
+        longOne.binding.ivCut.performClick();
+        Intent next = shadowOf(longOne).getNextStartedActivity();
+        assertEquals(TrimAudioActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(audio.getPath(), next.getStringExtra("MUSIC_URI"));
+        assertTrue(longOne.isFinishing());
+    }
+}
