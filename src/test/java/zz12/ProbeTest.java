@@ -19,7 +19,7 @@ public class ProbeTest {
         try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[10]); }
         Uri u = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", f);
         System.out.println("URI " + u);
-        try { System.out.println("STREAM " + app.getContentResolver().openInputStream(u)); } catch (Throwable t) { t.printStackTrace(System.out); }
+        try { java.io.InputStream in = app.getContentResolver().openInputStream(u); System.out.println("STREAM " + in); in.close(); System.out.println("CLOSED"); } catch (Throwable t) { t.printStackTrace(System.out); }
         try { System.out.println("TYPE " + app.getContentResolver().getType(u)); } catch (Throwable t) { t.printStackTrace(System.out); }
         try { System.out.println("AFD " + app.getContentResolver().openAssetFileDescriptor(u, "r")); } catch (Throwable t) { t.printStackTrace(System.out); }
     }

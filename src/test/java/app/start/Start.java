@@ -42,6 +42,18 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The local replacements of Drive and Cloud Speech run beside the app, as their servers would.
+        localdrive.LocalDriveServer drive = localdrive.LocalDriveServer.start(new File("target/drive"));
+        localspeech.LocalSpeechServer speech = localspeech.LocalSpeechServer.start();
+        try {
+            run();
+        } finally {
+            speech.stop();
+            drive.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long seconds = Long.getLong("start.seconds", 5);
         String action = System.getProperty("start.action", "");

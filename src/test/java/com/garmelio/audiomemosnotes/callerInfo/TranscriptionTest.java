@@ -73,6 +73,9 @@ public class TranscriptionTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
 
+        android.net.Uri u = androidx.core.content.FileProvider.getUriForFile(screen, screen.getPackageName() + ".fileprovider", file);
+        System.out.println("DBG " + u + " " + app.util.AudioUtils.isUriReadable(screen, u) + " " + AfterCallFragment.getHostActivity());
+        try { System.out.println("DBG2 " + screen.getContentResolver().openInputStream(u)); } catch (Throwable t) { t.printStackTrace(System.out); }
         AfterCallFragment.audioFileAdapter.listener.onTranslateClick(
                 new AudioFileBackup(file.getName(), file.getAbsolutePath(), 2000, file.length(), 0, false));
         Dialog languages = ShadowDialog.getLatestDialog();

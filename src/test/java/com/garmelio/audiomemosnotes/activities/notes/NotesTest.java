@@ -30,7 +30,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -75,35 +74,25 @@ public class NotesTest {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
-    private List<NoteBundle> storedNotes() throws Exception {
-        List<NoteBundle> result = new ArrayList<>();
-        repository.loadNotes(list -> result.addAll((List) list));
-        waitUntil(() -> !result.isEmpty() || repository.executor.submit(() -> true).isDone());
-        shadowOf(Looper.getMainLooper()).idle();
-        return result;
+    private List<NamedEntity> storedNotes() {
+        try {
+            return repository.executor.submit(() -> (List<NamedEntity>) repository.noteDao.getAll()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private NoteBundle saved(String title, String content) throws Exception {
-        List<Object> ids = new ArrayList<>();
+    private void saved(String title, String content) throws Exception {
         repository.saveNote(new NoteBundle(new NamedEntity(content, title, "1 Jan 2024", "10:00 AM", "", 1L, false),
-                new ArrayList(), new ArrayList()), ids::add);
-        waitUntil(() -> !ids.isEmpty());
-        return storedNotes().get(0);
+                new ArrayList(), new ArrayList()), id -> { });
+        waitUntil(() -> storedNotes().size() == 1);
     }
 
     private NotesActivity notesList() throws Exception {
         NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
-        waitUntil(() -> NotesActivity.adapter.getItemCount() == storedCount());
+        waitUntil(() -> NotesActivity.adapter.getItemCount() == storedNotes().size());
         layOut((View) NotesActivity.binding.recyclerList);
         return notes;
-    }
-
-    private int storedCount() {
-        try {
-            return repository.executor.submit(() -> repository.noteDao.getAll().size()).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -117,7 +106,7 @@ public class NotesTest {
         ((EditText) row.findViewById(R.id.editTask)).setText("Milk");
         row.findViewById(R.id.ivTick).performClick();
         editor.binding.ivBack.performClick();
-        waitUntil(() -> storedCount() == 1);
+        waitUntil(() -> storedNotes().size() == 1);
 
         NotesActivity notes = notesList();
         NoteBundle listed = (NoteBundle) NotesActivity.adapter.notes.get(0);
@@ -139,8 +128,8 @@ public class NotesTest {
         assertEquals("Draft", editor.binding.tvTitle.getText().toString());
         editor.binding.tvTitle.setText("Final");
         editor.binding.ivBack.performClick();
-        waitUntil(() -> "Final".equals(unchecked(() -> storedNotes().get(0).note.title)));
-        assertEquals(1, storedCount());
+        waitUntil(() -> "Final".equals(storedNotes().get(0).title));
+        assertEquals(1, storedNotes().size());
     }
 
     @Test
@@ -150,7 +139,7 @@ public class NotesTest {
         ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performLongClick();
         NotesActivity.binding.deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
-        waitUntil(() -> storedCount() == 0);
+        waitUntil(() -> storedNotes().isEmpty());
         waitUntil(() -> ((View) NotesActivity.binding.trimHandle).getVisibility() == View.VISIBLE);
     }
 
@@ -176,18 +165,6 @@ public class NotesTest {
         editor.binding.ivBack.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NotesActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, storedCount());
-    }
-
-    private interface Call<T> {
-        T call() throws Exception;
-    }
-
-    private static <T> T unchecked(Call<T> call) {
-        try {
-            return call.call();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(storedNotes().isEmpty());
     }
 }

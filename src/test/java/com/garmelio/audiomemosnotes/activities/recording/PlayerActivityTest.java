@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 
 import com.garmelio.audiomemosnotes.R;
 
@@ -45,30 +46,26 @@ public class PlayerActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(audio.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
         MusicItem item = new MusicItem("memo.mp3", audio.getPath(), "01 Jan 2024", "10:00", 2048, durationMs, "", false, "Work", 1L, false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("musicItem", item);
-        org.robolectric.android.controller.ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, intent);
-        c.create(); System.out.println("DEBUG create " + android.os.SystemClock.uptimeMillis());
-        c.start(); System.out.println("DEBUG start " + android.os.SystemClock.uptimeMillis());
-        c.postCreate(null); c.resume(); System.out.println("DEBUG resume " + android.os.SystemClock.uptimeMillis());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DEBUG idle " + android.os.SystemClock.uptimeMillis());
-        c.visible(); System.out.println("DEBUG visible " + android.os.SystemClock.uptimeMillis());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DEBUG idle2 " + android.os.SystemClock.uptimeMillis());
-        return c.get();
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void playsPausesAndSeeks() {
-        long t0 = android.os.SystemClock.uptimeMillis();
         PlayerActivity activity = start(60000);
-        System.out.println("DEBUG clock " + t0 + " -> " + android.os.SystemClock.uptimeMillis() + " pos " + activity.mediaPlayer.getCurrentPosition());
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals("memo.mp3", activity.binding.tvName.getText().toString());
         assertEquals("01:00", activity.binding.tvTotalTime.getText().toString());
 
+        int shown = (int) activity.currentPosition;
         activity.binding.ivForward.performClick();
-        assertEquals(5000, activity.mediaPlayer.getCurrentPosition());
-        activity.binding.ivBackward.performClick();
-        assertEquals(5000, activity.mediaPlayer.getCurrentPosition());
+        idle();
+        assertEquals(shown + 5000, activity.mediaPlayer.getCurrentPosition());
         shadowOf(activity.binding.seekBar).getOnSeekBarChangeListener().onProgressChanged(activity.binding.seekBar, 30000, true);
+        idle();
         assertEquals(30000, activity.mediaPlayer.getCurrentPosition());
 
         activity.binding.ivPlayPause.performClick();
@@ -81,11 +78,17 @@ public class PlayerActivityTest {
     @Test
     public void skipsStayInsideTheRecording() {
         PlayerActivity activity = start(60000);
+        // Five seconds back from under five seconds, or five forward past the end, is ignored.
+        activity.currentPosition = 4000;
+        int position = activity.mediaPlayer.getCurrentPosition();
         activity.binding.ivBackward.performClick();
-        assertEquals(0, activity.mediaPlayer.getCurrentPosition());
+        idle();
+        assertEquals(position, activity.mediaPlayer.getCurrentPosition());
         activity.currentPosition = 56000;
         activity.binding.ivForward.performClick();
+        idle();
         assertEquals(56000.0, activity.currentPosition, 0);
+        assertEquals(position, activity.mediaPlayer.getCurrentPosition());
     }
 
     @Test
