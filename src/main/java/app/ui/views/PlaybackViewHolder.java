@@ -93,6 +93,8 @@ public final class PlaybackViewHolder {
         this.seekBar = seekBar;
         this.timeDisplay = timeDisplay;
         this.titleLabel = titleLabel;
+        this.adContainer = footerRow;
+        this.bannerShimmer = topDivider;
     }
 
     /**

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,11 @@ public class StartFlowTest {
 
     @Test
     public void choosingALanguageSavesAndAppliesIt() {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        // Opened as the splash opens it: the native ad is asked for and, unfilled, its shimmer hides.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class).putExtra("ads", true);
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, language.findViewById(R.id.shimmerNative).getVisibility());
         tapLanguage(language, 2);
         language.findViewById(R.id.mImgDone).performClick();
 

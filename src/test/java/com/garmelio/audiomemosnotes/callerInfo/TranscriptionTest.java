@@ -38,7 +38,6 @@ public class TranscriptionTest {
 
     @Before
     public void startTheStandIn() throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         speech = LocalSpeechServer.start();
     }
 
@@ -73,9 +72,6 @@ public class TranscriptionTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
 
-        android.net.Uri u = androidx.core.content.FileProvider.getUriForFile(screen, screen.getPackageName() + ".fileprovider", file);
-        System.out.println("DBG " + u + " " + app.util.AudioUtils.isUriReadable(screen, u) + " " + AfterCallFragment.getHostActivity());
-        try { System.out.println("DBG2 " + screen.getContentResolver().openInputStream(u)); } catch (Throwable t) { t.printStackTrace(System.out); }
         AfterCallFragment.audioFileAdapter.listener.onTranslateClick(
                 new AudioFileBackup(file.getName(), file.getAbsolutePath(), 2000, file.length(), 0, false));
         Dialog languages = ShadowDialog.getLatestDialog();
@@ -86,7 +82,6 @@ public class TranscriptionTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        System.out.println("TOAST=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(expected, AfterCallFragment.binding.tvNoteContent.getText().toString());
     }
 }

@@ -46,12 +46,12 @@ public class TrimAudioActivityTest {
         try (FileOutputStream out = new FileOutputStream(audio)) {
             out.write(new byte[4096]);
         }
-        ShadowMediaMetadataRetriever.addMetadata(audio.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(audio.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "100000");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
     }
 
     private TrimAudioActivity start() {
-        MusicItem item = new MusicItem("memo.mp3", audio.getPath(), "01 Jan 2024", "10:00", 4096, 60000, "", false, "Work", 1L, false);
+        MusicItem item = new MusicItem("memo.mp3", audio.getPath(), "01 Jan 2024", "10:00", 4096, 100000, "", false, "Work", 1L, false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrimAudioActivity.class)
                 .putExtra("musicItem", item).putExtra("MUSIC_URI", audio.getPath()).putExtra("MUSIC_NAME", "memo.mp3");
         return Robolectric.buildActivity(TrimAudioActivity.class, intent).setup().get();
@@ -64,14 +64,14 @@ public class TrimAudioActivityTest {
     @Test
     public void handlesStartInsideAndStepBySecond() {
         TrimAudioActivity activity = start();
-        // A 60 s recording starts with both handles 8 s inside.
-        assertEquals("00:08", text(activity.binding.timeDisplay));
-        assertEquals("00:52", text(activity.binding.waveformBar));
-        assertEquals("01:00", text(activity.binding.progressBar));
+        // A 100 s recording starts with both handles 30 s inside; the buttons move them a second.
+        assertEquals("00:30", text(activity.binding.timeDisplay));
+        assertEquals("01:10", text(activity.binding.waveformBar));
+        assertEquals("01:40", text(activity.binding.progressBar));
         activity.binding.skipBackButton.performClick();
         activity.binding.rewindButton.performClick();
-        assertEquals("00:09", text(activity.binding.timeDisplay));
-        assertEquals("00:51", text(activity.binding.waveformBar));
+        assertEquals("00:31", text(activity.binding.timeDisplay));
+        assertEquals("01:09", text(activity.binding.waveformBar));
     }
 
     @Test
