@@ -240,6 +240,8 @@ public class PermissionActivity extends BaseActivity {
 
 
         permissionHelper = new a5_2(this);
+        // The helper asks for these when "I agree" is tapped.
+        permissionHelper.d = new ArrayList<>(java.util.Arrays.asList(requiredPermissions));
         // If already granted, moves on straight away without showing a request.
         if (permissionHelper.c(requiredPermissions)) {
             proceedToNext();

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -39,8 +40,12 @@ public class StartFlowTest {
         Locale.setDefault(locale);
     }
 
+    /** The next screen the activity started; the system's permission request is no screen of the app. */
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
@@ -59,10 +64,13 @@ public class StartFlowTest {
         assertEquals(PermissionActivity.class.getName(), next(splash));
 
         PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        assertNull(next(permission));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         permission.findViewById(R.id.mTvPermission).performClick();
         assertTrue(c_2.r(permission, "allow_terms", false));
+        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
+        assertNull(next(permission));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         assertEquals(LanguageActivity.class.getName(), next(permission));
 
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
