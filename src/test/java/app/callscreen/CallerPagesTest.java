@@ -38,6 +38,11 @@ public class CallerPagesTest {
         page.radioGroup.check(R.id.mRbImBusy);
 
         assertEquals(screen.getString(R.string.i_am_busy), page.replyMessage);
+
+        page.sendMessageLayout.performClick();
+        Intent sms = shadowOf(screen).getNextStartedActivity();
+        assertEquals("smsto:5550100", sms.getDataString());
+        assertEquals(screen.getString(R.string.i_am_busy), sms.getStringExtra("sms_body"));
     }
 
     @Test

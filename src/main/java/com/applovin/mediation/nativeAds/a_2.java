@@ -1,16 +1,20 @@
 package com.applovin.mediation.nativeAds;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import app.callscreen.MessageFragment;
 import app.recording.RecordingPopupListener;
 import app.recording.RecordingsFragment;
 import app.reminder.ColorViewHolder;
 import app.ui.adapters.AudioAdapter;
 
 import com.garmelio.audiomemosnotes.R;
+import com.garmelio.audiomemosnotes.callerInfo.CallerInfoActivity;
 
 import model.MusicItem;
 
@@ -18,7 +22,8 @@ import model.MusicItem;
  * Click handlers chosen by kind. Kind 1: a reminder colour row picks its colour. Kind 7: the
  * "more" button of a recordings row opens popup_more under the button, whose entries go to
  * RecordingPopupListener (0 trim, 1 rename, 2 category, 3 ringtone, 4 share, 5 delete); the
- * fragment is the owner of the adapters' shared selection listener. Kind 2 is MessageFragment's.
+ * fragment is the owner of the adapters' shared selection listener. Kind 2: the message page's Send
+ * opens an SMS to the caller with the typed text, or the chosen quick reply when nothing is typed.
  */
 public final class a_2 implements View.OnClickListener {
     public final Object owner;
@@ -40,6 +45,15 @@ public final class a_2 implements View.OnClickListener {
                 holder.adapter.dialog.selectedColorIndex = position;
                 holder.adapter.notifyDataSetChanged();
             }
+            return;
+        }
+        if (kind == 2) {
+            MessageFragment page = (MessageFragment) owner;
+            String typed = page.messageText.getText().toString().trim();
+            String number = ((CallerInfoActivity) page.requireActivity()).mobileNumber;
+            Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
+            sms.putExtra("sms_body", typed.isEmpty() ? page.replyMessage : typed);
+            page.startActivity(sms);
             return;
         }
         if (kind != 7) {
