@@ -394,6 +394,25 @@ public final class AudioFileDao implements Factory, SourceHandle {
         }
     }
 
+    /**
+     * Deletes one recording row, by its id, through the holder statement.
+     */
+    public final void delete(AudioFileBackup audioFile) {
+        SharedSQLiteStatement shared = (SharedSQLiteStatement) this.holder;
+        SupportSQLiteStatement statement = shared.acquire();
+        statement.bindLong(1, audioFile.id);
+        RoomDatabase db = (RoomDatabase) database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            shared.release(statement);
+        }
+    }
+
     public final ArrayList getAudioFilesFromNote(int noteId) {
         // Takes one bind argument; bindLong counts positions from 1.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM audio_files WHERE noteId = ?", 1);

@@ -261,7 +261,7 @@ public final class BackgroundTask
                     // seen.
                     String key = audio.path + audio.noteId;
                     if (seenAudios.contains(key)) {
-                        repository.cacheDao.insertItem(audio);
+                        repository.cacheDao.delete(audio);
                     } else {
                         seenAudios.add(key);
                     }
