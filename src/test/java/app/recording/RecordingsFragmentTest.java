@@ -16,11 +16,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.audio.DataHolder;
+import app.ui.adapters.AudioAdapter;
 
 import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.R;
+import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 
 import java.util.ArrayList;
@@ -145,6 +148,29 @@ public class RecordingsFragmentTest {
         RecordingsFragment.loadMusicItems(host, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectionBarDeletesTheSelectedRecordings() throws Exception {
+        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
+        ((ViewPager2) activity.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        list = activity.findViewById(R.id.rvAudioList);
+        activity.findViewById(R.id.ivSelectAll).performClick();
+        activity.findViewById(R.id.ivDelete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvDelete).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && progress.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(progress.isShowing());
+        assertFalse(dialog.isShowing());
+        assertTrue(AudioAdapter.selectedPositions.isEmpty());
+        assertEquals(List.of(), savedNames());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -22,8 +22,10 @@ import com.google.protobuf.ByteString;
 
 import java.io.IOException;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 
 import app.background.AppRepository;
+import app.background.MusicItemDbTask;
 import app.listeners.NotesCallback;
 import app.listeners.TranscriptionResultTask;
 import app.listeners.UiNoticeRunnable;
@@ -88,9 +90,10 @@ public final class gt implements Runnable {
                 RecordingActivity activity = (RecordingActivity) target;
                 for (Object position : (Set) first) {
                     RecordingActivity.filesToDelete.add(((MusicItem) RecordingsFragment.audioAdapter.items.get((Integer) position)).path);
+                    ((ExecutorService) RecordingsFragment.worker.d).execute(new MusicItemDbTask(RecordingsFragment.worker, (MusicItem) RecordingsFragment.audioAdapter.items.get((Integer) position), 1));
                 }
-                activity.fileDeleter.deleteFiles(new ConsentListener(activity, 1), RecordingActivity.filesToDelete);
                 activity.runOnUiThread(() -> {
+                    activity.fileDeleter.deleteFiles(new ConsentListener(activity, 1), RecordingActivity.filesToDelete);
                     ((ProgressDialogHelper) second).dismiss();
                     ((Dialog) third).dismiss();
                     RecordingsFragment.audioAdapter.clearSelection();
