@@ -325,6 +325,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             // The isRecording flag is set here and cleared again by the save and
                             // discard commands.
                             c_2.J(recordingFragment.requireContext(), "isRecording", true);
+                            c_2.J(recordingFragment.requireContext(), "isSaveOpen", false);
                             return;
 
                         case "PAUSE_RECORDING": {

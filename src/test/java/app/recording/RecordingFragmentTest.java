@@ -126,6 +126,29 @@ public class RecordingFragmentTest {
     }
 
     @Test
+    public void aSecondRecordingInTheSameScreenIsSavedToo() throws Exception {
+        Dialog first = recordAndAskToSave(true);
+        ((EditText) first.findViewById(R.id.editPrefix)).setText("First");
+        first.findViewById(R.id.tvSave).performClick();
+        assertNotNull(findSavedItem("First_", 100));
+        runStartedService("PAUSE_RECORDING");
+        runStartedService("STOP_RECORDING");
+
+        RecordingFragment.binding.deleteButton.performClick();
+        runStartedService("START_RECORDING");
+        try (FileOutputStream out = new FileOutputStream(NotificationService.outputPath)) {
+            out.write(new byte[2048]);
+        }
+        RecordingFragment.binding.shareButton.performClick();
+        runStartedService("SAVE_RECORDING");
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second.isShowing());
+        ((EditText) second.findViewById(R.id.editPrefix)).setText("Second");
+        second.findViewById(R.id.tvSave).performClick();
+        assertNotNull(findSavedItem("Second_", 100));
+    }
+
+    @Test
     public void withoutThePopupTheNamePrefixAndFormatSettingsNameTheFile() throws Exception {
         c_2.J(app, "ShowPopup", false);
         c_2.L(app, "FileNamePrefix", "Memo");
