@@ -8,9 +8,13 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.tasks.OnFailureListener;
 
+import java.util.concurrent.ExecutorService;
+
+import app.background.DispatchTask;
 import app.model.LanguageItem;
 import app.recording.RecordingsFragment;
 import app.ui.adapters.LanguageSelectListener;
+import callbacks.BooleanCallback;
 import callbacks.NotesCallback;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 
@@ -18,7 +22,8 @@ import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
  * One listener for several screens; kind tells which. 24: the splash screen's remote config fetch
  * failed (start-up goes on with the defaults). 25: a transcription language was picked on the
  * voice note settings screen; it is stored as the note editor's language. 27: a recording was
- * renamed from the recordings list; a rename that went through is written to its row.
+ * renamed from the recordings list; a rename that went through is written to its row, and the
+ * recordings folder is rescanned so the row follows the file to its new path.
  */
 public final class LanguageItemClickListener implements LanguageSelectListener, OnFailureListener, NotesCallback {
     public final Object owner;
@@ -46,6 +51,7 @@ public final class LanguageItemClickListener implements LanguageSelectListener, 
         if (Boolean.TRUE.equals(value)) {
             Context context = ((RecordingsFragment) owner).requireContext();
             RecordingsFragment.renameFile(context, RecordingActivity.pendingTitle, RecordingActivity.lastUpdateTime);
+            ((ExecutorService) RecordingsFragment.repository.primary).execute(new DispatchTask(2, RecordingsFragment.repository, (BooleanCallback) scanned -> RecordingsFragment.loadMusicItems(context, true)));
             RecordingActivity.pendingExportPath = "";
             RecordingActivity.lastUpdateTime = 0L;
             RecordingActivity.pendingTitle = "";

@@ -8,7 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -26,6 +33,7 @@ import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -88,6 +96,27 @@ public class RecordingsFragmentTest {
         throw new AssertionError("no row " + name);
     }
 
+    /** The main screen on its recordings page, the list as the app shows it there. */
+    private RecordingActivity openRecordings() {
+        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
+        ((ViewPager2) activity.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        list = activity.findViewById(R.id.rvAudioList);
+        return activity;
+    }
+
+    /** A recording in the recordings folder, with its row, as the media store lists it. */
+    private File recordedMemo() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        File memo = new File(MediaStoreStandIn.folder(), "Memo.mp3");
+        assertTrue(memo.createNewFile());
+        onWorker(() -> {
+            dao.insert(new MusicItem("Memo.mp3", memo.getPath(), "03 Jan 2024", "12:00", 0, 1000, "", false, "Work", 3L, false));
+            return null;
+        });
+        return memo;
+    }
+
     private static String text(View row, int id) {
         TextView view = row.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
@@ -138,6 +167,26 @@ public class RecordingsFragmentTest {
     }
 
     @Test
+    public void aRenamedRecordingPlaysFromItsNewFile() throws Exception {
+        recordedMemo();
+        RecordingActivity activity = openRecordings();
+        row("Memo.mp3").findViewById(R.id.ivMore).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvRename).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tvEdit)).setText("Talk");
+        dialog.findViewById(R.id.tvSave).performClick();
+        // The rescan keeps just the files the media store lists, here the renamed one.
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        row("Talk.mp3").performClick();
+        MusicItem played = (MusicItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra("musicItem");
+        assertEquals("Talk.mp3", played.name);
+        assertTrue(new File(played.path).exists());
+    }
+
+    @Test
     public void deleteRemovesTheRecording() throws Exception {
         row("Birthday.mp3").findViewById(R.id.ivMore).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvDelete).performClick();
@@ -152,10 +201,8 @@ public class RecordingsFragmentTest {
 
     @Test
     public void selectionBarDeletesTheSelectedRecordings() throws Exception {
-        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
-        ((ViewPager2) activity.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        list = activity.findViewById(R.id.rvAudioList);
+        File memo = recordedMemo();
+        RecordingActivity activity = openRecordings();
         activity.findViewById(R.id.ivSelectAll).performClick();
         activity.findViewById(R.id.ivDelete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -169,6 +216,7 @@ public class RecordingsFragmentTest {
         assertFalse(dialog.isShowing());
         assertTrue(AudioAdapter.selectedPositions.isEmpty());
         assertEquals(List.of(), savedNames());
+        assertFalse(memo.exists());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -195,5 +243,54 @@ public class RecordingsFragmentTest {
         c_2.J(host, "IsLogin", true);
         RecordingsFragment.updateEmptyState(items, "", false, host);
         assertEquals(View.GONE, host.findViewById(R.id.ll_backup).getVisibility());
+    }
+
+    /**
+     * Stands in for Android's media store over the recordings folder: each file there is a row, and
+     * a new display name renames the file, as the media provider does.
+     */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static File folder() {
+            return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "VoiceRecorder/VoiceRecording");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_display_name", "_data", "_size", "duration", "date_modified"});
+            File[] files = folder().listFiles();
+            for (int i = 0; i < files.length; i++) {
+                // A pattern of the whole folder, or one file's path.
+                if (args[0].startsWith("%") || args[0].equals(files[i].getPath())) {
+                    cursor.addRow(new Object[] {i, files[i].getName(), files[i].getPath(), files[i].length(), 0, files[i].lastModified() / 1000});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            File file = folder().listFiles()[Integer.parseInt(uri.getLastPathSegment())];
+            return file.renameTo(new File(folder(), values.getAsString("_display_name"))) ? 1 : 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return folder().listFiles()[Integer.parseInt(uri.getLastPathSegment())].delete() ? 1 : 0;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 }
