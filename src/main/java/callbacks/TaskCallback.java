@@ -19,7 +19,7 @@ import dialogs.ProgressDialogHelper;
  * 7: the open note was deleted; the editor returns to the notes list.
  * 8: a voice-to-text job's reading progress; it stops the job once it was cancelled.
  * 9: restored notes and recordings were saved; the backup screen is told.
- * 19: notes matching a search; the notes list shows them.
+ * 19: notes matching a search; the notes list shows them, and its delete and share read them.
  * 21: the notes loaded at start; the notes list keeps them.
  */
 public final class TaskCallback implements NotesCallback {
@@ -54,7 +54,7 @@ public final class TaskCallback implements NotesCallback {
                 return;
             case 19:
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    NotesActivity.adapter.notes = (List) value;
+                    NotesActivity.notes = NotesActivity.adapter.notes = (List) value;
                     NotesActivity.adapter.notifyDataSetChanged();
                 });
                 return;

@@ -79,7 +79,7 @@ public final class gt implements Runnable {
                 activity.runOnUiThread(() -> {
                     ((ProgressDialogHelper) second).dismiss();
                     ((Dialog) third).dismiss();
-                    NotesActivity.adapter.clearSelection();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     repository.loadNotes(new NotesCallback(activity, 1));
                 });
                 return;

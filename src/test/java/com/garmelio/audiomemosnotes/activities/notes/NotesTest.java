@@ -1,6 +1,7 @@
 package com.garmelio.audiomemosnotes.activities.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,9 +84,10 @@ public class NotesTest {
     }
 
     private void saved(String title, String content) throws Exception {
+        int before = storedNotes().size();
         repository.saveNote(new NoteBundle(new NamedEntity(content, title, "1 Jan 2024", "10:00 AM", "", 1L, false),
                 new ArrayList(), new ArrayList()), id -> { });
-        waitUntil(() -> storedNotes().size() == 1);
+        waitUntil(() -> storedNotes().size() == before + 1);
     }
 
     private NotesActivity notesList() throws Exception {
@@ -141,6 +143,29 @@ public class NotesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
         waitUntil(() -> storedNotes().isEmpty());
         waitUntil(() -> ((View) NotesActivity.binding.trimHandle).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theSearchHitIsSharedAndDeletedAndSelectionEnds() throws Exception {
+        saved("Weekend trip", "tents");
+        saved("Book club", "chapter 3");
+        NotesActivity notes = notesList();
+        notes.findViewById(R.id.ivSearch).performClick();
+        ((EditText) notes.findViewById(R.id.tvSearchView)).setText("book");
+        waitUntil(() -> NotesActivity.adapter.getItemCount() == 1);
+        layOut((View) NotesActivity.binding.recyclerList);
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performLongClick();
+
+        notes.findViewById(R.id.ivShare).performClick();
+        Intent shared = shadowOf(notes).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Title: Book club"));
+
+        notes.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        waitUntil(() -> storedNotes().size() == 1);
+        assertEquals("Weekend trip", storedNotes().get(0).title);
+        waitUntil(() -> notes.findViewById(R.id.llSelectToolbar).getVisibility() == View.GONE);
+        assertFalse(NotesActivity.storagePermissionChecked);
     }
 
     @Test
