@@ -468,9 +468,11 @@ public class AddEditNoteActivity extends BaseActivity {
             this.binding.tvNoteContent.setText(NotesActivity.noteState.note.content);
 
             // The originals are captured after the working fields are filled, so hasUnsavedChanges
-            // compares against the note as loaded.
-            this.originalAudioItems = this.audioItems;
-            this.originalTaskItems = this.taskItems;
+            // compares against the note as loaded. The lists are copies: edits change the working
+            // lists in place, which its identity check cannot see, so they count as changed, as a
+            // new note's do.
+            this.originalAudioItems = new ArrayList(this.audioItems);
+            this.originalTaskItems = new ArrayList(this.taskItems);
             this.originalFileName = this.noteFileName;
             this.originalName = NotesActivity.noteState.note.title;
             this.originalContent = NotesActivity.noteState.note.content;

@@ -30,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.background.AppRepository;
+import model.AudioFileBackup;
 import model.NamedEntity;
 import model.NoteBundle;
 import model.TaskItem;
@@ -97,16 +99,20 @@ public class NotesTest {
         return notes;
     }
 
-    @Test
-    public void aNoteWithAChecklistIsSavedAndListed() throws Exception {
-        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
-        editor.binding.tvTitle.setText("Shopping");
+    private static void addTickedTask(AddEditNoteActivity editor, String text) {
         editor.binding.ivAddTask.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         layOut(editor.binding.rvTask);
         View row = editor.binding.rvTask.getChildAt(0);
-        ((EditText) row.findViewById(R.id.editTask)).setText("Milk");
+        ((EditText) row.findViewById(R.id.editTask)).setText(text);
         row.findViewById(R.id.ivTick).performClick();
+    }
+
+    @Test
+    public void aNoteWithAChecklistIsSavedAndListed() throws Exception {
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
+        editor.binding.tvTitle.setText("Shopping");
+        addTickedTask(editor, "Milk");
         editor.binding.ivBack.performClick();
         waitUntil(() -> storedNotes().size() == 1);
 
@@ -132,6 +138,27 @@ public class NotesTest {
         editor.binding.ivBack.performClick();
         waitUntil(() -> "Final".equals(storedNotes().get(0).title));
         assertEquals(1, storedNotes().size());
+    }
+
+    @Test
+    public void aTaskAddedToANoteWithARecordingIsSaved() throws Exception {
+        List audio = new ArrayList();
+        audio.add(new AudioFileBackup("memo.wav", new File(app.getFilesDir(), "memo.wav").getPath(), 1000L, 10L, 1L, false));
+        repository.saveNote(new NoteBundle(new NamedEntity("", "Voice memo", "1 Jan 2024", "10:00 AM", "", 1L, false),
+                audio, new ArrayList()), id -> { });
+        waitUntil(() -> storedNotes().size() == 1);
+        NotesActivity notes = notesList();
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performClick();
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class,
+                shadowOf(notes).getNextStartedActivity()).setup().get();
+        addTickedTask(editor, "Call back");
+        editor.binding.ivBack.performClick();
+        waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        notesList();
+        TaskItem task = (TaskItem) ((NoteBundle) NotesActivity.adapter.notes.get(0)).tasks.get(0);
+        assertEquals("Call back", task.text);
+        assertTrue(task.done);
     }
 
     @Test
