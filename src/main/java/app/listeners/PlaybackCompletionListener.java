@@ -27,8 +27,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 0:
                 AddEditNoteActivity activity = (AddEditNoteActivity) this.target;
                 // The static flag is cleared before the timer stops. The display then returns to
-                // the play icon and 00:00.
+                // the play icon and 00:00, and the playing row is redrawn as stopped.
                 AddEditNoteActivity.isPlaying = false;
+                activity.audioAdapter.setPlayingId(activity.playingPath);
                 activity.playbackHandler.removeCallbacks(activity.playbackRunnable);
                 activity.binding.ivPlayPause.setImageResource(R.drawable.icon_play_black);
                 activity.binding.tvCurrentTime.setText("00:00");

@@ -674,7 +674,7 @@ public class AddEditNoteActivity extends BaseActivity {
         // every instance of this screen.
         mediaPlayer.start();
         isPlaying = true;
-        // The adapter gets the same path on start and pause so it can redraw that row's play
+        // The adapter gets the same name on start and pause so it can redraw that row's play
         // state.
         audioAdapter.setPlayingId(playingPath);
 

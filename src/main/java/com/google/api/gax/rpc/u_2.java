@@ -15,6 +15,8 @@ import com.google.android.gms.internal.ads.tr1;
 import com.google.api.core.ApiFutureCallback;
 
 import app.listeners.DialogClickListener;
+import app.listeners.PlaybackCompletionListener;
+import app.listeners.PlayerPreparedListener;
 import app.listeners.ShareOrDeleteClickListener;
 import app.ui.adapters.VoiceItemListener;
 import app.ui.click.ButtonClickListener;
@@ -86,7 +88,7 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
         AddEditNoteActivity activity = (AddEditNoteActivity) this.c;
         if (RecordingState.isRecording) {
             activity.showDiscardDialog();
-        } else if (activity.mediaPlayer == null || !activity.playingPath.equals(item.path)) {
+        } else if (activity.mediaPlayer == null || !activity.playingPath.equals(item.name)) {
             if (activity.mediaPlayer != null) {
                 activity.mediaPlayer.release();
             }
@@ -94,7 +96,10 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
             if (activity.mediaPlayer == null) {
                 return;
             }
-            activity.playingPath = item.path;
+            activity.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(activity, 0));
+            activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(activity, 0));
+            // VoiceAdapter knows its rows by name, so the playing row is kept by name too.
+            activity.playingPath = item.name;
             activity.startPlayback();
         } else if (AddEditNoteActivity.isPlaying) {
             activity.pausePlayback();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,8 +142,7 @@ public class NotesTest {
         assertEquals(1, storedNotes().size());
     }
 
-    @Test
-    public void aTaskAddedToANoteWithARecordingIsSaved() throws Exception {
+    private AddEditNoteActivity openedNoteWithARecording() throws Exception {
         List audio = new ArrayList();
         audio.add(new AudioFileBackup("memo.wav", new File(app.getFilesDir(), "memo.wav").getPath(), 1000L, 10L, 1L, false));
         repository.saveNote(new NoteBundle(new NamedEntity("", "Voice memo", "1 Jan 2024", "10:00 AM", "", 1L, false),
@@ -149,8 +150,12 @@ public class NotesTest {
         waitUntil(() -> storedNotes().size() == 1);
         NotesActivity notes = notesList();
         ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performClick();
-        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class,
-                shadowOf(notes).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(AddEditNoteActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aTaskAddedToANoteWithARecordingIsSaved() throws Exception {
+        AddEditNoteActivity editor = openedNoteWithARecording();
         addTickedTask(editor, "Call back");
         editor.binding.ivBack.performClick();
         waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -159,6 +164,29 @@ public class NotesTest {
         TaskItem task = (TaskItem) ((NoteBundle) NotesActivity.adapter.notes.get(0)).tasks.get(0);
         assertEquals("Call back", task.text);
         assertTrue(task.done);
+    }
+
+    @Test
+    public void aNotesRecordingPlaysInItsPlayerAndRow() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AddEditNoteActivity editor = openedNoteWithARecording();
+        layOut(editor.binding.rvAudioList);
+        editor.binding.rvAudioList.getChildAt(0).performClick();
+        layOut(editor.binding.rvAudioList);
+        View row = editor.binding.rvAudioList.getChildAt(0);
+        ImageView thumb = row.findViewById(R.id.ivThumb);
+        assertEquals(R.drawable.bg_border_play, shadowOf(row.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_play_hint, shadowOf(thumb.getDrawable()).getCreatedFromResId());
+
+        // The seek bar's animation runs the clock on to the end of the recording.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:03", editor.binding.tvTotalTime.getText().toString());
+        assertTrue(editor.binding.audioSeekBar.getProgress() > 2000);
+        assertEquals("00:00", editor.binding.tvCurrentTime.getText().toString());
+        assertEquals(R.drawable.icon_play_black, shadowOf(editor.binding.ivPlayPause.getDrawable()).getCreatedFromResId());
+        layOut(editor.binding.rvAudioList);
+        thumb = editor.binding.rvAudioList.getChildAt(0).findViewById(R.id.ivThumb);
+        assertEquals(R.drawable.icon_play, shadowOf(thumb.getDrawable()).getCreatedFromResId());
     }
 
     @Test
