@@ -17,8 +17,8 @@ import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 /**
  * One listener for several screens; kind tells which. 24: the splash screen's remote config fetch
  * failed (start-up goes on with the defaults). 25: a transcription language was picked on the
- * voice note settings screen; it is stored as the note editor's language. 27: a recording was
- * renamed from the recordings list; a rename that went through is written to its row.
+ * voice note settings screen; the dialog's OK stores it as the note editor's language. 27: a
+ * recording was renamed from the recordings list; a rename that went through is written to its row.
  */
 public final class LanguageItemClickListener implements LanguageSelectListener, OnFailureListener, NotesCallback {
     public final Object owner;
@@ -29,10 +29,20 @@ public final class LanguageItemClickListener implements LanguageSelectListener, 
         this.kind = kind;
     }
 
+    /** Kind 25: the language last picked in the open dialog, stored only by its OK step. */
+    public LanguageItem picked;
+
     @Override
     public final void onLanguageSelected(LanguageItem language) {
-        c_2.L((Context) owner, "TransLanguage", language.code);
-        c_2.L((Context) owner, "language_name", language.name);
+        picked = language;
+    }
+
+    /** Kind 25: the dialog's OK step stores the picked language, if one was picked. */
+    public final void storePicked() {
+        if (picked != null) {
+            c_2.L((Context) owner, "TransLanguage", picked.code);
+            c_2.L((Context) owner, "language_name", picked.name);
+        }
     }
 
     @Override

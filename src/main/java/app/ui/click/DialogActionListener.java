@@ -4,6 +4,8 @@ import settings.SettingsCallback;
 import app.listeners2.SignOutCompleteListener;
 import app.recording.RecordingsFragment;
 import security.PasswordStore;
+import app.ui.adapters.LanguageAdapter;
+import core.LanguageItemClickListener;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -15,7 +17,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.OverlayPermissionActivity;
 import com.garmelio.audiomemosnotes.activities.settings.BackupRestoreActivity;
 import com.garmelio.audiomemosnotes.activities.settings.SettingActivity;
@@ -99,6 +104,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 4: {
                 VoiceNoteSettingActivity voiceNoteSettingActivity = (VoiceNoteSettingActivity) target;
                 Dialog dialog = (Dialog) argument;
+                ((LanguageItemClickListener) ((LanguageAdapter) ((RecyclerView) dialog.findViewById(R.id.rvLanguage)).getAdapter()).listener).storePicked();
                 ((TextView) voiceNoteSettingActivity.binding.j).setText(com.bumptech.glide.c_2.B(voiceNoteSettingActivity, "language_name", "Default"));
                 dialog.dismiss();
                 return;

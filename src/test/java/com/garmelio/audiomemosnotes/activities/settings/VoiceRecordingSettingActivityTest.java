@@ -2,10 +2,14 @@ package com.garmelio.audiomemosnotes.activities.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.R;
@@ -15,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.model.LanguageItem;
+import constants.Permissions;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRecordingSettingActivityTest {
@@ -59,5 +66,28 @@ public class VoiceRecordingSettingActivityTest {
         VoiceRecordingSettingActivity second = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
         assertEquals("256 kbps", ((TextView) second.findViewById(R.id.tvEncoderBitrate)).getText().toString());
         assertEquals("44 kHz", ((TextView) second.findViewById(R.id.tvSamplingRate)).getText().toString());
+    }
+
+    private static void pickLanguage(VoiceNoteSettingActivity activity, int row, int button) {
+        activity.findViewById(R.id.llLanguage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) dialog.findViewById(R.id.rvLanguage)).getChildAt(row).performClick();
+        dialog.findViewById(button).performClick();
+    }
+
+    @Test
+    public void aVoiceNoteLanguageIsStoredByOkNotByCancel() {
+        VoiceNoteSettingActivity activity = Robolectric.buildActivity(VoiceNoteSettingActivity.class).setup().get();
+        TextView shown = activity.findViewById(R.id.tvLanguageName);
+        String before = shown.getText().toString();
+        pickLanguage(activity, 2, R.id.tvCancel);
+        assertEquals("none", c_2.B(activity, "TransLanguage", "none"));
+        assertEquals(before, shown.getText().toString());
+
+        pickLanguage(activity, 2, R.id.tvOk);
+        LanguageItem picked = Permissions.getLanguages().get(2);
+        assertEquals(picked.code, c_2.B(activity, "TransLanguage", "none"));
+        assertEquals(picked.name, shown.getText().toString());
     }
 }
