@@ -1,6 +1,7 @@
 package com.garmelio.audiomemosnotes.activities.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,12 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.background.AppRepository;
+import model.AudioFileBackup;
 import model.NamedEntity;
 import model.NoteBundle;
 import model.TaskItem;
@@ -83,9 +88,10 @@ public class NotesTest {
     }
 
     private void saved(String title, String content) throws Exception {
+        int before = storedNotes().size();
         repository.saveNote(new NoteBundle(new NamedEntity(content, title, "1 Jan 2024", "10:00 AM", "", 1L, false),
                 new ArrayList(), new ArrayList()), id -> { });
-        waitUntil(() -> storedNotes().size() == 1);
+        waitUntil(() -> storedNotes().size() == before + 1);
     }
 
     private NotesActivity notesList() throws Exception {
@@ -95,16 +101,20 @@ public class NotesTest {
         return notes;
     }
 
-    @Test
-    public void aNoteWithAChecklistIsSavedAndListed() throws Exception {
-        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
-        editor.binding.tvTitle.setText("Shopping");
+    private static void addTickedTask(AddEditNoteActivity editor, String text) {
         editor.binding.ivAddTask.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         layOut(editor.binding.rvTask);
         View row = editor.binding.rvTask.getChildAt(0);
-        ((EditText) row.findViewById(R.id.editTask)).setText("Milk");
+        ((EditText) row.findViewById(R.id.editTask)).setText(text);
         row.findViewById(R.id.ivTick).performClick();
+    }
+
+    @Test
+    public void aNoteWithAChecklistIsSavedAndListed() throws Exception {
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
+        editor.binding.tvTitle.setText("Shopping");
+        addTickedTask(editor, "Milk");
         editor.binding.ivBack.performClick();
         waitUntil(() -> storedNotes().size() == 1);
 
@@ -132,6 +142,53 @@ public class NotesTest {
         assertEquals(1, storedNotes().size());
     }
 
+    private AddEditNoteActivity openedNoteWithARecording() throws Exception {
+        List audio = new ArrayList();
+        audio.add(new AudioFileBackup("memo.wav", new File(app.getFilesDir(), "memo.wav").getPath(), 1000L, 10L, 1L, false));
+        repository.saveNote(new NoteBundle(new NamedEntity("", "Voice memo", "1 Jan 2024", "10:00 AM", "", 1L, false),
+                audio, new ArrayList()), id -> { });
+        waitUntil(() -> storedNotes().size() == 1);
+        NotesActivity notes = notesList();
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performClick();
+        return Robolectric.buildActivity(AddEditNoteActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aTaskAddedToANoteWithARecordingIsSaved() throws Exception {
+        AddEditNoteActivity editor = openedNoteWithARecording();
+        addTickedTask(editor, "Call back");
+        editor.binding.ivBack.performClick();
+        waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        notesList();
+        TaskItem task = (TaskItem) ((NoteBundle) NotesActivity.adapter.notes.get(0)).tasks.get(0);
+        assertEquals("Call back", task.text);
+        assertTrue(task.done);
+    }
+
+    @Test
+    public void aNotesRecordingPlaysInItsPlayerAndRow() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AddEditNoteActivity editor = openedNoteWithARecording();
+        layOut(editor.binding.rvAudioList);
+        editor.binding.rvAudioList.getChildAt(0).performClick();
+        layOut(editor.binding.rvAudioList);
+        View row = editor.binding.rvAudioList.getChildAt(0);
+        ImageView thumb = row.findViewById(R.id.ivThumb);
+        assertEquals(R.drawable.bg_border_play, shadowOf(row.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_play_hint, shadowOf(thumb.getDrawable()).getCreatedFromResId());
+
+        // The seek bar's animation runs the clock on to the end of the recording.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:03", editor.binding.tvTotalTime.getText().toString());
+        assertTrue(editor.binding.audioSeekBar.getProgress() > 2000);
+        assertEquals("00:00", editor.binding.tvCurrentTime.getText().toString());
+        assertEquals(R.drawable.icon_play_black, shadowOf(editor.binding.ivPlayPause.getDrawable()).getCreatedFromResId());
+        layOut(editor.binding.rvAudioList);
+        thumb = editor.binding.rvAudioList.getChildAt(0).findViewById(R.id.ivThumb);
+        assertEquals(R.drawable.icon_play, shadowOf(thumb.getDrawable()).getCreatedFromResId());
+    }
+
     @Test
     public void selectedNotesAreDeleted() throws Exception {
         saved("Old", "gone soon");
@@ -141,6 +198,29 @@ public class NotesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
         waitUntil(() -> storedNotes().isEmpty());
         waitUntil(() -> ((View) NotesActivity.binding.trimHandle).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theSearchHitIsSharedAndDeletedAndSelectionEnds() throws Exception {
+        saved("Weekend trip", "tents");
+        saved("Book club", "chapter 3");
+        NotesActivity notes = notesList();
+        notes.findViewById(R.id.ivSearch).performClick();
+        ((EditText) notes.findViewById(R.id.tvSearchView)).setText("book");
+        waitUntil(() -> NotesActivity.adapter.getItemCount() == 1);
+        layOut((View) NotesActivity.binding.recyclerList);
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performLongClick();
+
+        notes.findViewById(R.id.ivShare).performClick();
+        Intent shared = shadowOf(notes).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Title: Book club"));
+
+        notes.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        waitUntil(() -> storedNotes().size() == 1);
+        assertEquals("Weekend trip", storedNotes().get(0).title);
+        waitUntil(() -> notes.findViewById(R.id.llSelectToolbar).getVisibility() == View.GONE);
+        assertFalse(NotesActivity.storagePermissionChecked);
     }
 
     @Test
