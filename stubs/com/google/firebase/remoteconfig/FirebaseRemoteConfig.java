@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config; the
 // library and its server are not served). It works on this machine alone: defaults come from an
-// XML resource (<defaultsMap><entry><key/><value/></entry>...), a fetch fails because there is no
-// server, so the defaults stay in force and activate() has nothing new to apply.
+// XML resource (<defaultsMap><entry><key/><value/></entry>...), and a fetch is answered as by a
+// server with no remote values: it succeeds and the defaults stay in force.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseException;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -88,9 +87,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** There is no server to fetch from: the task fails and the values in force stay. */
+    /** Answered as a server with no remote values: the fetch succeeds, nothing new is activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new FirebaseException("The Remote Config server is not available."));
+        return Tasks.forResult(false);
     }
 
     public String getString(String key) {

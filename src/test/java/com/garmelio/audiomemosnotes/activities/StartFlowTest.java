@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +40,7 @@ public class StartFlowTest {
     @After
     public void restoreLocale() {
         Locale.setDefault(locale);
+        FirebaseApp.clearInstancesForTest();
     }
 
     /** The next screen the activity started; the system's permission request is no screen of the app. */
@@ -82,6 +85,17 @@ public class StartFlowTest {
         SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(RecordingActivity.class.getName(), next(again));
+    }
+
+    @Test
+    public void theCallerFeatureComesOnFromTheRemoteConfigDefaultsAfterTheSplash() {
+        // The manifest's Firebase provider, created as Android creates it at process start.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(c_2.r(splash, "isCallerFeatureEnable", false));
+        // Drawing over other apps is not allowed yet, so the overlay screen asks for it.
+        assertEquals(OverlayPermissionActivity.class.getName(), next(splash));
     }
 
     @Test
