@@ -33,17 +33,14 @@ public final class Permissions {
     public static final String[] audio = RECORD_PERMISSIONS;
     public static final String[] notificationPermissions = {"android.permission.POST_NOTIFICATIONS"};
 
-    /** Lets the start-up screens move on even when a permission was refused. */
+    /** Remote config's bypass_overlay: lets the start-up screens move on even when a permission was refused. */
     public static boolean skipPermissions;
     /** The screen that opened the language screen ("MAIN" on start-up). */
     public static String startScreen;
     /** A save asked for through a SAVE_RECORDING intent, done on the recorder's next resume. */
     public static boolean pendingSave;
-    public static boolean bypassOverlay;
-    /** 1: the after-call screen falls back to another ad when its first one fails. */
+    /** The after-call ad's fall-back: 1 a Google native ad, 2 the MAX banner. */
     public static long adFallbackType;
-    /** The after-call screen's ad: 1 or 2 picks the kind. */
-    public static long adType;
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

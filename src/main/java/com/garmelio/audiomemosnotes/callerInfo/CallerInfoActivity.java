@@ -119,7 +119,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
         Log.e("1111111111", "from on create ");
 
         // Ad sources are tried in order: a preloaded AppLovin native ad, then a preloaded Google
-        // native ad, then whatever Permissions.adType selects.
+        // native ad, then whatever Permissions.adFallbackType selects.
         if (PhoneStateReceiver.nativeAdMaxAd != null) {
             adViewContainer.setVisibility(View.VISIBLE);
             shimmerView.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
             // A value of 1 loads a Google ad. A value of 2 reuses the preloaded MAX view when one
             // is loaded, and otherwise loads a Google ad. Any other value shows no ad and leaves
             // the shimmer visible.
-            long adType = Permissions.adType;
+            long adType = Permissions.adFallbackType;
             if (adType == 1){
                 loadGoogleAd();
             }else if (adType == 2){

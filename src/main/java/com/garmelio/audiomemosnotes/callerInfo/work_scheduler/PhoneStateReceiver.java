@@ -161,7 +161,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         AdUnitIds.afterCallNative = mFirebaseRemoteConfig.getString("aftercall_native");
 
         c_2.J(context, "isCallerFeatureEnable", mFirebaseRemoteConfig.getBoolean("isCallerFeatureEnable"));
-        Permissions.bypassOverlay = mFirebaseRemoteConfig.getBoolean("bypass_overlay");
+        Permissions.skipPermissions = mFirebaseRemoteConfig.getBoolean("bypass_overlay");
         Permissions.adFallbackType = mFirebaseRemoteConfig.getLong("aftercall_back_fill");
 
     }
