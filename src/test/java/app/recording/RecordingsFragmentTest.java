@@ -222,6 +222,19 @@ public class RecordingsFragmentTest {
     }
 
     @Test
+    public void theSelectionBarsCloseLeavesSelection() {
+        RecordingActivity activity = openRecordings();
+        row("Lecture.mp3").performLongClick();
+        View bar = activity.findViewById(R.id.llSelectToolbar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        // The X in the selection bar is the control the screen wires to its back step.
+        bar.findViewById(R.id.ivBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, bar.getVisibility());
+        assertTrue(AudioAdapter.selectedPositions.isEmpty());
+    }
+
+    @Test
     public void emptyListTellsNoMatchFromNoRecordings() {
         TextView message = host.findViewById(R.id.txt_no_matching_found);
         RecordingsFragment.updateEmptyState(new ArrayList<>(), "zzz", true, host);

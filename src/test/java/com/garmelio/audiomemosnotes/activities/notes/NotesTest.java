@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmelio.audiomemosnotes.R;
+import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 import com.garmelio.audiomemosnotes.utils.CategoryStore;
 
@@ -221,6 +222,24 @@ public class NotesTest {
         assertEquals("Weekend trip", storedNotes().get(0).title);
         waitUntil(() -> notes.findViewById(R.id.llSelectToolbar).getVisibility() == View.GONE);
         assertFalse(NotesActivity.storagePermissionChecked);
+    }
+
+    @Test
+    public void theSelectionBarsCloseLeavesSelectionAndTheRecordingTabOpensRecording() throws Exception {
+        saved("Weekend trip", "tents");
+        NotesActivity notes = notesList();
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performLongClick();
+        View bar = notes.findViewById(R.id.llSelectToolbar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        // The X in the selection bar is the control the screen wires to its back step.
+        bar.findViewById(R.id.ivBack).performClick();
+        waitUntil(() -> bar.getVisibility() == View.GONE);
+        assertFalse(NotesActivity.storagePermissionChecked);
+        // The bottom bar's tab that says Recording opens the recording screen.
+        ArrayList<View> words = new ArrayList<>();
+        notes.getWindow().getDecorView().findViewsWithText(words, app.getString(R.string.recording), View.FIND_VIEWS_WITH_TEXT);
+        ((View) words.get(0).getParent()).performClick();
+        assertEquals(RecordingActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
