@@ -468,9 +468,8 @@ public class AddEditNoteActivity extends BaseActivity {
             this.binding.tvNoteContent.setText(NotesActivity.noteState.note.content);
 
             // The originals are captured after the working fields are filled, so hasUnsavedChanges
-            // compares against the note as loaded. The lists are copies: edits change the working
-            // lists in place, which its identity check cannot see, so they count as changed, as a
-            // new note's do.
+            // compares against the note as loaded. The lists are copies, so edits made in place to
+            // the working lists count as changes.
             this.originalAudioItems = new ArrayList(this.audioItems);
             this.originalTaskItems = new ArrayList(this.taskItems);
             this.originalFileName = this.noteFileName;
