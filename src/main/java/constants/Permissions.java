@@ -39,7 +39,7 @@ public final class Permissions {
     public static String startScreen;
     /** A save asked for through a SAVE_RECORDING intent, done on the recorder's next resume. */
     public static boolean pendingSave;
-    /** The after-call ad's fall-back: 1 a Google native ad, 2 the MAX banner. */
+    /** The after-call ad's fall-back: 1 a Google ad, 2 the preloaded MAX view (else a Google ad). */
     public static long adFallbackType;
 
     public static boolean isNetworkAvailable(Context context) {
