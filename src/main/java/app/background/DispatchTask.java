@@ -227,6 +227,7 @@ public final class DispatchTask implements Runnable {
                 // any stored item whose path is not in it.
                 ArrayList scannedItems = new ArrayList();
                 HashSet scannedPaths = new HashSet();
+                boolean scanFailed = false;
                 try {
                     // Asks MediaStore for audio whose path contains the
                     // VoiceRecorder/VoiceRecording folder under the public music directory.
@@ -275,13 +276,14 @@ public final class DispatchTask implements Runnable {
                         throw error;
                     }
                 } catch (Exception e) {
+                    scanFailed = true;
                     Log.e("AudioScanner", "Error scanning audio files: " + e.getMessage());
                 }
-                // Stored items whose files were not found by the scan get deleted
+                // Stored items whose files were not found by the scan get deleted, unless the scan failed
                 Iterator<MusicItem> storedIterator = ((DataHolder) componentRegistry.secondary).getAllByLastModified().iterator();
                 // The set removes duplicate stored paths, so each path is deleted once.
                 HashSet missingPaths = new HashSet();
-                while (storedIterator.hasNext()) {
+                while (!scanFailed && storedIterator.hasNext()) {
                     MusicItem storedItem = storedIterator.next();
                     if (!scannedPaths.contains(storedItem.path)) {
                         missingPaths.add(storedItem.path);
