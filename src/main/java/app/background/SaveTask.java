@@ -118,13 +118,17 @@ public final class SaveTask implements Runnable {
                         // rescan looks for it.
                         MediaScannerConnection.scanFile(recordingFragment.requireContext(), new String[]{createVoiceRecordingFile.getAbsolutePath()}, null, new MediaScanLogger(4));
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                        mediaMetadataRetriever.setDataSource(createVoiceRecordingFile.getAbsolutePath());
                         // Stays 0 when the file carries no duration metadata.
                         long duration = 0;
-                        // Metadata key 9 is the duration in milliseconds
-                        String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                        if (extractMetadata != null) {
-                            duration = Long.parseLong(extractMetadata);
+                        try {
+                            mediaMetadataRetriever.setDataSource(createVoiceRecordingFile.getAbsolutePath());
+                            // Metadata key 9 is the duration in milliseconds
+                            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                            if (extractMetadata != null) {
+                                duration = Long.parseLong(extractMetadata);
+                            }
+                        } finally {
+                            mediaMetadataRetriever.release();
                         }
                         // Date and time come from the current clock in the same formats the rescan
                         // uses. The rescan takes them from the file's modified time instead.
