@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 
@@ -433,11 +434,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 // With the popup turned off, the file is saved at once on a new
                                 // single-thread executor. The progress dialog is shown first, and
                                 // a main-looper handler is passed to the task.
-                                Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(recordingFragment5.requireContext());
                                 progressDialogHelper.show("Saving File...");
                                 newSingleThreadExecutor.execute(new SaveTask(recordingFragment5, fileNamePrefix, recordingFormat, outputPath, handler, progressDialogHelper, 1));
+                                newSingleThreadExecutor.shutdown();
                             }
                             // Cleared on both paths, including when a save dialog was already open
                             // and nothing new was shown.
