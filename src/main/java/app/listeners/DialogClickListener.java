@@ -106,9 +106,10 @@ public final class DialogClickListener implements View.OnClickListener {
         progressDialogHelper.show("Saving File...");
         // Each click gets a new single-thread executor. The main-looper Handler gives the task a
         // way back to the UI thread.
-        Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         newSingleThreadExecutor.execute(new BackgroundTask(addEditNoteActivity, editText, handler, dialog, progressDialogHelper, 4));
+        newSingleThreadExecutor.shutdown();
         return;
       case 1:
         final AddEditNoteActivity addEditNoteActivity2 = (AddEditNoteActivity) this.owner;
