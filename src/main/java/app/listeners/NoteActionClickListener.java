@@ -80,7 +80,8 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 view.getLocationOnScreen(location);
                 int width = (view.getWidth() / 2) + location[0] + 0;
                 int height = view.getHeight() + location[1];
-                popupWindow.showAtLocation(view, 0, width - (popupWindow.getWidth() / 2), height);
+                inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                popupWindow.showAtLocation(view, 0, width - (inflate.getMeasuredWidth() / 2), height);
                 popupWindow.showAsDropDown(view, 0, 0);
                 return;
             case 2:

@@ -1106,8 +1106,9 @@ public class AfterCallFragment extends Fragment {
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         // This centres the popup horizontally on the anchor: the anchor centre on screen minus
-        // half the popup width.
-        int x = anchorView.getWidth() / 2 + location[0] - popupWindow.getWidth() / 2;
+        // half the popup width, measured from its content.
+        popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int x = anchorView.getWidth() / 2 + location[0] - popupView.getMeasuredWidth() / 2;
         popupWindow.showAtLocation(anchorView, 0, x, anchorView.getHeight() + location[1]);
         popupWindow.showAsDropDown(anchorView, 0, 0);
     }
