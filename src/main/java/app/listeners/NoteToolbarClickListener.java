@@ -75,9 +75,9 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
         waveformView.amplitudes.clear();
         waveformView.invalidate();
         addEditNoteActivity.handler.removeCallbacks(addEditNoteActivity.recordTicker);
-        // Date and time come from two separate Date objects. "HH:mm a" puts a 24-hour clock beside
-        // an AM/PM marker, giving for example "14:05 PM".
-        NamedEntity noteEntity = new NamedEntity(addEditNoteActivity.binding.tvNoteContent.getText().toString(), addEditNoteActivity.binding.tvTitle.getText().toString(), new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date()), addEditNoteActivity.noteFileName, System.currentTimeMillis(), false);
+        // Date and time come from two separate Date objects. "hh:mm a" puts a 12-hour clock beside
+        // an AM/PM marker, giving for example "02:05 PM".
+        NamedEntity noteEntity = new NamedEntity(addEditNoteActivity.binding.tvNoteContent.getText().toString(), addEditNoteActivity.binding.tvTitle.getText().toString(), new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date()), addEditNoteActivity.noteFileName, System.currentTimeMillis(), false);
         if (NotesActivity.noteState != null) {
           // An existing note left completely empty is deleted instead of saved
           if (ViewUtils.isEmpty(addEditNoteActivity.binding.tvNoteContent) && ViewUtils.isEmpty(addEditNoteActivity.binding.tvTitle) && addEditNoteActivity.audioItems.size() == 0 && addEditNoteActivity.taskItems.size() == 0) {

@@ -729,7 +729,7 @@ public class AddEditNoteActivity extends BaseActivity {
                 binding.tvNoteContent.getText().toString(),
                 binding.tvTitle.getText().toString(),
                 new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()),
-                new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date()),
+                new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date()),
                 noteFileName,
                 System.currentTimeMillis(),
                 false
