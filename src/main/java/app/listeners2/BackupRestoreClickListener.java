@@ -104,6 +104,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                         // thread through runOnUiThread.
                         ExecutorService executor = Executors.newSingleThreadExecutor();
                         executor.execute(new BackupRestoreRunnable(driveBackupRestore, callback, 0));
+                        executor.shutdown();
                     }
                 } else {
                     Toast.makeText(activity, R.string.no_internet_connections, Toast.LENGTH_SHORT).show();
@@ -147,6 +148,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                         driveBackupRestore.storage.showLoading(message);
                         ExecutorService executor = Executors.newSingleThreadExecutor();
                         executor.execute(new BackupRestoreRunnable(driveBackupRestore, callback, 1));
+                        executor.shutdown();
                     }
                 } else {
                     Toast.makeText(activity, R.string.no_internet_connections, Toast.LENGTH_SHORT).show();
