@@ -128,11 +128,12 @@ public final class TaggedDelegate implements ByteReader, TimingListener, AdHolde
 	}
 
 	/**
-	 * Leaves payload null. Both values are clamped into [0, 1], so 0.1 and 0.6 pass through
+	 * Keeps the behavior as payload. Both values are clamped into [0, 1], so 0.1 and 0.6 pass through
 	 * unchanged. Direction 0 (start to end) is the swipe direction that dismissView assumes.
 	 */
 	public TaggedDelegate(SwipeDismissBehavior behavior) {
 		this.tag = 29;
+		this.payload = behavior;
 		behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
 		behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
 		behavior.setSwipeDirection(0);
