@@ -14,9 +14,9 @@ public final class ConsentState {
         this.source = source;
     }
 
-    /** Whether a setting from source replaces one from storedSource: only a strictly lower number does. */
+    /** Whether a setting from source replaces one from storedSource: a lower or equal number does. */
     public static boolean isHigherPrecedence(int source, int storedSource) {
-        return source < storedSource;
+        return source <= storedSource;
     }
 
     public final boolean isGranted(ConsentType type) {

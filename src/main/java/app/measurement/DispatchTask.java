@@ -124,8 +124,8 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Stores the proposed DMA consent only when its source outranks the stored source.
-            // With an equal or lower source nothing is written and only a debug line is logged.
+            // Stores the proposed DMA consent only when its source outranks or equals the stored
+            // source. With a lower source nothing is written and only a debug line is logged.
             case 0: {
                 AnalyticsFrontend service = (AnalyticsFrontend) target;
                 PersistedConfig measurement = service.getPersistedConfig();
