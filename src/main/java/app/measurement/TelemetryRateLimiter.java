@@ -29,7 +29,7 @@ public final class TelemetryRateLimiter {
      * The first host passed creates the shared instance. Later calls return it and ignore their
      * host.
      */
-    public static TelemetryRateLimiter getInstance(MeasurementHost host) {
+    public static synchronized TelemetryRateLimiter getInstance(MeasurementHost host) {
         if (instance == null) {
             Context ctx = host.context;
             instance = new TelemetryRateLimiter(ctx, host);
