@@ -55,19 +55,6 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     playerActivity.showError();
                     return;
                 }
-                // Playback, the progress timer and the waveform are stopped or cleared before the
-                // duration check, so they stay that way even when trimming is refused.
-                MediaPlayer mediaPlayer = playerActivity.mediaPlayer;
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    playerActivity.mediaPlayer.stop();
-                }
-                Timer timer = playerActivity.progressTimer;
-                if (timer != null) {
-                    timer.cancel();
-                }
-                WaveformView waveformView = playerActivity.binding.waveformView;
-                waveformView.amplitudes.clear();
-                waveformView.invalidate();
                 try {
                     String str = playerActivity.musicItem.path;
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -84,6 +71,19 @@ public final class PlayerControlsListener implements View.OnClickListener {
                         Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.trim_error), 0).show();
                         return;
                     }
+                    // Playback, the progress timer and the waveform are stopped or cleared after the
+                    // duration check, so they are left as they are when trimming is refused.
+                    MediaPlayer mediaPlayer = playerActivity.mediaPlayer;
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                        playerActivity.mediaPlayer.stop();
+                    }
+                    Timer timer = playerActivity.progressTimer;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    WaveformView waveformView = playerActivity.binding.waveformView;
+                    waveformView.amplitudes.clear();
+                    waveformView.invalidate();
                     Intent intent = new Intent(playerActivity, (Class<?>) TrimAudioActivity.class);
                     intent.putExtra("musicItem", playerActivity.musicItem);
                     intent.putExtra("MUSIC_URI", playerActivity.musicItem.path);
@@ -94,7 +94,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     playerActivity.startActivity(intent);
                     playerActivity.finish();
                     return;
-                } catch (IOException unused) {
+                } catch (IOException | NumberFormatException unused) {
                     Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.trim_error), 0).show();
                     return;
                 }
@@ -184,7 +184,8 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 view.getLocationOnScreen(location);
                 // Centres the popup horizontally under the anchor: the anchor's left edge plus
                 // half its width minus half the popup width, placed at the anchor's bottom edge.
-                popupWindow2.showAtLocation(view, 0, location[0] + (view.getWidth() / 2) + (-(popupWindow2.getWidth() / 2)), location[1] + view.getHeight());
+                popupView2.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                popupWindow2.showAtLocation(view, 0, location[0] + (view.getWidth() / 2) + (-(popupView2.getMeasuredWidth() / 2)), location[1] + view.getHeight());
                 popupWindow2.showAsDropDown(view, 0, 0);
                 return;
             case 4:
@@ -212,7 +213,8 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 popupView3.findViewById(R.id.tvs4).setOnClickListener(new PopupMenuItemListener(playerActivity5, popupWindow3, 6));
                 int[] location2 = new int[2];
                 view.getLocationOnScreen(location2);
-                popupWindow3.showAtLocation(view, 0, location2[0] + (view.getWidth() / 2) + (-(popupWindow3.getWidth() / 2)), location2[1] + view.getHeight());
+                popupView3.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                popupWindow3.showAtLocation(view, 0, location2[0] + (view.getWidth() / 2) + (-(popupView3.getMeasuredWidth() / 2)), location2[1] + view.getHeight());
                 popupWindow3.showAsDropDown(view, 0, 0);
                 return;
             case 5:
