@@ -129,7 +129,9 @@ public final class TrimTask implements Runnable {
                         extractor.advance();
                     }
                 } catch (IllegalStateException e) {
-                    // Muxer state errors end the trim without logging or deleting the file
+                    // Muxer state errors end the trim, are logged and delete the file
+                    Log.e("trimAudio", "Muxer error: " + e.getMessage(), e);
+                    TrimAudioActivity.deleteOutputFile(outputFile);
                     break trim;
                 }
             } catch (Exception e) {
@@ -145,6 +147,13 @@ public final class TrimTask implements Runnable {
                         muxer.release();
                     } catch (Exception e) {
                         Log.e("trimAudio", "Error stopping muxer: " + e.getMessage(), e);
+                        // Before Android 10, release() stops a muxer whose stop failed once more.
+                        try {
+                            muxer.release();
+                        } catch (Exception releaseError) {
+                            Log.e("trimAudio", "Error releasing muxer: " + releaseError.getMessage(), releaseError);
+                        }
+                        extractor.release();
                         TrimAudioActivity.deleteOutputFile(outputFile);
                         break trim;
                     }
