@@ -50,6 +50,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -132,12 +133,13 @@ public class RecordingFragment extends Fragment {
     public final void saveRecording(final String str, String str2, final String str3) {
         String strB = c_2.B(getContext(), "RecordingFormat", "wav");
         c_2.B(getContext(), "FileNamePrefix", "MyRec");
-        final Executor executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        final ExecutorService executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         final String str4 = strB;
         final ProgressDialogHelper dialogHelper = new ProgressDialogHelper(requireContext());
         dialogHelper.show("Saving File...");
         executorNewSingleThreadExecutor.execute(new i_2(this, str2, str4, str, str3, handler, dialogHelper, 3));
+        executorNewSingleThreadExecutor.shutdown();
     }
 
     /**
@@ -298,12 +300,13 @@ public class RecordingFragment extends Fragment {
     }
 
     /**
-     * Freezes the elapsed time as now - startTime and stops the tick, so the timer text holds its
-     * last value. For example, a start at 1000 and a pause at 4000 store millis = 3000.
+     * Freezes the elapsed time and stops the tick, so the timer text holds its last value. The
+     * service adds the running segment to elapsedMillis on pause, so this is the recorded total,
+     * also for a screen that missed the pause or was made anew.
      */
     public final void showPausedUi() {
         paused = true;
-        millis = System.currentTimeMillis() - startTime;
+        millis = NotificationService.elapsedMillis;
         handler.removeCallbacks(timerTick);
         binding.deleteButton.setImageResource(R.drawable.ic_mice);
         binding.stopButton.setVisibility(View.VISIBLE);
@@ -325,10 +328,9 @@ public class RecordingFragment extends Fragment {
         } else {
             paused = false;
         }
-        // Backdates the start by the frozen elapsed time. With millis = 3000 and a resume at
-        // 10000, startTime becomes 7000, so the display continues from 3 s. The zero delay posts
-        // the first tick at once.
-        startTime = System.currentTimeMillis() - millis;
+        // Backdates the start of the running segment by the time recorded before it, so the
+        // display continues from the service's total. The zero delay posts the first tick at once.
+        startTime = NotificationService.segmentStartMillis - NotificationService.elapsedMillis;
         handler.postDelayed(timerTick, 0L);
         binding.deleteButton.setImageResource(R.drawable.ic_pause);
         binding.stopButton.setVisibility(View.VISIBLE);
