@@ -88,7 +88,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                     } else {
                         Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getResources().getString(R.string.trim_error), 0).show();
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getResources().getString(R.string.trim_error), 0).show();
                 }
                 // Reached after both the trim screen and the error toast, so the popup always
