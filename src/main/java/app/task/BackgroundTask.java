@@ -43,6 +43,7 @@ import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -167,10 +168,15 @@ public final class BackgroundTask
                     if (recordingFile.renameTo(newFile)) {
                         MediaScannerConnection.scanFile(addEditNoteActivity, new String[]{newFile.getAbsolutePath()}, null, new MediaScanLogger(0));
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(newFile.getAbsolutePath());
-                        // parseLong throws on a missing or non-numeric value. That is also caught
-                        // below and reported as a save failure.
-                        long duration = Long.parseLong(retriever.extractMetadata(9));
+                        long duration;
+                        try {
+                            retriever.setDataSource(newFile.getAbsolutePath());
+                            // parseLong throws on a missing or non-numeric value. That is also caught
+                            // below and reported as a save failure.
+                            duration = Long.parseLong(retriever.extractMetadata(9));
+                        } finally {
+                            retriever.release();
+                        }
                         audioFileBackup = new AudioFileBackup(newFile.getName(), newFile.getAbsolutePath(), duration, newFile.length(), System.currentTimeMillis(), false);
                         result = true;
                     } else {
@@ -233,11 +239,11 @@ public final class BackgroundTask
 
                 // Drop duplicates left after the restore
                 ArrayList<NamedEntity> notes = repository.noteDao.getAll();
-                HashSet<String> seenNotes = new HashSet<>();
+                HashSet<List<Object>> seenNotes = new HashSet<>();
                 for (NamedEntity note : notes) {
-                    // The key is content, title and date joined with no separator. For
-                    // example, "a", "b" and 5 give "ab5". The first note with a key is kept.
-                    String key = note.content + note.title + note.date;
+                    // The key is the list of content, title and date, compared field by
+                    // field. The first note with a key is kept.
+                    List<Object> key = Arrays.asList(note.content, note.title, note.date);
                     if (seenNotes.contains(key)) {
                         // Linked audio and task rows are fetched before the note is deleted.
                         ArrayList<AudioFileBackup> audios = repository.cacheDao.getAudioFilesFromNote(note.id);
