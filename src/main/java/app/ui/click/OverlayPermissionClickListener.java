@@ -88,6 +88,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                                 overlayPermissionActivity.startActivity(new Intent(overlayPermissionActivity, OverlayPermissionActivity.class));
                                 overlayPermissionActivity.finish();
                             }
+                            return;
                         }
                         // Stored on the activity so it can be stopped later; watching starts
                         // before settings open, so a change made there triggers the relaunch.
