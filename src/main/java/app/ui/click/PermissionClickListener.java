@@ -92,13 +92,16 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                 try {
                     // Permissions are requested only when they are not all held.
-                    // handleGrantedPermissions runs either way.
+                    // handleGrantedPermissions runs either way. The request is answered later,
+                    // so the click ends here after requesting.
                     if (!activity.permissionHelper.c(activity.requiredPermissions)) {
                         activity.permissionHelper.n();
+                        activity.handleGrantedPermissions();
+                        break;
                     }
                     activity.handleGrantedPermissions();
-                    // Permissions are checked again after the request. The screen moves on only if
-                    // they are now held, and shows the settings dialog otherwise.
+                    // Permissions are checked again. The screen moves on only if
+                    // they are held, and shows the settings dialog otherwise.
                     if (activity.permissionHelper.c(activity.requiredPermissions)) {
                         activity.proceedToNext();
                     } else {
