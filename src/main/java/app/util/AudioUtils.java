@@ -175,22 +175,27 @@ public abstract class AudioUtils {
     public static byte[] decodeMp3ToWav(Context context, Uri uri) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         InputStream openInputStream = null;
+        MediaExtractor mediaExtractor = null;
+        MediaCodec createDecoderByType = null;
         byte[] wavBytes;
         try {
             // The file name is fixed, so each call overwrites the previous copy.
             File file = new File(context.getCacheDir(), "temp_audio.mp3");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            openInputStream = context.getContentResolver().openInputStream(uri);
-            byte[] buffer = new byte[4096];
-            while (true) {
-                int read = openInputStream.read(buffer);
-                if (read == -1) {
-                    break;
+            try {
+                openInputStream = context.getContentResolver().openInputStream(uri);
+                byte[] buffer = new byte[4096];
+                while (true) {
+                    int read = openInputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
                 }
-                fileOutputStream.write(buffer, 0, read);
+            } finally {
+                fileOutputStream.close();
             }
-            fileOutputStream.close();
-            MediaExtractor mediaExtractor = new MediaExtractor();
+            mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(file.getPath());
             // Stays -1 only when no track's MIME type begins with "audio/"; the first audio track
             // wins.
@@ -211,16 +216,18 @@ public abstract class AudioUtils {
             }
             mediaExtractor.selectTrack(trackIndex);
             MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
-            MediaCodec createDecoderByType = MediaCodec.createDecoderByType(trackFormat.getString("mime"));
+            createDecoderByType = MediaCodec.createDecoderByType(trackFormat.getString("mime"));
             createDecoderByType.configure(trackFormat, null, null, 0);
             createDecoderByType.start();
             // The size patch below assumes this header fills exactly the first 44 bytes.
             WavHeaderWriter.writeHeader(byteArrayOutputStream);
             boolean inputDone = false;
-            while (!inputDone) {
+            boolean outputDone = false;
+            int idlePolls = 0;
+            while (!outputDone) {
                 // The timeout is in microseconds, so 10000 is 10 ms; a negative result means no
-                // buffer was free and this pass feeds no input.
-                int dequeueInputBuffer = createDecoderByType.dequeueInputBuffer(10000L);
+                // buffer was free, or input is over, and this pass feeds no input.
+                int dequeueInputBuffer = inputDone ? -1 : createDecoderByType.dequeueInputBuffer(10000L);
                 if (dequeueInputBuffer >= 0) {
                     int readSampleData = mediaExtractor.readSampleData(createDecoderByType.getInputBuffer(dequeueInputBuffer), 0);
                     if (readSampleData < 0) {
@@ -243,11 +250,21 @@ public abstract class AudioUtils {
                     outputBuffer.get(chunk);
                     byteArrayOutputStream.write(chunk);
                     createDecoderByType.releaseOutputBuffer(dequeueOutputBuffer, false);
+                    if ((bufferInfo.flags & 4) != 0) {
+                        outputDone = true;
+                    }
+                    idlePolls = 0;
+                } else if (inputDone && ++idlePolls >= 100) {
+                    // No output for 100 polls of 10 ms after the input ended: what the decoder
+                    // held is drained, so a missing end-of-stream flag cannot hang here.
+                    outputDone = true;
                 }
             }
             createDecoderByType.stop();
             createDecoderByType.release();
+            createDecoderByType = null;
             mediaExtractor.release();
+            mediaExtractor = null;
             file.delete();
             // Patch the RIFF size (offset 4) and data chunk size (offset 40), little-endian, now that all PCM data is written.
             byte[] byteArray = byteArrayOutputStream.toByteArray();
@@ -267,6 +284,12 @@ public abstract class AudioUtils {
             byteArrayOutputStream.write(byteArray, 0, byteArray.length);
             wavBytes = byteArrayOutputStream.toByteArray();
         } catch (Throwable error) {
+            if (createDecoderByType != null) {
+                createDecoderByType.release();
+            }
+            if (mediaExtractor != null) {
+                mediaExtractor.release();
+            }
             if (openInputStream != null) {
                 openInputStream.close();
             }
@@ -468,7 +491,8 @@ public abstract class AudioUtils {
             if (query != null) {
                 try {
                     if (query.moveToFirst()) {
-                        path = query.getString(query.getColumnIndex("_display_name"));
+                        int columnIndex = query.getColumnIndex("_display_name");
+                        path = columnIndex != -1 ? query.getString(columnIndex) : null;
                     } else {
                         path = null;
                     }
