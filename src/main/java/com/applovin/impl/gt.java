@@ -21,6 +21,7 @@ import com.google.cloud.speech.v1.SpeechSettings;
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
@@ -109,8 +110,11 @@ public final class gt implements Runnable {
      */
     private static void transcribe(AddEditNoteActivity activity, Uri audioUri, Uri file, String label) {
         try {
-            GoogleCredentials credentials = GoogleCredentials.fromStream(activity.getAssets().open("google-cloud-credentials.json"))
-                    .createScoped(ViewUtils.getSpeechScopes());
+            GoogleCredentials credentials;
+            try (InputStream credentialsStream = activity.getAssets().open("google-cloud-credentials.json")) {
+                credentials = GoogleCredentials.fromStream(credentialsStream)
+                        .createScoped(ViewUtils.getSpeechScopes());
+            }
             SpeechSettings.Builder speechSettings = SpeechSettings.newBuilder().setCredentialsProvider(() -> credentials);
             // The "speech.endpoint" setting points the client at a plain-text endpoint on this
             // machine, such as the local stand-in.

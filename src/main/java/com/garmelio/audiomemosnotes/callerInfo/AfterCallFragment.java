@@ -1589,9 +1589,11 @@ public class AfterCallFragment extends Fragment {
     private void transcribeAudio(Uri audioUri, final Uri file, String s) {
         Writer writer = null;
         try {
-            GoogleCredentials credentials = GoogleCredentials.fromStream(
-                            mActivity.getAssets().open("google-cloud-credentials.json"))
-                    .createScoped(ViewUtils.getSpeechScopes());
+            GoogleCredentials credentials;
+            try (InputStream credentialsStream = mActivity.getAssets().open("google-cloud-credentials.json")) {
+                credentials = GoogleCredentials.fromStream(credentialsStream)
+                        .createScoped(ViewUtils.getSpeechScopes());
+            }
 
             SpeechSettings.Builder speechSettings = SpeechSettings.newBuilder()
                     .setCredentialsProvider(() -> credentials);
