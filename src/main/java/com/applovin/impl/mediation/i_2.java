@@ -65,8 +65,13 @@ public final class i_2 implements Runnable {
             }
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new MediaScanLogger(3));
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(file.getAbsolutePath());
-            String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String durationText;
+            try {
+                retriever.setDataSource(file.getAbsolutePath());
+                durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retriever.release();
+            }
             long duration = durationText == null ? 0 : Long.parseLong(durationText);
             Date now = new Date();
             MusicItem musicItem = new MusicItem(file.getName(), file.getAbsolutePath(), new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(now), new SimpleDateFormat("HH:mm", Locale.getDefault()).format(now), file.length(), duration, "", false, category, now.getTime(), false);
