@@ -99,6 +99,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -311,13 +312,15 @@ public class AfterCallFragment extends Fragment {
             InputStream inputStream = mActivity.getContentResolver().openInputStream(audioUri);
             if (inputStream != null) {
                 try {
-                    // Skip to WAV header channel count (offset 22)
-                    inputStream.skip(22);
-                    byte[] channelBytes = new byte[2];
-                    if (inputStream.read(channelBytes) == 2) {
+                    // Only a RIFF/WAVE file holds its channel count at offset 22; other formats
+                    // fall through to mono.
+                    byte[] header = new byte[24];
+                    if (inputStream.read(header) == 24
+                            && new String(header, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
+                            && new String(header, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) {
                         // WAV stores the channel count as a little-endian 16-bit value, low byte
                         // first. For example, bytes 0x02 0x00 give 2 and bytes 0x01 0x00 give 1.
-                        int channels = (channelBytes[0] & 0xFF) | ((channelBytes[1] & 0xFF) << 8);
+                        int channels = (header[22] & 0xFF) | ((header[23] & 0xFF) << 8);
                         return channels;
                     }
                 } finally {

@@ -35,6 +35,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -72,6 +73,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -149,14 +151,29 @@ public class AddEditNoteActivity extends BaseActivity {
     public FirebaseAnalytics analytics;
 
     public static boolean hasUnsavedChanges(AddEditNoteActivity activity) {
-        // Audio and task lists count as changed only when the field points to a different list
-        // object than the one captured on load, while title and content compare their text
+        // Audio and task lists count as changed when their contents differ from the copies
+        // captured on load, while title and content compare their text
         // ignoring case.
-        return activity.originalAudioItems != activity.audioItems ||
-                activity.originalTaskItems != activity.taskItems ||
+        return !activity.originalAudioItems.equals(activity.audioItems) ||
+                tasksChanged(activity) ||
                 !activity.originalFileName.equalsIgnoreCase(activity.noteFileName) ||
                 !activity.originalName.equalsIgnoreCase(activity.binding.tvTitle.getText().toString()) ||
                 !activity.originalContent.equalsIgnoreCase(activity.binding.tvNoteContent.getText().toString());
+    }
+
+    // Tasks are ticked and edited in place, so they are compared by text and tick.
+    private static boolean tasksChanged(AddEditNoteActivity activity) {
+        if (activity.originalTaskItems.size() != activity.taskItems.size()) {
+            return true;
+        }
+        for (int i = 0; i < activity.taskItems.size(); i++) {
+            TaskItem original = activity.originalTaskItems.get(i);
+            TaskItem task = activity.taskItems.get(i);
+            if (original.done != task.done || !TextUtils.equals(original.text, task.text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final void showDiscardDialog() {
@@ -250,8 +267,7 @@ public class AddEditNoteActivity extends BaseActivity {
     }
 
     public final void copyAudioFile(Uri sourceUri, File destDir) {
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(sourceUri);
+        try (InputStream inputStream = getContentResolver().openInputStream(sourceUri)) {
 
             String fileName = AudioUtils.resolveFileName(this, sourceUri);
             File destFile = new File(destDir, fileName);
@@ -295,8 +311,8 @@ public class AddEditNoteActivity extends BaseActivity {
     }
 
     public final int getAudioChannelCount(Uri audioUri) {
+        MediaExtractor extractor = new MediaExtractor();
         try {
-            MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(getApplicationContext(), audioUri, null);
 
             // Only the first audio track is consulted; if it lacks KEY_CHANNEL_COUNT the loop
@@ -321,15 +337,16 @@ public class AddEditNoteActivity extends BaseActivity {
             InputStream inputStream = getContentResolver().openInputStream(audioUri);
             if (inputStream != null) {
                 try {
-                    // This works only for files that begin with a standard RIFF/WAV header; for
-                    // other formats the two bytes read here are not a channel count.
-                    inputStream.skip(22); // Skip to channel count in WAV header
-                    byte[] buffer = new byte[2];
-                    if (inputStream.read(buffer) == 2) {
+                    // This works only for files that begin with a standard RIFF/WAV header; other
+                    // formats fall through to mono.
+                    byte[] buffer = new byte[24];
+                    if (inputStream.read(buffer) == 24
+                            && new String(buffer, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
+                            && new String(buffer, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) {
                         // The fallback reads bytes 22 and 23 of a canonical WAV header as a
                         // little-endian 16-bit channel count; bytes 0x02 0x00 give 2 and 0x01 0x00
                         // give 1.
-                        int channels = (buffer[0] & 0xFF) | ((buffer[1] & 0xFF) << 8);
+                        int channels = (buffer[22] & 0xFF) | ((buffer[23] & 0xFF) << 8);
                         return channels;
                     }
                 } finally {
@@ -340,6 +357,7 @@ public class AddEditNoteActivity extends BaseActivity {
             // Any file that yields no answer, and any exception, is treated as mono.
             return 1;
         } catch (Exception e) {
+            extractor.release();
             Log.e("AudioChannels", "Error detecting channels: " + e.getMessage());
             return 1;
         }
@@ -468,10 +486,13 @@ public class AddEditNoteActivity extends BaseActivity {
             this.binding.tvNoteContent.setText(NotesActivity.noteState.note.content);
 
             // The originals are captured after the working fields are filled, so hasUnsavedChanges
-            // compares against the note as loaded. The lists are copies, so edits made in place to
-            // the working lists count as changes.
+            // compares against the note as loaded. The lists are copies (tasks item by item, as
+            // they are ticked and edited in place), so edits to the working lists count as changes.
             this.originalAudioItems = new ArrayList(this.audioItems);
-            this.originalTaskItems = new ArrayList(this.taskItems);
+            this.originalTaskItems = new ArrayList();
+            for (TaskItem task : this.taskItems) {
+                this.originalTaskItems.add(new TaskItem(task.text, task.done, task.lastModified, task.isDeleted));
+            }
             this.originalFileName = this.noteFileName;
             this.originalName = NotesActivity.noteState.note.title;
             this.originalContent = NotesActivity.noteState.note.content;
@@ -555,10 +576,10 @@ public class AddEditNoteActivity extends BaseActivity {
             long totalSize;
             if (descriptor != null) {
                 totalSize = descriptor.getLength();
+                descriptor.close();
             } else {
                 totalSize = 0;
             }
-            descriptor.close();
 
             byte[] buffer = new byte[4096];
             int bytesRead;
@@ -592,6 +613,10 @@ public class AddEditNoteActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (recordTimer != null) {
+            recordTimer.cancel();
+        }
+        handler.removeCallbacks(recordTicker);
         // The player is stopped and released and its ticker removed, so no queued tick runs
         // against a released player.
         if (mediaPlayer != null) {
