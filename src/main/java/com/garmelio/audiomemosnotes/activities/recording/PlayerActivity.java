@@ -138,26 +138,29 @@ public class PlayerActivity extends BaseActivity {
 
     /**
      * Copies the content behind a URI into the app's files directory under the provider's display
-     * name and returns that path. Only the cursor's first row is read. On any exception it still
-     * returns the target path, so a caller may get a path whose file is partial or was never
-     * written.
+     * name and returns that path. Only the cursor's first row is read. On any exception it
+     * returns "", which callers treat as not resolved.
      */
     public static String copyUriToCache(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+        if (cursor == null) {
+            return "";
+        }
         int nameIndex = cursor.getColumnIndex("_display_name");
         int sizeIndex = cursor.getColumnIndex("_size");
         cursor.moveToFirst();
         String displayName = cursor.getString(nameIndex);
         Long.toString(cursor.getLong(sizeIndex));
+        cursor.close();
         File file = new File(context.getFilesDir(), displayName);
         try {
             // Refuse display names that would escape the app's files directory
             String canonicalPath = file.getCanonicalPath();
-            if (!canonicalPath.startsWith(context.getFilesDir().getPath())) {
+            if (!canonicalPath.startsWith(context.getFilesDir().getCanonicalPath())) {
                 throw new IllegalArgumentException();
             }
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Sizes the buffer from available(), capped at 1048576 bytes (1024 * 1024). A stream
             // that reports 5,000 available bytes gets a 5,000-byte buffer, and one reporting 3 MB
             // gets 1 MB.
@@ -177,9 +180,10 @@ public class PlayerActivity extends BaseActivity {
                     return file.getPath();
                 }
             }
+            }
         } catch (Exception e) {
             Log.e("Exception", e.getMessage());
-            return file.getPath();
+            return "";
         }
     }
 
@@ -200,6 +204,7 @@ public class PlayerActivity extends BaseActivity {
             this.binding.tvTag.setText(this.musicItem.category);
         }
         this.binding.tvSpeed.setText("1x");
+        releasePlayer();
         MediaPlayer mediaPlayer = new MediaPlayer();
         this.mediaPlayer = mediaPlayer;
         try {
@@ -224,15 +229,18 @@ public class PlayerActivity extends BaseActivity {
             this.isPlayable = true;
         } catch (IOException e) {
             Log.e("LOG", "Error setting data source: " + e.getMessage(), e);
+            releasePlayer();
             Toast.makeText(this, R.string.failed_playing_recording, Toast.LENGTH_SHORT).show();
             this.isPlayable = false;
         } catch (IllegalArgumentException e2) {
             Log.e("LOG", "IllegalArgumentException: " + e2.getMessage());
+            releasePlayer();
             Toast.makeText(this, R.string.failed_playing_recording, Toast.LENGTH_SHORT).show();
             this.isPlayable = false;
         } catch (RuntimeException e3) {
             this.isPlayable = false;
             Log.e("LOG", "RuntimeException: " + e3.getMessage());
+            releasePlayer();
             Toast.makeText(this, R.string.failed_playing_recording, Toast.LENGTH_SHORT).show();
         }
     }
@@ -296,9 +304,8 @@ public class PlayerActivity extends BaseActivity {
         }
         if (requestCode == 2) {
             if (hasAudioPermission()) {
-                // Here the URI comes from the intent's data, whereas onCreate reads it from the
-                // "musicItem" extra.
-                loadAudioFromUri(this.intent.getData());
+                // As in onCreate, the URI comes from the "musicItem" extra.
+                loadAudioFromUri((Uri) this.intent.getParcelableExtra("musicItem"));
             } else {
                 showPermissionDialog(getString(R.string.storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it));
             }
@@ -403,9 +410,8 @@ public class PlayerActivity extends BaseActivity {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             this.mediaPlayer.stop();
-            this.mediaPlayer.release();
-            this.mediaPlayer = null;
         }
+        releasePlayer();
     }
 
     @Override
@@ -413,7 +419,7 @@ public class PlayerActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
         if (requestCode == 2) {
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                loadAudioFromUri(this.intent.getData());
+                loadAudioFromUri((Uri) this.intent.getParcelableExtra("musicItem"));
             } else if (Build.VERSION.SDK_INT >= 33) {
                 if (PermissionRequester.shouldShowRationale(this, "android.permission.READ_MEDIA_AUDIO")) {
                     PermissionRequester.requestPermissions(this, Permissions.MEDIA_AUDIO_PERMISSIONS, 2);
@@ -544,8 +550,16 @@ public class PlayerActivity extends BaseActivity {
                 Log.e("getDataFromUri", "newFile : " + file);
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                    mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-                    String durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    String durationText;
+                    try {
+                        mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
+                        durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    } finally {
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                     // Date and time are taken from the current moment, not from the file. A
                     // missing duration becomes 0. A non-numeric duration throws
                     // NumberFormatException, which the RuntimeException handler below catches. The
@@ -671,6 +685,17 @@ public class PlayerActivity extends BaseActivity {
         this.progressTimer.schedule(new AmplitudeSamplerTask(this, 1), 0L, 120L);
     }
 
+    private void releasePlayer() {
+        this.handler.removeCallbacks(this.progressUpdater);
+        if (this.progressTimer != null) {
+            this.progressTimer.cancel();
+        }
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+    }
+
     public final void showWriteSettingsDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
@@ -780,6 +805,9 @@ public class PlayerActivity extends BaseActivity {
         }
         String documentId = DocumentsContract.getDocumentId(uri);
         String[] split = documentId.split(":");
+        if (split.length < 2) {
+            return null;
+        }
         String relativePath;
         StringBuilder sb;
         String separator;
@@ -794,8 +822,12 @@ public class PlayerActivity extends BaseActivity {
             sb.append(relativePath);
             return sb.toString();
         } else {
+            String secondaryStorage = System.getenv("SECONDARY_STORAGE");
+            if (secondaryStorage == null) {
+                return null;
+            }
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(System.getenv("SECONDARY_STORAGE"));
+            sb2.append(secondaryStorage);
             sb2.append("/");
             sb2.append(split[1]);
             return sb2.toString();
