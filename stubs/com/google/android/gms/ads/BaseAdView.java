@@ -41,6 +41,11 @@ public abstract class BaseAdView extends ViewGroup {
         });
     }
 
+    /** Ends the banner: a load still pending reports to no listener. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** Measured as a banner with no ad loaded: no content, so 0 high unless its parent fixes the size. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -548,6 +548,17 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         if (c_2.r(this, "ScreenON_KEY", true)) {
             getWindow().clearFlags(128);
         }
+
+        if (this.exitBannerAd != null) {
+            this.exitBannerAd.destroy();
+        }
+        if (bannerAdView != null && bannerAdView.getContext() == this) {
+            if (bannerAdView.getParent() != null) {
+                ((ViewGroup) bannerAdView.getParent()).removeView(bannerAdView);
+            }
+            bannerAdView.destroy();
+            bannerAdView = null;
+        }
     }
 
     @Override
