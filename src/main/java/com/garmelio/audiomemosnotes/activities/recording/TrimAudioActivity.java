@@ -336,10 +336,10 @@ public class TrimAudioActivity extends BaseActivity {
                     retriever.setDataSource(uri);
                     String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     retriever.release();
-                    int durationMs = Integer.parseInt(durationStr);
+                    int durationMs = durationStr != null ? Integer.parseInt(durationStr) : mediaPlayer.getDuration();
                     // Integer division drops the remainder, so 90500 ms gives 90 s. The seek bar,
-                    // labels and trim fractions all work in whole seconds.
-                    durationSeconds = durationMs / 1000;
+                    // labels and trim fractions all work in whole seconds, with at least 1 s.
+                    durationSeconds = Math.max(1, durationMs / 1000);
                     ((SeekBar) binding.seekBar).setMax(durationSeconds);
                 } catch (IOException e) {
                     throw new RuntimeException(e);
