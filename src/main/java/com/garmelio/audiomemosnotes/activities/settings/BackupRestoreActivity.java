@@ -34,6 +34,7 @@ import app.ui.views.SettingsBinding;
 
 import dialogs.ProgressDialogHelper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.listeners2.BackupRestoreClickListener;
@@ -62,6 +63,7 @@ public class BackupRestoreActivity extends BaseActivity {
 	public AppDatabase database;
 	public FirebaseAnalytics analytics;
 	public ProgressDialogHelper adManager;
+	private ObjectAnimator rotationAnimator;
 	
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -198,6 +200,7 @@ public class BackupRestoreActivity extends BaseActivity {
 																			objectAnimator.setDuration(1000);
 																			objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
 																			objectAnimator.start();
+																			rotationAnimator = objectAnimator;
 																			// Registered with this activity as lifecycle owner,
 																			// so the callback is dropped when the activity is
 																			// destroyed.
@@ -249,7 +252,9 @@ public class BackupRestoreActivity extends BaseActivity {
 			SyncStatusCallback syncStatusCallback = new SyncStatusCallback(this, 2);
 			// Every call creates a new executor, so calls made in quick succession run their tasks
 			// side by side rather than queued.
-			Executors.newSingleThreadExecutor().execute(new DispatchTask(1, asyncTaskHelper, syncStatusCallback));
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new DispatchTask(1, asyncTaskHelper, syncStatusCallback));
+			executor.shutdown();
 		} else {
 			Toast.makeText(this, R.string.no_internet_connections, Toast.LENGTH_SHORT).show();
 		}
@@ -283,6 +288,15 @@ public class BackupRestoreActivity extends BaseActivity {
 					.addOnSuccessListener(new SyncStatusCallback(this, 0))
 					.addOnFailureListener(new SyncStatusCallback(this,1));
 		}
+	}
+
+	@Override
+	public final void onDestroy() {
+		if (rotationAnimator != null) {
+			rotationAnimator.cancel();
+			rotationAnimator = null;
+		}
+		super.onDestroy();
 	}
 
 }
