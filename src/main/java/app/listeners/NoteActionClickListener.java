@@ -20,6 +20,7 @@ import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 
 import model.TaskItem;
+import app.ui.click.ButtonClickListener;
 import state.RecordingState;
 import app.ui.adapters.TaskAdapter;
 import constants.Permissions;
@@ -122,6 +123,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle3);
                 // An active recording is paused before the save dialog opens. DialogClickListener
                 // kind 0 then receives the name field and the dialog.
+                boolean wasPaused = RecordingState.isPaused;
                 if (RecordingState.isRecording) {
                     addEditNoteActivity.pauseRecording();
                 }
@@ -136,7 +138,12 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 editText.setText("Voice");
                 dialog.findViewById(R.id.layoutAds).setVisibility(8);
                 textView.setOnClickListener(new DialogClickListener(addEditNoteActivity, editText, dialog, 0));
-                textView2.setOnClickListener(new DialogActionClickListener(addEditNoteActivity, dialog, 0));
+                // Cancel goes on with a recording that was running, and only closes for one that was paused.
+                if (wasPaused) {
+                    textView2.setOnClickListener(new ButtonClickListener(dialog, 6));
+                } else {
+                    textView2.setOnClickListener(new DialogActionClickListener(addEditNoteActivity, dialog, 0));
+                }
                 dialog.show();
                 return;
             case 4:

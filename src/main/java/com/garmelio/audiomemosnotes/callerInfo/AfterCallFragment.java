@@ -107,6 +107,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 @Keep
@@ -290,7 +291,12 @@ public class AfterCallFragment extends Fragment {
         try {
             // Try to get channel info from the file format
             MediaExtractor extractor = new MediaExtractor();
-            extractor.setDataSource(mActivity.getApplicationContext(), audioUri, null);
+            try {
+                extractor.setDataSource(mActivity.getApplicationContext(), audioUri, null);
+            } catch (Exception e) {
+                extractor.release();
+                throw e;
+            }
 
             for (int i = 0; i < extractor.getTrackCount(); i++) {
                 MediaFormat format = extractor.getTrackFormat(i);
@@ -425,7 +431,7 @@ public class AfterCallFragment extends Fragment {
             // reused for the copy.
             File uniqueFile = AudioUtils.uniqueFileFor(mActivity, destinationFile, sourceUri);
 
-            try (OutputStream outputStream = new FileOutputStream(uniqueFile)) {
+            try (InputStream sourceStream = inputStream; OutputStream outputStream = new FileOutputStream(uniqueFile)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 // The loop stops at the first read returning 0 or less, which includes -1 at end
@@ -516,11 +522,10 @@ public class AfterCallFragment extends Fragment {
                 RecordingState.mediaRecorder.pause();
             }
             RecordingState.isPaused = true;
+            // The elapsed time at pausing is stored so resumeRecording can shift startTime forward.
+            pausedTime = System.currentTimeMillis() - startTime;
         }
         pauseDrawing();
-        // The elapsed time at pausing is stored so resumeRecording can shift startTime forward.
-        // This runs even when no recording is active.
-        pausedTime = System.currentTimeMillis() - startTime;
         binding.ivRecord.setImageResource(R.drawable.ic_mice_record);
     }
 
@@ -606,9 +611,9 @@ public class AfterCallFragment extends Fragment {
 
     public static void saveNote1() {
 
-        // "HH:mm a" pairs a 24-hour clock with an AM/PM marker. For example, 2:05 in the afternoon
-        // is written "14:05 PM".
-        NamedEntity setNotes = new NamedEntity(binding.tvNoteContent.getText().toString(), binding.tvTitle.getText().toString(), new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date()), mCategory, System.currentTimeMillis(), false);
+        // "hh:mm a" pairs a 12-hour clock with an AM/PM marker. For example, 2:05 in the afternoon
+        // is written "02:05 PM".
+        NamedEntity setNotes = new NamedEntity(binding.tvNoteContent.getText().toString(), binding.tvTitle.getText().toString(), new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date()), mCategory, System.currentTimeMillis(), false);
 
         if (!ViewUtils.isEmpty(binding.tvTitle) || !ViewUtils.isEmpty(binding.tvNoteContent) || (_ListOfAudio.size() != 0) || (_ListOfTask.size() != 0)) {
             // Unlike saveNote, this chain (reloadNotesAfterSave, loadNoteItems1, reloadNoteItems,
@@ -778,8 +783,13 @@ public class AfterCallFragment extends Fragment {
                         });
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(finalFile.getAbsolutePath());
-                String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String durationStr;
+                try {
+                    retriever.setDataSource(finalFile.getAbsolutePath());
+                    durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
                 // A file without duration metadata makes parseLong throw. The catch below then
                 // treats the whole save as failed, although the file has already been renamed.
                 long duration = Long.parseLong(durationStr);
@@ -819,6 +829,7 @@ public class AfterCallFragment extends Fragment {
      * pause-then-resume-on-cancel rule.
      */
     public static void saveRecording1() {
+        final boolean wasPaused = RecordingState.isPaused;
         if (RecordingState.isRecording) {
             pauseRecording();
         }
@@ -845,7 +856,13 @@ public class AfterCallFragment extends Fragment {
         dialog.findViewById(R.id.layoutAds).setVisibility(View.GONE);
 
         btnSave.setOnClickListener(v -> onSaveRecordingClick1(editTextName, dialog, v));
-        btnCancel.setOnClickListener(v -> cancelSaveAndResume(dialog, v));
+        btnCancel.setOnClickListener(v -> {
+            if (wasPaused) {
+                dialog.dismiss();
+            } else {
+                cancelSaveAndResume(dialog, v);
+            }
+        });
 
         dialog.show();
     }
@@ -867,12 +884,13 @@ public class AfterCallFragment extends Fragment {
         ProgressDialogHelper progressDialog = new ProgressDialogHelper(mActivity);
         progressDialog.show("Saving File...");
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> saveRecordingFile1(
                 editTextName, mainHandler, dialog, progressDialog
         ));
+        executor.shutdown();
     }
     private static void saveRecordingFile1(EditText editTextName, Handler mainHandler, Dialog dialog, ProgressDialogHelper progressDialog) {
 
@@ -894,8 +912,13 @@ public class AfterCallFragment extends Fragment {
                         });
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(finalFile.getAbsolutePath());
-                String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String durationStr;
+                try {
+                    retriever.setDataSource(finalFile.getAbsolutePath());
+                    durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
                 long duration = Long.parseLong(durationStr);
 
                 audioFileBackup = new AudioFileBackup(
@@ -1025,15 +1048,16 @@ public class AfterCallFragment extends Fragment {
     }
     
     private void saveRecording() {
-        // Recording is paused while the name dialog is open, so Cancel can resume without losing
-        // audio.
+        // Recording is paused while the name dialog is open, so Cancel can resume a running
+        // recording without losing audio.
+        final boolean wasPaused = RecordingState.isPaused;
         if (RecordingState.isRecording) {
             pauseRecording();
         }
 
         Dialog dialog = new Dialog(mActivity);
         // The dialog cannot be dismissed by Back or an outside touch. Only Save, which stops the
-        // recording, or Cancel, which resumes it, closes it.
+        // recording, or Cancel, which resumes it if it was running, closes it.
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -1054,7 +1078,13 @@ public class AfterCallFragment extends Fragment {
         dialog.findViewById(R.id.layoutAds).setVisibility(View.GONE);
 
         btnSave.setOnClickListener(v2 -> onSaveRecordingClick(editTextName, dialog, v2));
-        btnCancel.setOnClickListener(v2 -> dismissAndResume(dialog, v2));
+        btnCancel.setOnClickListener(v2 -> {
+            if (wasPaused) {
+                dialog.dismiss();
+            } else {
+                dismissAndResume(dialog, v2);
+            }
+        });
         dialog.show();
     }
 
@@ -1077,12 +1107,13 @@ public class AfterCallFragment extends Fragment {
         progressDialog.show("Saving File...");
 
         // Execute file operations in background thread
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> saveRecordingFile(
                 editTextName, mainHandler, dialog, progressDialog
         ));
+        executor.shutdown();
     }
 
     private void showPopup(AudioFileBackup audioFileBackup, View anchorView) {
@@ -1216,7 +1247,7 @@ public class AfterCallFragment extends Fragment {
         NamedEntity setNotes = new NamedEntity(binding.tvNoteContent.getText().toString(),
                 binding.tvTitle.getText().toString(),
                 new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()),
-                new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date()),
+                new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date()),
                 mCategory,
                 System.currentTimeMillis(), false
         );
@@ -1270,7 +1301,7 @@ public class AfterCallFragment extends Fragment {
         NamedEntity setNotes = new NamedEntity(binding.tvNoteContent.getText().toString(),
                 binding.tvTitle.getText().toString(),
                 new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()),
-                new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(new Date()),
+                new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date()),
                 mCategory,
                 System.currentTimeMillis(), false
         );
@@ -1663,6 +1694,7 @@ public class AfterCallFragment extends Fragment {
                 } else {
                     // Run on UI thread to show Toast
                     mActivity.runOnUiThread(AfterCallFragment::onAudioTooLarge);
+                    return;
                 }
                 if (!isTranslating) {
                     return;

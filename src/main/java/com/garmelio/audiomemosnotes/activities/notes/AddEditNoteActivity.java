@@ -685,10 +685,10 @@ public class AddEditNoteActivity extends BaseActivity {
                 RecordingState.mediaRecorder.pause();
             }
             RecordingState.isPaused = true;
+            // Remember the elapsed span so resumeRecording can rebase recordStartTime on it.
+            pausedElapsed = System.currentTimeMillis() - recordStartTime;
         }
         isPaused = true;
-        // Remember the elapsed span so resumeRecording can rebase recordStartTime on it.
-        pausedElapsed = System.currentTimeMillis() - recordStartTime;
         handler.removeCallbacks(recordTicker);
         binding.ivRecord.setImageResource(R.drawable.ic_mice_record);
     }
