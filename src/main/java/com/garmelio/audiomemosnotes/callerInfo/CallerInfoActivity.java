@@ -78,6 +78,8 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
     public TextView firstLetterText, userNameText, timeText;
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayoutMediator tabLayoutMediator;
     public ShapeableImageView appIconView;
 
     public FirebaseAnalytics analytics;
@@ -303,6 +305,10 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
 
         PhoneStateReceiver.isMaxAdLoaded = false;
 
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+
 
     }
 
@@ -311,7 +317,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
     public final void onResume() {
         super.onResume();
         // This also runs right after onCreate while the first page is showing, so both methods run
-        // twice on first display. Each run sets a new adapter and attaches another mediator and
+        // twice on first display. Each run sets a new adapter and replaces the mediator and
         // page callback.
         ViewPager2 viewPager = this.viewPager;
         // Refresh the caller details while the first page is shown
@@ -574,8 +580,15 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
 
         this.viewPager.setAdapter(pagerAdapter);
 
-        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(this, 4));
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new RecordingItemListener(this));
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        pageChangeCallback = new androidx.viewpager2.adapter.b_2(this, 4);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new RecordingItemListener(this));
         tabLayoutMediator.attach();
 
         // Posted so it runs on a later pass of the main loop, after the adapter and mediator are
