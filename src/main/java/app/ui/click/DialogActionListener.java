@@ -128,6 +128,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     callerSettingActivity.awaitingOverlayResult = true;
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
+                    callerSettingActivity.callerInfoSwitch.setChecked(false);
                 }
                 dialog.dismiss();
                 return;

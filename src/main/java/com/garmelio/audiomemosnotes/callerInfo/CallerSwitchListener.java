@@ -96,8 +96,10 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                                             new ProgressUpdateRunnable(callerSettingActivity, 3), 500);
                                 } catch (Exception e) {
                                     // startActivityForResult throws ActivityNotFoundException when
-                                    // nothing handles the action. The error is only logged.
+                                    // nothing handles the action. The error is logged and the
+                                    // switch is turned back off.
                                     e.printStackTrace();
+                                    compoundButton.setChecked(false);
                                 }
                             }
                         }
