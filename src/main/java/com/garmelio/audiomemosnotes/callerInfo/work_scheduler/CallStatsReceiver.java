@@ -12,12 +12,14 @@ import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.api.client.util.store.a_2;
 import com.garmelio.audiomemosnotes.activities.MyApplication;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -25,6 +27,8 @@ import java.util.concurrent.TimeUnit;
  * application context.
  */
 public class CallStatsReceiver extends BroadcastReceiver {
+
+    private static BroadcastReceiver registeredPhoneStateReceiver;
 
     /**
      * Builds a one-time request tagged "stats_verifier" with input "from" = "stats_verifier".
@@ -52,8 +56,20 @@ public class CallStatsReceiver extends BroadcastReceiver {
         OneTimeWorkRequest oneTimeRequest = builder.build();
 
         // Enqueued under the unique name "stats_verifier". KEEP leaves a pending request of the
-        // same name in place.
-        workManager.enqueueUniqueWork("stats_verifier", ExistingWorkPolicy.KEEP, oneTimeRequest);
+        // same name in place; while that work is running, the request is appended after it.
+        ExistingWorkPolicy policy = ExistingWorkPolicy.KEEP;
+        try {
+            for (WorkInfo info : workManager.getWorkInfosForUniqueWork("stats_verifier").get()) {
+                if (info.getState() == WorkInfo.State.RUNNING) {
+                    policy = ExistingWorkPolicy.APPEND_OR_REPLACE;
+                }
+            }
+        } catch (ExecutionException e) {
+            Log.e("123", "Could not read stats work state", e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        workManager.enqueueUniqueWork("stats_verifier", policy, oneTimeRequest);
 
 
     }
@@ -81,11 +97,14 @@ public class CallStatsReceiver extends BroadcastReceiver {
                 filter.addAction("android.intent.action.PHONE_STATE");
                 // Registration uses the application context because a manifest receiver's own
                 // context may not register receivers.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    a_2.m(context.getApplicationContext(),
-                            MyApplication.phoneStateReceiver, filter);
-                } else
-                    context.getApplicationContext().registerReceiver(MyApplication.phoneStateReceiver, filter);
+                if (registeredPhoneStateReceiver != MyApplication.phoneStateReceiver) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        a_2.m(context.getApplicationContext(),
+                                MyApplication.phoneStateReceiver, filter);
+                    } else
+                        context.getApplicationContext().registerReceiver(MyApplication.phoneStateReceiver, filter);
+                    registeredPhoneStateReceiver = MyApplication.phoneStateReceiver;
+                }
 
                 break;
         }
