@@ -84,7 +84,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
     public static ViewGroup infoLayout;
     public static WindowManager windowManager;
     public boolean isCallerInfoStarted = false;
-    private Date callStartTime = new Date();
+    private static Date callStartTime = new Date();
     /**
      * Per-call flags. They are set in onReceive and cleared together in openNewActivity, so the
      * next call starts from all false.
@@ -1146,7 +1146,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             trashViewLayoutParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    getWindowsTypeParameter(),
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT);
 
