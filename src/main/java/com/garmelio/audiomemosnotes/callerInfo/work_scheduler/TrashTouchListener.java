@@ -154,8 +154,13 @@ public final class TrashTouchListener implements View.OnTouchListener {
                     }
 
                     return true;
+
+                case MotionEvent.ACTION_CANCEL:
+                    // A cancelled drag never reaches ACTION_UP, so the trash target is hidden here.
+                    PhoneStateReceiver.trash_area.setVisibility(View.GONE);
+                    return true;
             }
-            // Other actions, such as ACTION_CANCEL, are not consumed and leave the trash
+            // Other actions are not consumed and leave the trash
             // visibility unchanged.
             return false;
         }
