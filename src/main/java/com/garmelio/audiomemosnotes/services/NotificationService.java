@@ -201,6 +201,10 @@ public class NotificationService extends Service {
                             } catch (IOException e) {
                                 // If prepare or start fails, the service is stopped and the error
                                 // propagates.
+                                if (recorder != null) {
+                                    recorder.release();
+                                    recorder = null;
+                                }
                                 stopSelf();
                                 throw new RuntimeException(e);
                             }
@@ -235,7 +239,7 @@ public class NotificationService extends Service {
                         break;
                     case "STOP_RECORDING":
                         if (isRecording) {
-                            if (isPaused) elapsedMillis += System.currentTimeMillis() - segmentStartMillis;
+                            if (!isPaused) elapsedMillis += System.currentTimeMillis() - segmentStartMillis;
                             // The recorder must be stopped before it is released. Nulling it lets
                             // the null checks elsewhere skip it.
                             if (recorder != null) {
@@ -268,7 +272,7 @@ public class NotificationService extends Service {
                         break;
                     case "DISCARD_RECORDING":
                         if (isRecording) {
-                            if (isPaused) elapsedMillis += System.currentTimeMillis() - segmentStartMillis;
+                            if (!isPaused) elapsedMillis += System.currentTimeMillis() - segmentStartMillis;
                             if (recorder != null) {
                                 recorder.stop();
                                 recorder.release();
