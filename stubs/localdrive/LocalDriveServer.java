@@ -1,7 +1,7 @@
 // Stand-in for the Google Drive v3 server, which cannot be had here: a small local HTTP server
 // that keeps files in a folder and answers the Drive v3 calls the backup code makes through the
 // real Drive client: files.list with spaces and q (name contains / name = / 'x' in parents, joined
-// by and), files.create with a resumable media upload, files.get with alt=media (Range answered),
+// by and) and orderBy createdTime [desc] (oldest first without it), files.create with a resumable media upload, files.get with alt=media (Range answered),
 // and files.delete. start() binds a free local port and sets the "drive.root.url" system property,
 // which the app reads as the Drive client's root URL.
 package localdrive;
@@ -21,7 +21,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -165,6 +170,8 @@ public final class LocalDriveServer {
         received.remove(session);
         String id = meta.get("id").getAsString();
         meta.addProperty("size", String.valueOf(bytes.size()));
+        meta.addProperty("createdTime", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(ZoneOffset.UTC).format(Instant.now()));
         Files.write(new File(folder, id).toPath(), bytes.toByteArray());
         Files.write(new File(folder, id + ".json").toPath(), gson.toJson(meta).getBytes(StandardCharsets.UTF_8));
         json(exchange, 200, meta);
@@ -205,6 +212,14 @@ public final class LocalDriveServer {
             if (match) {
                 files.add(meta);
             }
+        }
+        String orderBy = query.getOrDefault("orderBy", "createdTime").trim();
+        if (!orderBy.matches("createdTime( desc)?")) {
+            throw new IllegalArgumentException("Invalid Value: orderBy " + orderBy);
+        }
+        files.sort(Comparator.comparing((JsonObject f) -> f.has("createdTime") ? f.get("createdTime").getAsString() : ""));
+        if (orderBy.endsWith(" desc")) {
+            Collections.reverse(files);
         }
         JsonObject result = new JsonObject();
         result.addProperty("kind", "drive#fileList");

@@ -184,9 +184,9 @@ public final class DispatchTask implements Runnable {
                 Type metadataListType = DriveBackupRestore.METADATA_LIST_TYPE;
                 driveBackupRestore.getClass();
                 try {
-                    // Lists files in the app data space whose name contains the backup name. Only
-                    // the first result is used.
-                    FileList backupList = driveBackupRestore.drive.files().list().setSpaces("appDataFolder").setQ("name contains 'encrypted_data_backup.json' and 'appDataFolder' in parents").execute();
+                    // Lists files in the app data space whose name contains the backup name, newest
+                    // first. Only the first result is used.
+                    FileList backupList = driveBackupRestore.drive.files().list().setSpaces("appDataFolder").setQ("name contains 'encrypted_data_backup.json' and 'appDataFolder' in parents").setOrderBy("createdTime desc").execute();
                     boolean hasBackup = !backupList.getFiles().isEmpty();
                     String dateTime = null;
                     String segment7 = null;

@@ -91,9 +91,9 @@ public final class BackupRestoreRunnable implements Runnable {
                     String combinedJson = noteListJson + "\n" + recordingListJson + "\n" + taskItemListJson + "\n" + musicItemListJson;
                     String encrypted = DriveBackupRestore.encrypt(combinedJson, key);
                     File encryptedFile = new File(helper.context.getCacheDir(), "encrypted_backup.json");
-                    FileOutputStream fileOutputStream = new FileOutputStream(encryptedFile);
-                    fileOutputStream.write(encrypted.getBytes());
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(encryptedFile)) {
+                        fileOutputStream.write(encrypted.getBytes());
+                    }
                     // The prefix lets the 'contains' queries find this file. For example, 12 notes
                     // and 3 music items give
                     // encrypted_data_backup.json_<maker>_<model>_1700000000000_12_3.
@@ -125,34 +125,36 @@ public final class BackupRestoreRunnable implements Runnable {
                     FileList zipFileList = helper.drive.files().list()
                             .setSpaces("appDataFolder")
                             .setQ("name contains 'backup_folder' and 'appDataFolder' in parents")
+                            .setOrderBy("createdTime desc")
                             .setFields("files(id, name)").execute();
                     // A missing backup ends in the catch, which reports "No Backup Found to
                     // Restore!" for this and every other failure.
                     if (zipFileList.getFiles().isEmpty()) {
                         throw new Exception("No backup file found");
                     }
-                    // Takes the first match in the order the list returns. With several backups,
-                    // which one is restored depends on that order.
+                    // Takes the most recently created match, so with several backups the newest
+                    // one is restored.
                     File zipFile = helper.downloadBackup(zipFileList.getFiles().get(0).getId());
                     helper.restoreFromZip(zipFile, musicDirectory);
                     zipFile.delete();
                     FileList encryptedFileList = helper.drive.files().list()
                             .setSpaces("appDataFolder")
                             .setQ("name contains 'encrypted_data_backup.json' and 'appDataFolder' in parents")
+                            .setOrderBy("createdTime desc")
                             .setFields("files(id, name)").execute();
                     if (encryptedFileList.getFiles().isEmpty()) {
                         throw new Exception("No backup file found");
                     }
                     String encryptedFileId = encryptedFileList.getFiles().get(0).getId();
                     File encryptedFile = new File(helper.context.getCacheDir(), "downloaded_encrypted_backup.json");
-                    FileOutputStream downloadStream = new FileOutputStream(encryptedFile);
-                    helper.drive.files().get(encryptedFileId).executeMediaAndDownloadTo(downloadStream);
-                    downloadStream.close();
-                    FileInputStream fileInputStream = new FileInputStream(encryptedFile);
+                    try (FileOutputStream downloadStream = new FileOutputStream(encryptedFile)) {
+                        helper.drive.files().get(encryptedFileId).executeMediaAndDownloadTo(downloadStream);
+                    }
                     // The file length is cast to int and the whole file is read into one buffer.
                     byte[] buffer = new byte[(int) encryptedFile.length()];
-                    fileInputStream.read(buffer);
-                    fileInputStream.close();
+                    try (FileInputStream fileInputStream = new FileInputStream(encryptedFile)) {
+                        fileInputStream.read(buffer);
+                    }
                     String fileContents = new String(buffer, StandardCharsets.UTF_8);
                     // Anything from the "local_storage_backup" marker onward is not part of the encrypted payload
                     if (fileContents.contains("local_storage_backup")) {
