@@ -181,13 +181,13 @@ public final class DriveBackupRestore {
                 String entryName = ViewUtils.concat(parentPath, "/").append(file.getName()).toString();
                 zipOut.putNextEntry(new ZipEntry(entryName));
 
-                FileInputStream fis = new FileInputStream(file);
-                byte[] buffer = new byte[1024];
-                int length2;
-                while ((length2 = fis.read(buffer)) > 0) {
-                    zipOut.write(buffer, 0, length2);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    int length2;
+                    while ((length2 = fis.read(buffer)) > 0) {
+                        zipOut.write(buffer, 0, length2);
+                    }
                 }
-                fis.close();
 
                 zipOut.closeEntry();
             }
