@@ -106,17 +106,20 @@ public final class RecordingFileManager {
             boolean success = originalFile.renameTo(newFile);
             if (!success) {
                 try {
-                    FileInputStream in = new FileInputStream(originalFile);
-                    FileOutputStream out = new FileOutputStream(newFile);
-                    byte[] buffer = new byte[1024];
-                    int len;
-                    while ((len = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, len);
+                    try (FileInputStream in = new FileInputStream(originalFile);
+                         FileOutputStream out = new FileOutputStream(newFile)) {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, len);
+                        }
                     }
-                    in.close();
-                    out.close();
-                    success = true;
+                    success = originalFile.delete();
+                    if (!success) {
+                        newFile.delete();
+                    }
                 } catch (IOException e) {
+                    newFile.delete();
                     Toast.makeText(context, "Failed to rename file", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -183,9 +186,9 @@ public final class RecordingFileManager {
             Cursor cursor = null;
             try {
                 String path = resolvePath(uri);
-                String[] selectionArgs = new String[]{path};
+                String[] selectionArgs = new String[]{path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")};
 
-                cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, MediaStore.Audio.Media.DATA + " LIKE ?", selectionArgs, null);
+                cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, MediaStore.Audio.Media.DATA + " LIKE ? ESCAPE '\\'", selectionArgs, null);
 
                 if (cursor != null && cursor.moveToFirst()) {
                     long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
@@ -227,11 +230,14 @@ public final class RecordingFileManager {
 
         Cursor cursor = contentResolver.query(uri, strArr, null, null, null);
         if (cursor != null) {
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-            cursor.moveToFirst();
-            String s = cursor.getString(columnIndexOrThrow);
-            cursor.close();
-            return s;
+            try {
+                int columnIndex = cursor.getColumnIndex("_data");
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    return cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return uri.getPath();
     }
