@@ -63,10 +63,13 @@ public final class RecordingStorage {
                     String path = resolvePath(uri);
                     if (path == null) {
                         isDeleted = false;
+                        continue;
                     }
                     File file = new File(path);
                     if (file.exists()) {
-                        isDeleted = file.delete();
+                        if (!file.delete()) {
+                            isDeleted = false;
+                        }
                     }
                 }
             }
@@ -100,9 +103,9 @@ public final class RecordingStorage {
                 String[] selectionArgs = new String[]{path};
                 Cursor cursor = null;
                 try {
-                    // The path is used as a LIKE pattern, and only the first matching row is
+                    // The path must match exactly, and only the first matching row is
                     // deleted.
-                    cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, "_data LIKE ?", selectionArgs, (String) null);
+                    cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, "_data = ?", selectionArgs, (String) null);
                     if (cursor == null || !cursor.moveToFirst()) {
                         isAllDeleted = false;
                     } else {
@@ -201,11 +204,16 @@ public final class RecordingStorage {
 
         Cursor cursor = contentResolver.query(uri, strArr, null, null, null);
         if (cursor != null) {
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-            cursor.moveToFirst();
-            String s = cursor.getString(columnIndexOrThrow);
-            cursor.close();
-            return s;
+            try {
+                int columnIndexOrThrow = cursor.getColumnIndex("_data");
+                if (columnIndexOrThrow < 0 || !cursor.moveToFirst()) {
+                    return null;
+                }
+                String s = cursor.getString(columnIndexOrThrow);
+                return s;
+            } finally {
+                cursor.close();
+            }
         }
         return uri.getPath();
     }
