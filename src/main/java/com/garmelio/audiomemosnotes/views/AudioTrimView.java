@@ -184,6 +184,7 @@ public class AudioTrimView extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 draggingStart = draggingEnd = draggingPosition = false;
                 break;
         }
