@@ -96,7 +96,7 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
             if (activity.mediaPlayer == null) {
                 return;
             }
-            activity.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(activity, 0));
+            new PlayerPreparedListener(activity, 0).onPrepared(activity.mediaPlayer);
             activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(activity, 0));
             // VoiceAdapter knows its rows by name, so the playing row is kept by name too.
             activity.playingPath = item.name;
