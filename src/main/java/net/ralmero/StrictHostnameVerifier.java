@@ -10,12 +10,12 @@ public final class StrictHostnameVerifier extends AbstractVerifier {
 
     static {
         INSTANCE = 0;
-        // The constructor always throws, so class initialization fails here.
+        // The constructor is run once during class initialization.
         new StrictHostnameVerifier();
     }
 
     public StrictHostnameVerifier() {
-        throw null;
+        super();
     }
 
     @Override
