@@ -38,6 +38,8 @@ public final class ClickTracker {
                 if (log != null) {
                     calls = log.getCount();
                 }
+            } catch (SecurityException ignored) {
+                calls = 0;
             }
             return new ContactDetails(contact.getString(0), contact.getString(1), calls);
         } catch (SecurityException e) {
