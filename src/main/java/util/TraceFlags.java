@@ -13,16 +13,18 @@ public final class TraceFlags {
 
     /**
      * Strong or weak biometrics, alone or with the device credential, and 0 (the default) are
-     * supported; the device credential alone only from API 30.
+     * supported; strong biometrics with the device credential not on API 28 or 29, and the
+     * device credential alone only from API 30.
      */
     public static boolean isSupportedCombination(int authenticators) {
         switch (authenticators) {
             case 0:
             case 15:
             case 255:
-            case 15 | 32768:
             case 255 | 32768:
                 return true;
+            case 15 | 32768:
+                return Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29;
             case 32768:
                 return Build.VERSION.SDK_INT >= 30;
             default:
