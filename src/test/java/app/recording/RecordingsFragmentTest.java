@@ -26,7 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.audio.DataHolder;
+import app.background.DispatchTask;
 import app.ui.adapters.AudioAdapter;
+
+import callbacks.BooleanCallback;
 
 import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.R;
@@ -37,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import model.MusicItem;
@@ -48,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import recording.RecordingListener;
 
@@ -200,6 +205,31 @@ public class RecordingsFragmentTest {
     }
 
     @Test
+    public void trimOfARecordingWithoutLengthShowsTheError() {
+        // Lecture.mp3 has no length the retriever can read.
+        row("Lecture.mp3").findViewById(R.id.ivMore).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tvTrim).performClick();
+        assertEquals(app.getString(R.string.trim_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aRescanWithoutMediaAccessKeepsTheSavedRecordings() throws Exception {
+        Robolectric.setupContentProvider(DeniedMediaStore.class, MediaStore.AUTHORITY);
+        boolean[] done = new boolean[1];
+        // Queued as the list queues its rescan after a rename.
+        ((ExecutorService) RecordingsFragment.repository.primary).execute(
+                new DispatchTask(2, RecordingsFragment.repository, (BooleanCallback) scanned -> done[0] = true));
+        for (int i = 0; i < 100 && !done[0]; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done[0]);
+        assertEquals(2, savedNames().size());
+    }
+
+    @Test
     public void selectionBarDeletesTheSelectedRecordings() throws Exception {
         File memo = recordedMemo();
         RecordingActivity activity = openRecordings();
@@ -256,6 +286,14 @@ public class RecordingsFragmentTest {
         c_2.J(host, "IsLogin", true);
         RecordingsFragment.updateEmptyState(items, "", false, host);
         assertEquals(View.GONE, host.findViewById(R.id.ll_backup).getVisibility());
+    }
+
+    /** A media store that refuses to be read, as without the media permission. */
+    public static class DeniedMediaStore extends MediaStoreStandIn {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            throw new SecurityException("no media permission");
+        }
     }
 
     /**

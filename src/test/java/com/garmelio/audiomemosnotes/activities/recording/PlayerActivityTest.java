@@ -105,4 +105,16 @@ public class PlayerActivityTest {
         assertEquals(audio.getPath(), next.getStringExtra("MUSIC_URI"));
         assertTrue(longOne.isFinishing());
     }
+
+    @Test
+    public void trimOfARecordingWithoutLengthShowsTheErrorAndKeepsPlaying() {
+        // No length is known for the file, so the retriever reads none.
+        MusicItem item = new MusicItem("memo.mp3", audio.getPath(), "01 Jan 2024", "10:00", 2048, 60000, "", false, "Work", 1L, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("musicItem", item);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        activity.binding.ivCut.performClick();
+        assertEquals(activity.getString(R.string.trim_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.mediaPlayer.isPlaying());
+        assertFalse(activity.isFinishing());
+    }
 }
