@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import app.broadcast.LocalBroadcastHub;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +160,29 @@ public class RecordingFragmentTest {
         MusicItem item = findSavedItem("Memo_", 100);
         assertNotNull(item);
         assertTrue(item.name.matches("Memo_\\d+\\.mp3"));
+    }
+
+    @Test
+    public void theTimerGoesOnFromTheRecordedTimeWhenTheScreenIsMadeAnewWhilePaused() throws Exception {
+        ActivityController<RecordingActivity> screen = Robolectric.buildActivity(RecordingActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        long began = System.currentTimeMillis();
+        RecordingFragment.binding.deleteButton.performClick();
+        runStartedService("START_RECORDING");
+        Thread.sleep(300);
+        RecordingFragment.binding.deleteButton.performClick();
+        runStartedService("PAUSE_RECORDING");
+        Thread.sleep(300);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordingFragment.binding.deleteButton.performClick();
+        runStartedService("RESUME_RECORDING");
+
+        // The timer shows minutes:seconds, with the hundredths beside them.
+        String[] minutesSeconds = ((TextView) RecordingFragment.binding.overlayView).getText().toString().split(":");
+        long shown = (Long.parseLong(minutesSeconds[0]) * 60 + Long.parseLong(minutesSeconds[1])) * 1000
+                + Long.parseLong(((TextView) RecordingFragment.binding.titleCard).getText().toString()) * 10;
+        assertTrue("timer shows " + shown + " ms", shown >= 300 && shown <= System.currentTimeMillis() - began - 300);
     }
 
     @Test

@@ -142,6 +142,34 @@ public class BackupRestoreActivityTest {
     }
 
     @Test
+    public void restoreBringsBackTheNewestOfTwoBackups() throws Exception {
+        BackupRestoreActivity activity = signedIn();
+        AppRepository repository = new AppRepository(app);
+        repository.saveNote(new NoteBundle(new NamedEntity("Milk", "First", "1 Jan 2024", "10:00 AM", "Work",
+                1L, false), Collections.emptyList(), Collections.emptyList()), value -> { });
+        waitUntil(() -> noteCount(repository) == 1);
+        activity.binding.first.performClick();
+        waitUntil(() -> app.getString(R.string.backup_completed).equals(shownDialogMessage()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
+        repository.saveNote(new NoteBundle(new NamedEntity("Eggs", "Second", "2 Jan 2024", "10:00 AM", "Work",
+                2L, false), Collections.emptyList(), Collections.emptyList()), value -> { });
+        waitUntil(() -> noteCount(repository) == 2);
+        activity.binding.first.performClick();
+        waitUntil(() -> app.getString(R.string.backup_completed).equals(shownDialogMessage()));
+        assertEquals(4, backupFiles());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
+
+        repository.executor.submit(() -> {
+            for (Object note : repository.noteDao.getAll()) {
+                repository.noteDao.deleteById(((NamedEntity) note).id);
+            }
+        }).get();
+        activity.binding.second.performClick();
+        waitUntil(() -> app.getString(R.string.restore_completed).equals(shownDialogMessage()));
+        assertEquals(2, noteCount(repository));
+    }
+
+    @Test
     public void deletingTheBackupFromSettingsRemovesItsFiles() throws Exception {
         signedIn().binding.first.performClick();
         waitUntil(() -> backupFiles() == 2);
