@@ -88,4 +88,22 @@ public class BackgroundTaskTest {
         assertEquals(1, (int) repository.executor.submit(() -> repository.tagDao.getAll().size()).get());
         assertEquals(1, (int) repository.executor.submit(() -> repository.musicItemDao.getAll().size()).get());
     }
+
+    @Test
+    public void restoreKeepsTwoNotesWhoseTextAndTitleJoinAlike() throws Exception {
+        AppDatabase.instance = null;
+        repository = new AppRepository(RuntimeEnvironment.getApplication());
+        repository.executor.submit(() -> repository.noteDao.insert(
+                new NamedEntity("a", "bc", "01 Jan 2024", "10:00", "", 1L, false))).get();
+
+        // The backup holds one other note: "ab" + "c" joins to the same "abc" on the same date.
+        NamedEntity other = new NamedEntity("ab", "c", "01 Jan 2024", "10:00", "", 1L, false);
+        other.id = 1;
+        AtomicBoolean done = new AtomicBoolean();
+        repository.executor.submit(new SaveTask(repository, Collections.singletonList(other), Collections.emptyList(),
+                Collections.emptyList(), Collections.emptyList(), (callbacks.NotesCallback) value -> done.set(true), 0)).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.get());
+        assertEquals(2, (int) repository.executor.submit(() -> repository.noteDao.getAll().size()).get());
+    }
 }

@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.background.AppRepository;
@@ -141,6 +143,70 @@ public class NotesTest {
         editor.binding.ivBack.performClick();
         waitUntil(() -> "Final".equals(storedNotes().get(0).title));
         assertEquals(1, storedNotes().size());
+    }
+
+    @Test
+    public void leavingAnOpenedNoteUnchangedKeepsItsDate() throws Exception {
+        saved("Draft", "first words");
+        NotesActivity notes = notesList();
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performClick();
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class,
+                shadowOf(notes).getNextStartedActivity()).setup().get();
+        editor.binding.ivBack.performClick();
+        waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals("1 Jan 2024", storedNotes().get(0).date);
+    }
+
+    @Test
+    public void aTaskTickedInAnOpenedNoteIsSaved() throws Exception {
+        List tasks = new ArrayList();
+        tasks.add(new TaskItem("Milk", false, 1L, false));
+        repository.saveNote(new NoteBundle(new NamedEntity("", "Shopping", "1 Jan 2024", "10:00 AM", "", 1L, false),
+                new ArrayList(), tasks), id -> { });
+        waitUntil(() -> storedNotes().size() == 1);
+        NotesActivity notes = notesList();
+        ((RecyclerView) NotesActivity.binding.recyclerList).getChildAt(0).performClick();
+        AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class,
+                shadowOf(notes).getNextStartedActivity()).setup().get();
+        layOut(editor.binding.rvTask);
+        editor.binding.rvTask.getChildAt(0).findViewById(R.id.ivTick).performClick();
+        editor.binding.ivBack.performClick();
+        waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        notesList();
+        assertTrue(((TaskItem) ((NoteBundle) NotesActivity.adapter.notes.get(0)).tasks.get(0)).done);
+    }
+
+    /** Sets the default time zone so that the clock now reads 14:xx. */
+    private static void afternoon() {
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (14 - utcHour + 24) % 24 + ":00"));
+    }
+
+    @Test
+    public void notesSavedInTheAfternoonHaveA12HourTime() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        afternoon();
+        try {
+            AddEditNoteActivity editor = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
+            editor.binding.tvTitle.setText("Call back");
+            editor.binding.ivBack.performClick();
+            waitUntil(() -> storedNotes().size() == 1);
+
+            // Back while recording asks first; Discard stops the recording and saves the note.
+            AddEditNoteActivity recording = Robolectric.buildActivity(AddEditNoteActivity.class).setup().get();
+            recording.binding.tvTitle.setText("Dentist");
+            recording.binding.ivRecord.performClick();
+            recording.binding.ivBack.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvDiscard).performClick();
+            waitUntil(() -> storedNotes().size() == 2);
+
+            for (NamedEntity note : storedNotes()) {
+                assertTrue(note.title + ": " + note.time, note.time.matches("(0[1-9]|1[0-2]):\\d\\d PM"));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private AddEditNoteActivity openedNoteWithARecording() throws Exception {
