@@ -36,7 +36,7 @@ import app.util.AudioUtils;
 import views.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.mediation.i_2;
+import com.applovin.impl.mediation.SaveRecordingTask;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.tr1;
 import com.google.android.gms.internal.auth.w0_2;
@@ -138,7 +138,7 @@ public class RecordingFragment extends Fragment {
         final String str4 = strB;
         final ProgressDialogHelper dialogHelper = new ProgressDialogHelper(requireContext());
         dialogHelper.show("Saving File...");
-        executorNewSingleThreadExecutor.execute(new i_2(this, str2, str4, str, str3, handler, dialogHelper, 3));
+        executorNewSingleThreadExecutor.execute(new SaveRecordingTask(this, str2, str4, str, str3, handler, dialogHelper, 3));
         executorNewSingleThreadExecutor.shutdown();
     }
 

@@ -30,7 +30,7 @@ import security.PasswordStore;
  * the temporary file to <name>_<time>.<format> in the recordings folder, reads its duration and
  * hands the new item, with its category, to the main thread. Failures post the save-error toast.
  */
-public final class i_2 implements Runnable {
+public final class SaveRecordingTask implements Runnable {
     public final int kind;
     public final RecordingFragment fragment;
     public final String name;
@@ -40,7 +40,7 @@ public final class i_2 implements Runnable {
     public final Handler handler;
     public final ProgressDialogHelper dialog;
 
-    public i_2(RecordingFragment fragment, String name, String format, String tempPath, String category, Handler handler, ProgressDialogHelper dialog, int kind) {
+    public SaveRecordingTask(RecordingFragment fragment, String name, String format, String tempPath, String category, Handler handler, ProgressDialogHelper dialog, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.name = name;
