@@ -31,7 +31,7 @@ import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
-import com.applovin.impl.dt;
+import com.applovin.impl.VoiceNoteSaveResult;
 import com.applovin.impl.he;
 import com.applovin.impl.ka_2;
 import com.applovin.impl.la_2;
@@ -188,7 +188,7 @@ public final class BackgroundTask
 
                 // The outcome is handed to the handler, so the dialog and activity are touched on
                 // the handler's thread, not this one.
-                handler.post(new dt(addEditNoteActivity, dialog, progressDialogHelper, result, audioFileBackup, errorMessage));
+                handler.post(new VoiceNoteSaveResult(addEditNoteActivity, dialog, progressDialogHelper, result, audioFileBackup, errorMessage));
                 break;
             case 5:
                 AfterCallFragment.saveRecordingFile((AfterCallFragment) target, (EditText) value, (Handler) extra, (Dialog) extra2, (ProgressDialogHelper) extra3);

@@ -14,7 +14,7 @@ import model.AudioFileBackup;
  * save dialog and the progress close; a saved file joins the note's voice notes (kept with the
  * note when it is saved), a failure shows its message.
  */
-public final class dt implements Runnable {
+public final class VoiceNoteSaveResult implements Runnable {
     public final AddEditNoteActivity activity;
     public final Dialog dialog;
     public final ProgressDialogHelper progressDialog;
@@ -22,7 +22,7 @@ public final class dt implements Runnable {
     public final AudioFileBackup audioFile;
     public final String errorMessage;
 
-    public dt(AddEditNoteActivity activity, Dialog dialog, ProgressDialogHelper progressDialog, boolean saved,
+    public VoiceNoteSaveResult(AddEditNoteActivity activity, Dialog dialog, ProgressDialogHelper progressDialog, boolean saved,
             AudioFileBackup audioFile, String errorMessage) {
         this.activity = activity;
         this.dialog = dialog;
