@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.applovin.impl.gt;
-import com.applovin.impl.kw;
+import com.applovin.impl.SaveRecordingCategoryTask;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.auth.w0_2;
 import com.garmelio.audiomemosnotes.R;
@@ -271,7 +271,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // hides the tag label.
         long itemId = playerActivity2.musicItem.id;
         String selected = spinner.getSelectedItem().toString();
-        new Thread(new kw(playerActivity2, itemId, selected)).start();
+        new Thread(new SaveRecordingCategoryTask(playerActivity2, itemId, selected)).start();
         if (spinner.getSelectedItem().toString().equals("Select")) {
           playerActivity2.binding.tagText.setVisibility(8);
         } else {

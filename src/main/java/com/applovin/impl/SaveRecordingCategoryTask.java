@@ -6,12 +6,12 @@ import com.garmelio.audiomemosnotes.dataBase.AppDatabase;
 import model.MusicItem;
 
 /** Stores the category chosen on the player for its recording (run off the main thread). */
-public final class kw implements Runnable {
+public final class SaveRecordingCategoryTask implements Runnable {
     public final PlayerActivity activity;
     public final long itemId;
     public final String category;
 
-    public kw(PlayerActivity activity, long itemId, String category) {
+    public SaveRecordingCategoryTask(PlayerActivity activity, long itemId, String category) {
         this.activity = activity;
         this.itemId = itemId;
         this.category = category;
