@@ -33,7 +33,7 @@ import app.player.listeners.AdLayoutListener;
 import app.ui.click.BaseActivity;
 import app.callerinfo.CallerInfoCallback;
 
-import com.applovin.impl.xv;
+import com.applovin.impl.CallerInfoNativeAdListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -348,7 +348,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
         Context context = Preconditions.checkNotNull(this, "context cannot be null");
         AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adId);
 
-        xv nativeAdListener = new xv(this, heightDp, 1);
+        CallerInfoNativeAdListener nativeAdListener = new CallerInfoNativeAdListener(this, heightDp, 1);
         loaderBuilder.forNativeAd(nativeAdListener);
 
         NativeAdLoadListener adListener = new NativeAdLoadListener(this, heightDp);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.applovin.impl.xv;
+import com.applovin.impl.CallerInfoNativeAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -42,7 +42,7 @@ public final class NativeAdLoadListener extends AdListener {
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
 
 
-        xv listener = new xv(this, this.scale, 2);
+        CallerInfoNativeAdListener listener = new CallerInfoNativeAdListener(this, this.scale, 2);
         // The listener is registered before the loader is built from this builder.
         adLoaderBuilder.forNativeAd(listener);
 

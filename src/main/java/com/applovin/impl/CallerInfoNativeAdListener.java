@@ -12,12 +12,12 @@ import com.garmelio.audiomemosnotes.callerInfo.NativeAdLoadListener;
  * Shows a loaded Google native ad on the after-call screen. Kind 1 is given the screen itself,
  * kind 2 the ad listener whose failed load started this one; heightDp is the screen height in dp.
  */
-public final class xv implements NativeAd.OnNativeAdLoadedListener {
+public final class CallerInfoNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Object owner;
     public final float heightDp;
     public final int kind;
 
-    public xv(Object owner, float heightDp, int kind) {
+    public CallerInfoNativeAdListener(Object owner, float heightDp, int kind) {
         this.owner = owner;
         this.heightDp = heightDp;
         this.kind = kind;
