@@ -420,7 +420,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     Context adContext = recordingFragment5.getContext();
                                     String nativeAdUnitId = AdUnitIds.saveDialogNative;
                                     Context checkedContext = Preconditions.checkNotNull(adContext, "context cannot be null");
-                                    v1.i_2 nativeAdListener = new v1.i_2(11, recordingFragment5, linearLayout, shimmerFrameLayout);
+                                    v1.SaveDialogNativeAdListener nativeAdListener = new v1.SaveDialogNativeAdListener(11, recordingFragment5, linearLayout, shimmerFrameLayout);
                                     com.google.ads.mediation.e_2 adListener = new com.google.ads.mediation.e_2(2, recordingFragment5, shimmerFrameLayout);
                                     AdLoader adLoader = new AdLoader.Builder(checkedContext, nativeAdUnitId).forNativeAd(nativeAdListener).withAdListener(adListener).build();
                                     adLoader.loadAd(new AdRequest.Builder().build());

@@ -14,13 +14,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Kind 11: the native ad of the recording save dialog arrived; it takes the place of the shimmer
  * in the dialog's ad container.
  */
-public final class i_2 implements NativeAd.OnNativeAdLoadedListener {
+public final class SaveDialogNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Fragment owner;
     public final LinearLayout container;
     public final ShimmerFrameLayout shimmer;
 
-    public i_2(int kind, Fragment owner, LinearLayout container, ShimmerFrameLayout shimmer) {
+    public SaveDialogNativeAdListener(int kind, Fragment owner, LinearLayout container, ShimmerFrameLayout shimmer) {
         this.kind = kind;
         this.owner = owner;
         this.container = container;
