@@ -7,7 +7,7 @@ import app.audio.DataHolder;
 import app.audio.EntityDao;
 import app.audio.LinkDao;
 
-import app.task.y_2;
+import app.task.AppDatabaseSchemaDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new y_2(this, 1, 1), "b3026ee785a0c29dbb6c568ebd0c5d56", "1545091786ede875270fa86c90ede66a");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseSchemaDelegate(this, 1, 1), "b3026ee785a0c29dbb6c568ebd0c5d56", "1545091786ede875270fa86c90ede66a");
         final Context _context = config.context;
         Intrinsics.checkNotNullParameter(_context, "context");
         final String _name = config.name;

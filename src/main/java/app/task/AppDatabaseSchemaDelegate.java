@@ -14,7 +14,7 @@ import java.util.HashSet;
  * and note_tasks. Every id is an auto-generated primary key; noteId links a recording or a task to
  * its note.
  */
-public final class y_2 extends RoomOpenHelper.Delegate {
+public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     public static final String[] TABLES = {"notes", "audio_files", "music_items", "note_tasks"};
     public static final String[] CREATE_TABLES = {
             "CREATE TABLE IF NOT EXISTS `notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `title` TEXT, `date` TEXT, `time` TEXT, `tag` TEXT, `lastModified` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL)",
@@ -25,7 +25,7 @@ public final class y_2 extends RoomOpenHelper.Delegate {
     /**
      * The database adds no open callbacks and kind names no other role, so neither is kept.
      */
-    public y_2(AppDatabase_Impl database, int version, int kind) {
+    public AppDatabaseSchemaDelegate(AppDatabase_Impl database, int version, int kind) {
         super(version);
     }
 
