@@ -6,7 +6,7 @@ import android.os.Message;
 
 import app.broadcast.LocalBroadcastHub;
 import app.broadcast.ReceiverRecord;
-import app.work.l_2;
+import app.work.BroadcastRecord;
 
 /**
  * Delivers the hub's pending local broadcasts on its looper (message 1): each to the receivers it
@@ -29,17 +29,17 @@ public final class ReceiverHandler extends Handler {
             return;
         }
         while (true) {
-            l_2[] broadcasts;
+            BroadcastRecord[] broadcasts;
             synchronized (hub.actionsByReceiver) {
                 int size = hub.pendingBroadcasts.size();
                 if (size <= 0) {
                     return;
                 }
-                broadcasts = new l_2[size];
+                broadcasts = new BroadcastRecord[size];
                 hub.pendingBroadcasts.toArray(broadcasts);
                 hub.pendingBroadcasts.clear();
             }
-            for (l_2 broadcast : broadcasts) {
+            for (BroadcastRecord broadcast : broadcasts) {
                 for (Object item : broadcast.receivers) {
                     ReceiverRecord record = (ReceiverRecord) item;
                     if (!record.dead) {

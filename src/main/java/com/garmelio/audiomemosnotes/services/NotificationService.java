@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.work.l_2;
+import app.work.BroadcastRecord;
 
 import androidx.core.app.NotificationCompat;
 
@@ -136,7 +136,7 @@ public class NotificationService extends Service {
                     for (int index = 0; index < receivers.size(); index++) {
                         ((ReceiverRecord) receivers.get(index)).registered = false;
                     }
-                    broadcastManager.pendingBroadcasts.add(new l_2(2, intent, receivers));
+                    broadcastManager.pendingBroadcasts.add(new BroadcastRecord(2, intent, receivers));
                     // Only one dispatch message is kept pending, so several broadcasts sent in
                     // quick succession are delivered together.
                     if (!broadcastManager.handler.hasMessages(1)) {
