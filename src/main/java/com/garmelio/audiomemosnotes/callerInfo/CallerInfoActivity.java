@@ -586,7 +586,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
         }
-        pageChangeCallback = new androidx.viewpager2.adapter.b_2(this, 4);
+        pageChangeCallback = new androidx.viewpager2.adapter.ScreenPageChangeCallback(this, 4);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new RecordingItemListener(this));
         tabLayoutMediator.attach();

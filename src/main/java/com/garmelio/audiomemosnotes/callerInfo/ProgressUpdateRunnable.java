@@ -10,8 +10,8 @@ import app.util.AudioUtils;
 import com.garmelio.audiomemosnotes.activities.PopUpActivity;
 
 /**
- * The target's type depends on mode: AfterCallFragment for 0, b_2 with field b holding a
- * CallerInfoActivity for 1, CallerSettingActivity for 3 and above.
+ * The target's type depends on mode: AfterCallFragment for 0, ScreenPageChangeCallback with
+ * field b holding a CallerInfoActivity for 1, CallerSettingActivity for 3 and above.
  */
 public final class ProgressUpdateRunnable implements Runnable {
     public final Object target;
@@ -45,8 +45,8 @@ public final class ProgressUpdateRunnable implements Runnable {
                     }
                 break;
             case 1:
-                ((CallerInfoActivity) ((androidx.viewpager2.adapter.b_2) target).b).viewPager.setCurrentItem(0);
-                ((CallerInfoActivity) ((androidx.viewpager2.adapter.b_2) target).b).isProcessing = false;
+                ((CallerInfoActivity) ((androidx.viewpager2.adapter.ScreenPageChangeCallback) target).b).viewPager.setCurrentItem(0);
+                ((CallerInfoActivity) ((androidx.viewpager2.adapter.ScreenPageChangeCallback) target).b).isProcessing = false;
                 break;
             case 2:
                 // Mode 2 does nothing.

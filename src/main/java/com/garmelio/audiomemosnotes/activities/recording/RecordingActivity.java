@@ -28,7 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.o0_2;
-import androidx.viewpager2.adapter.b_2;
+import androidx.viewpager2.adapter.ScreenPageChangeCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.background.AppRepository;
@@ -488,7 +488,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         tabLayoutMediator.attach();
 
         ViewPager2 viewPager = (ViewPager2) binding.timeDisplay;
-        b_2 callback = new b_2(this, 3);
+        ScreenPageChangeCallback callback = new ScreenPageChangeCallback(this, 3);
         viewPager.registerOnPageChangeCallback(callback);
 
 

@@ -8,11 +8,11 @@ import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
  * Page changes of a screen's pager; b is the screen. Kind 3: turning the main screen's page
  * (recorder or recordings) leaves the recordings search.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class ScreenPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final Object b;
     public final int kind;
 
-    public b_2(Object screen, int kind) {
+    public ScreenPageChangeCallback(Object screen, int kind) {
         this.b = screen;
         this.kind = kind;
     }
