@@ -5,15 +5,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
 
 /**
- * Page changes of a screen's pager; b is the screen. Kind 3: turning the main screen's page
+ * Page changes of the pager of the screen held in screen. Kind 3: turning the main screen's page
  * (recorder or recordings) leaves the recordings search.
  */
 public final class ScreenPageChangeCallback extends ViewPager2.OnPageChangeCallback {
-    public final Object b;
+    public final Object screen;
     public final int kind;
 
     public ScreenPageChangeCallback(Object screen, int kind) {
-        this.b = screen;
+        this.screen = screen;
         this.kind = kind;
     }
 

@@ -11,7 +11,7 @@ import com.garmelio.audiomemosnotes.activities.PopUpActivity;
 
 /**
  * The target's type depends on mode: AfterCallFragment for 0, ScreenPageChangeCallback with
- * field b holding a CallerInfoActivity for 1, CallerSettingActivity for 3 and above.
+ * field screen holding a CallerInfoActivity for 1, CallerSettingActivity for 3 and above.
  */
 public final class ProgressUpdateRunnable implements Runnable {
     public final Object target;
@@ -45,8 +45,8 @@ public final class ProgressUpdateRunnable implements Runnable {
                     }
                 break;
             case 1:
-                ((CallerInfoActivity) ((androidx.viewpager2.adapter.ScreenPageChangeCallback) target).b).viewPager.setCurrentItem(0);
-                ((CallerInfoActivity) ((androidx.viewpager2.adapter.ScreenPageChangeCallback) target).b).isProcessing = false;
+                ((CallerInfoActivity) ((androidx.viewpager2.adapter.ScreenPageChangeCallback) target).screen).viewPager.setCurrentItem(0);
+                ((CallerInfoActivity) ((androidx.viewpager2.adapter.ScreenPageChangeCallback) target).screen).isProcessing = false;
                 break;
             case 2:
                 // Mode 2 does nothing.
