@@ -25,7 +25,7 @@ public final class BackEventCompat {
     public BackEventCompat(BackEvent backEvent) {
         super();
         Intrinsics.checkNotNull(backEvent, "backEvent");
-        a_2 api = a_2.a;
+        BackEventApi34 api = BackEventApi34.a;
         float touchX = api.d(backEvent);
         float touchY = api.e(backEvent);
         float progress = api.b(backEvent);

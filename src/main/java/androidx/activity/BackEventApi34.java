@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton over android.window.BackEvent, a class that exists only from API 34, so its
  * methods belong on API 34 and above.
  */
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class BackEventApi34 {
+    public static final BackEventApi34 a = new BackEventApi34();
 
     public final BackEvent a(float touchX, float touchY, float progress, int swipeEdge) {
         return new BackEvent(touchX, touchY, progress, swipeEdge);
