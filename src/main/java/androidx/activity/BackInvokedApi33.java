@@ -6,8 +6,8 @@ import android.window.OnBackInvokedDispatcher;
 import kotlin.jvm.functions.Function0;
 
 /** The platform back-invoked calls of API 33 and up. */
-public final class v_2 {
-    public static final v_2 a = new v_2();
+public final class BackInvokedApi33 {
+    public static final BackInvokedApi33 a = new BackInvokedApi33();
 
     public final OnBackInvokedCallback a(Function0 onBackInvoked) {
         return () -> onBackInvoked.invoke();
