@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The platform back-animation callback of API 34 and up, passing each event to its handler. */
-public final class x_2 {
-    public static final x_2 a = new x_2();
+public final class BackAnimationApi34 {
+    public static final BackAnimationApi34 a = new BackAnimationApi34();
 
     public final OnBackInvokedCallback a(Function1 onBackStarted, Function1 onBackProgressed, Function0 onBackInvoked, Function0 onBackCancelled) {
         return new OnBackAnimationCallback() {
