@@ -4,7 +4,7 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 /** Platform back-invoked registration at overlay priority (API 33 and up). */
-public final class o_2 {
+public final class OverlayBackInvokedApi33 {
 
     public static void m(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
