@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The start (kind 0) and progress (kind 1) of a predictive back gesture. The dispatcher keeps
- * no gesture state, so both only receive the event; the back press itself comes through t_2.
+ * no gesture state, so both only receive the event; the back press itself comes
+ * through BackInvokedOrCancelledCallback.
  */
 public final class BackProgressCallback implements Function1<BackEventCompat, Unit> {
     public final OnBackPressedDispatcher dispatcher;

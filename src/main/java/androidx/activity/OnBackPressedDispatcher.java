@@ -90,7 +90,7 @@ public final class OnBackPressedDispatcher {
         // updateBackInvokedCallbackRegistration a no-op. API 34 and up wire four handlers; API 33
         // wires one.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.onBackInvokedCallback = Build.VERSION.SDK_INT >= 34 ? BackAnimationApi34.a.a(new BackProgressCallback(this, 0), new BackProgressCallback(this, 1), new t_2(this, 0), new t_2(this, 1)) : BackInvokedApi33.a.a(new t_2(this, 2));
+            this.onBackInvokedCallback = Build.VERSION.SDK_INT >= 34 ? BackAnimationApi34.a.a(new BackProgressCallback(this, 0), new BackProgressCallback(this, 1), new BackInvokedOrCancelledCallback(this, 0), new BackInvokedOrCancelledCallback(this, 1)) : BackInvokedApi33.a.a(new BackInvokedOrCancelledCallback(this, 2));
         }
     }
 
