@@ -107,7 +107,7 @@ public final class OnBackPressedDispatcher {
         // Recount enabled callbacks at once so the platform registration reflects the newly
         // attached one.
         this.updateEnabledCallbacks();
-        if (onBackPressedCallback instanceof o0_2) ((o0_2) onBackPressedCallback).c = new z_2(this, 0);
+        if (onBackPressedCallback instanceof o0_2) ((o0_2) onBackPressedCallback).c = new EnabledCallbacksUpdater(this, 0);
     }
 
     /**

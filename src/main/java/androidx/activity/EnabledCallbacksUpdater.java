@@ -1,11 +1,11 @@
 package androidx.activity;
 
 /** Kind 0: has the dispatcher recount its enabled callbacks. */
-public final class z_2 implements Runnable {
+public final class EnabledCallbacksUpdater implements Runnable {
     public final OnBackPressedDispatcher dispatcher;
     public final int kind;
 
-    public z_2(OnBackPressedDispatcher dispatcher, int kind) {
+    public EnabledCallbacksUpdater(OnBackPressedDispatcher dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }
