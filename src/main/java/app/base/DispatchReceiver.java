@@ -294,7 +294,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         log4.p.d("App receiver notified triggers are available");
                         o1_2 scheduler = measurement.l;
                         r1_2.d(scheduler);
-                        scheduler.D(new androidx.activity.j_2(measurement, 29));
+                        scheduler.D(new androidx.activity.TriggersAvailableTask(measurement, 29));
                         return;
                     }
                     return;

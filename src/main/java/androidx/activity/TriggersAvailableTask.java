@@ -6,11 +6,11 @@ import app.measurement.r1_2;
  * Kind 29: runs on the measurement scheduler after the app receiver was told that triggers are
  * available, and notes in the measurement log that they are to be fetched.
  */
-public final class j_2 implements Runnable {
+public final class TriggersAvailableTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public TriggersAvailableTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
