@@ -161,7 +161,7 @@ public class RecordingsFragment extends Fragment {
      * content Uri is used. Changing the default writes system settings, which is what
      * showWriteSettingsDialog and request code 36 cover.
      */
-    public final void setSound(int type, String path, boolean isNotification, boolean isAlarm) {
+    public final void setSound(int type, String path, boolean isNotification, boolean isRingtone) {
         File sourceFile = new File(path);
 
         // A missing file only shows a toast; no default is changed.
@@ -180,7 +180,7 @@ public class RecordingsFragment extends Fragment {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 values.put(MediaStore.MediaColumns.TITLE, fileName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-                values.put(MediaStore.Audio.Media.IS_RINGTONE, isAlarm);
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNotification);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
