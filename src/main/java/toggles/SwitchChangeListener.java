@@ -22,7 +22,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        c_2.J(activity, "IsSync", isChecked);
+        c_2.putBoolean(activity, "IsSync", isChecked);
         ((TextView) activity.binding.fourteenth).setText(activity.getString(isChecked ? R.string.cloud_backup : R.string.sync_backup));
     }
 }

@@ -242,7 +242,7 @@ public final class OnBackPressedDispatcher {
                         NotesActivity notesActivity = (NotesActivity) target;
                         notesActivity.startActivity(new Intent(notesActivity, RecordingActivity.class));
                         notesActivity.overridePendingTransition(0, 0);
-                        com.bumptech.glide.c_2.J(notesActivity, "isUnlock", true);
+                        com.bumptech.glide.c_2.putBoolean(notesActivity, "isUnlock", true);
                         notesActivity.finish();
                     }
                 }

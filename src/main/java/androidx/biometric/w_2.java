@@ -24,7 +24,7 @@ public final class w_2 extends BiometricPrompt.AuthenticationCallback {
     @Override
     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
         AppLockActivity activity = (AppLockActivity) owner;
-        com.bumptech.glide.c_2.J(activity, "isUnlock", true);
+        com.bumptech.glide.c_2.putBoolean(activity, "isUnlock", true);
         activity.setResult(Activity.RESULT_OK, new Intent());
         activity.finish();
     }

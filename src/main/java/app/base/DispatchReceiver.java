@@ -325,8 +325,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             RecordingFragment.binding.durationLabel.setTextColor(recordingFragment.getResources().getColor(R.color.black));
                             // The isRecording flag is set here and cleared again by the save and
                             // discard commands.
-                            c_2.J(recordingFragment.requireContext(), "isRecording", true);
-                            c_2.J(recordingFragment.requireContext(), "isSaveOpen", false);
+                            c_2.putBoolean(recordingFragment.requireContext(), "isRecording", true);
+                            c_2.putBoolean(recordingFragment.requireContext(), "isSaveOpen", false);
                             return;
 
                         case "PAUSE_RECORDING": {
@@ -371,8 +371,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             // popup.
                             String recordingFormat = c_2.B(recordingFragment5.getContext(), "RecordingFormat", "wav");
                             String fileNamePrefix = c_2.B(recordingFragment5.getContext(), "FileNamePrefix", "MyRec");
-                            boolean showPopup = c_2.r(recordingFragment5.getContext(), "ShowPopup", true);
-                            boolean saveDialogOpen = c_2.r(recordingFragment5.requireContext(), "isSaveOpen", false);
+                            boolean showPopup = c_2.getBoolean(recordingFragment5.getContext(), "ShowPopup", true);
+                            boolean saveDialogOpen = c_2.getBoolean(recordingFragment5.requireContext(), "isSaveOpen", false);
                             if (showPopup) {
                                 // isSaveOpen blocks a second save dialog. It is set to true only
                                 // after the dialog is shown.
@@ -425,7 +425,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     AdLoader adLoader = new AdLoader.Builder(checkedContext, nativeAdUnitId).forNativeAd(nativeAdListener).withAdListener(adListener).build();
                                     adLoader.loadAd(new AdRequest.Builder().build());
                                     recordingFragment5.saveDialog.show();
-                                    c_2.J(recordingFragment5.requireContext(), "isSaveOpen", true);
+                                    c_2.putBoolean(recordingFragment5.requireContext(), "isSaveOpen", true);
                                     // The activity's ad layout is hidden (GONE) while the save
                                     // dialog is up.
                                     RecordingActivity.adsLayout.setVisibility(8);
@@ -443,7 +443,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             }
                             // Cleared on both paths, including when a save dialog was already open
                             // and nothing new was shown.
-                            c_2.J(recordingFragment5.requireContext(), "isRecording", false);
+                            c_2.putBoolean(recordingFragment5.requireContext(), "isRecording", false);
                             return;
                         }
                         // Returns the screen to idle: the timer stops and reads 00:00 and 00, the
@@ -466,7 +466,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             RecordingFragment.binding.forwardRow.setVisibility(8);
                             ((RelativeLayout) RecordingFragment.binding.rightPanel).setVisibility(0);
                             RecordingFragment.binding.rewindRow.setVisibility(8);
-                            c_2.J(recordingFragment6.requireContext(), "isRecording", false);
+                            c_2.putBoolean(recordingFragment6.requireContext(), "isRecording", false);
                             return;
                         }
                         default:

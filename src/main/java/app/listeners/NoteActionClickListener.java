@@ -97,7 +97,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 // recording toggles between pause and resume. A new recording starts only when the
                 // RECORD_AUDIO check returns 0; otherwise the record permissions go to requestPermissions
                 // with 3.
-                if (com.bumptech.glide.c_2.r(addEditNoteActivity, "isRecording", false)) {
+                if (com.bumptech.glide.c_2.getBoolean(addEditNoteActivity, "isRecording", false)) {
                     Toast.makeText(addEditNoteActivity, R.string.recording_is_already_active, 0).show();
                     return;
                 } else if (RecordingState.isRecording) {
@@ -165,7 +165,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 // This follows the same gate as kind 2. The difference is that playback is paused
                 // first and the recording layout and controls are shown before the toggle or
                 // start.
-                if (com.bumptech.glide.c_2.r(addEditNoteActivity, "isRecording", false)) {
+                if (com.bumptech.glide.c_2.getBoolean(addEditNoteActivity, "isRecording", false)) {
                     Toast.makeText(addEditNoteActivity, R.string.recording_is_already_active, 0).show();
                     return;
                 }

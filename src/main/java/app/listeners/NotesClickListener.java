@@ -90,7 +90,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 Bundle recordingBundle = new Bundle();
                 recordingBundle.putString("Button", "Recording");
                 activity.analytics.logEvent("AllNotes", recordingBundle);
-                c_2.J(activity, "isUnlock", true);
+                c_2.putBoolean(activity, "isUnlock", true);
                 // Visibility 0 is VISIBLE and 8 is GONE. binding and adapter are static, so search
                 // text and selection are reset before leaving.
                 if (((LinearLayout) NotesActivity.binding.cardContainer).getVisibility() == 0) {
@@ -110,7 +110,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(0, 0);
                 // The same flag is set twice, once before the bars are reset and again just before
                 // finish.
-                c_2.J(activity, "isUnlock", true);
+                c_2.putBoolean(activity, "isUnlock", true);
                 activity.finish();
                 return;
             case 6:

@@ -56,7 +56,7 @@ public final class TranscriptionResultTask implements Runnable {
                 addEditNoteActivity.getClass();
                 // The text is upper-cased in the default locale only when the Show_Language_Panel
                 // check passes and the text is non-empty.
-                if (com.bumptech.glide.c_2.r(addEditNoteActivity, "Show_Language_Panel", false) && !TextUtils.isEmpty(text)) {
+                if (com.bumptech.glide.c_2.getBoolean(addEditNoteActivity, "Show_Language_Panel", false) && !TextUtils.isEmpty(text)) {
                     text = text.toUpperCase(Locale.getDefault());
                 }
                 // An empty note gets just the block; otherwise the block follows a blank line. For

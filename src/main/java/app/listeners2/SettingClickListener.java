@@ -99,7 +99,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Recording");
                 activity.analytics.logEvent("Setting", bundle);
-                com.bumptech.glide.c_2.J(activity, "isUnlock", true);
+                com.bumptech.glide.c_2.putBoolean(activity, "isUnlock", true);
                 Intent intent = new Intent(activity, RecordingActivity.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(0, 0);

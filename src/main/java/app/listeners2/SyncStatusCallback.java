@@ -36,8 +36,8 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
         GoogleSignInAccount account = (GoogleSignInAccount) o;
         int defaultValue = BackupRestoreActivity.defaultValue;
         activity.account = GoogleSignIn.getLastSignedInAccount(activity);
-        com.bumptech.glide.c_2.J(activity, "IsLogin", true);
-        com.bumptech.glide.c_2.J(activity, "IsSync", true);
+        com.bumptech.glide.c_2.putBoolean(activity, "IsLogin", true);
+        com.bumptech.glide.c_2.putBoolean(activity, "IsSync", true);
 
         ((ImageView) activity.binding.eighth).setVisibility(View.GONE);
         activity.binding.third.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
             long timeDiff = System.currentTimeMillis() - lastSync;
             // Relative time is shown only when the "isBackup" check passes. TaskResultRunnable
             // sets that key after a successful backup.
-            if (com.bumptech.glide.c_2.r(backupRestoreActivity, "isBackup", false)) {
+            if (com.bumptech.glide.c_2.getBoolean(backupRestoreActivity, "isBackup", false)) {
                 if (timeDiff < 60000L) {
                     text = "Just Now";
                 } else if (timeDiff < 3600000L) {

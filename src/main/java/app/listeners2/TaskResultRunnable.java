@@ -31,7 +31,7 @@ public final class TaskResultRunnable implements Runnable {
                 if (success) {
                     // Only a successful backup sets "isBackup". showBackupStatus needs that key
                     // before it shows a relative sync time.
-                    com.bumptech.glide.c_2.J(activity, "isBackup", true);
+                    com.bumptech.glide.c_2.putBoolean(activity, "isBackup", true);
                     activity.showSuccessDialog(activity.getResources().getString(R.string.backup_completed));
                     activity.loadAccount();
                 } else {

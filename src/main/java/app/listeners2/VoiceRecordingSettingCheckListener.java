@@ -24,12 +24,12 @@ public final class VoiceRecordingSettingCheckListener implements CompoundButton.
             case 0:
                 int i = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
-                com.bumptech.glide.c_2.J(activity, "ShowPopup", z);
+                com.bumptech.glide.c_2.putBoolean(activity, "ShowPopup", z);
                 break;
             default:
                 int i2 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
-                com.bumptech.glide.c_2.J(activity, "ScreenON_KEY", z);
+                com.bumptech.glide.c_2.putBoolean(activity, "ScreenON_KEY", z);
                 break;
 
         }

@@ -55,7 +55,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                         if (PasswordStore.checkPassword(appLockActivity, password)) {
                             // "isUnlock" is written before the result is set and the activity
                             // finishes.
-                            c_2.J(appLockActivity, "isUnlock", true);
+                            c_2.putBoolean(appLockActivity, "isUnlock", true);
                             appLockActivity.setResult(Activity.RESULT_OK, new Intent());
                             appLockActivity.finish();
                         } else {
@@ -72,9 +72,9 @@ public final class AppLockClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultValue = AppLockActivity.defaultValue;
-                // Biometrics are tried only when c_2.r returns true for "idBioLock" and the device
+                // Biometrics are tried only when c_2.getBoolean returns true for "idBioLock" and the device
                 // can authenticate. Otherwise the user only gets a toast.
-                if (c_2.r(appLockActivity, "idBioLock", false)) {
+                if (c_2.getBoolean(appLockActivity, "idBioLock", false)) {
                     if (SupportUtils.canAuthenticate(appLockActivity)) {
                         appLockActivity.showBiometricPrompt();
                     } else {

@@ -33,7 +33,7 @@ public final class LockSettingCheckedListener implements CompoundButton.OnChecke
                 // With no "encrypted_password" value, the switch moves but "idAutoLock" is not
                 // written, so the stored flag keeps its old value.
                 if (!storedPassword.isEmpty()) {
-                    c_2.J(lockSettingActivity, "idAutoLock", z);
+                    c_2.putBoolean(lockSettingActivity, "idAutoLock", z);
                     // Turning auto-lock off also unchecks the biometric switch, so biometrics
                     // never stay on without auto-lock.
                     if (!z) {
@@ -52,10 +52,10 @@ public final class LockSettingCheckedListener implements CompoundButton.OnChecke
                 // auto-lock on is z saved.
                 if (!((Switch) LockSettingActivity.binding.autoLockSwitch).isChecked()) {
                     ((Switch) LockSettingActivity.binding.bioLockSwitch).setChecked(false);
-                    c_2.J(lockSettingActivity, "idBioLock", false);
+                    c_2.putBoolean(lockSettingActivity, "idBioLock", false);
                     break;
                 } else {
-                    c_2.J(lockSettingActivity, "idBioLock", z);
+                    c_2.putBoolean(lockSettingActivity, "idBioLock", z);
                     break;
                 }
             }

@@ -46,7 +46,7 @@ public final class RecordingActionListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Record");
                 fragment.analytics.logEvent("Home", bundle);
-                c_2.J(fragment.requireActivity(), "isFirst", true);
+                c_2.putBoolean(fragment.requireActivity(), "isFirst", true);
                 ((RelativeLayout) RecordingFragment.binding.cardContainer).clearAnimation();
                 ((RelativeLayout) RecordingFragment.binding.cardContainer).setVisibility(View.GONE);
                 // While a recording is running, this button only toggles pause and resume; it
@@ -128,7 +128,7 @@ public final class RecordingActionListener implements View.OnClickListener {
             // dialog from being treated as open, then the paused recording resumes.
             default: {
                 fragment.saveDialog.dismiss();
-                c_2.J(fragment.requireContext(), "isSaveOpen", false);
+                c_2.putBoolean(fragment.requireContext(), "isSaveOpen", false);
                 Intent resumeIntent = new Intent(fragment.requireContext(), NotificationService.class);
                 resumeIntent.setAction("RESUME_RECORDING");
                 PasswordStore.startService(fragment.requireContext(), resumeIntent);

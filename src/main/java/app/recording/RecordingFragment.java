@@ -342,7 +342,7 @@ public class RecordingFragment extends Fragment {
         }
         // Recording again means no save prompt is open, so the dialog is dismissed and the stored
         // flag is cleared together.
-        c_2.J(requireContext(), "isSaveOpen", false);
+        c_2.putBoolean(requireContext(), "isSaveOpen", false);
     }
 
     /**
@@ -364,7 +364,7 @@ public class RecordingFragment extends Fragment {
         binding.forwardRow.setVisibility(View.GONE);
         binding.rightPanel.setVisibility(View.VISIBLE);
         binding.rewindRow.setVisibility(View.GONE);
-        c_2.J(requireContext(), "isRecording", false);
+        c_2.putBoolean(requireContext(), "isRecording", false);
     }
 
     @Override  // androidx.fragment.app.Fragment
@@ -508,7 +508,7 @@ public class RecordingFragment extends Fragment {
         }
         // A dialog still showing after its host's window goes away leaks that window. The stored
         // flag is reset together with the dismiss so the two stay in step.
-        c_2.J(requireContext(), "isSaveOpen", false);
+        c_2.putBoolean(requireContext(), "isSaveOpen", false);
     }
 
     @Override  // androidx.fragment.app.Fragment
@@ -623,7 +623,7 @@ public class RecordingFragment extends Fragment {
 
         // The stored flag "isFirst" defaults to false, so the hint card shows and animates until
         // that flag is set to true.
-        if (!c_2.r(requireActivity(), "isFirst", false)) {
+        if (!c_2.getBoolean(requireActivity(), "isFirst", false)) {
             binding.cardContainer.setVisibility(View.VISIBLE);
             startHintAnimation();
         } else {

@@ -440,7 +440,7 @@ public class RecordingsFragment extends Fragment {
             }
             ((LinearLayout) binding.e).setVisibility(View.GONE);
             ((LinearLayout) binding.d).setVisibility(View.VISIBLE);
-            if (c_2.r(context, "IsSync", false) && c_2.r(context, "IsLogin", false)) {
+            if (c_2.getBoolean(context, "IsSync", false) && c_2.getBoolean(context, "IsLogin", false)) {
                 ((LinearLayout) binding.b).setVisibility(View.GONE);
             } else {
                 ((LinearLayout) binding.b).setVisibility(View.VISIBLE);

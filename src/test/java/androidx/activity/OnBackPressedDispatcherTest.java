@@ -43,6 +43,6 @@ public class OnBackPressedDispatcherTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertTrue(c_2.r(activity, "isUnlock", false));
+        assertTrue(c_2.getBoolean(activity, "isUnlock", false));
     }
 }

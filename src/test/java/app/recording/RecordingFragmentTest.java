@@ -152,7 +152,7 @@ public class RecordingFragmentTest {
 
     @Test
     public void withoutThePopupTheNamePrefixAndFormatSettingsNameTheFile() throws Exception {
-        c_2.J(app, "ShowPopup", false);
+        c_2.putBoolean(app, "ShowPopup", false);
         c_2.L(app, "FileNamePrefix", "Memo");
         c_2.L(app, "RecordingFormat", "mp3");
         recordAndAskToSave(true);

@@ -280,10 +280,10 @@ public class RecordingsFragmentTest {
     @Test
     public void backupBarHidesOnlyWhenSyncedAndSignedIn() {
         List items = RecordingsFragment.audioAdapter.items;
-        c_2.J(host, "IsSync", true);
+        c_2.putBoolean(host, "IsSync", true);
         RecordingsFragment.updateEmptyState(items, "", false, host);
         assertEquals(View.VISIBLE, host.findViewById(R.id.ll_backup).getVisibility());
-        c_2.J(host, "IsLogin", true);
+        c_2.putBoolean(host, "IsLogin", true);
         RecordingsFragment.updateEmptyState(items, "", false, host);
         assertEquals(View.GONE, host.findViewById(R.id.ll_backup).getVisibility());
     }

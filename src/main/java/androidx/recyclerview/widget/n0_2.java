@@ -31,7 +31,7 @@ public final class n0_2 implements OnCompleteListener, NativeAd.OnNativeAdLoaded
     public final void onComplete(@NonNull Task task) {
         SplashScreenActivity activity = (SplashScreenActivity) owner;
         if (task.isSuccessful()) {
-            com.bumptech.glide.c_2.J(activity, "isCallerFeatureEnable", activity.remoteConfig.getBoolean("isCallerFeatureEnable"));
+            com.bumptech.glide.c_2.putBoolean(activity, "isCallerFeatureEnable", activity.remoteConfig.getBoolean("isCallerFeatureEnable"));
         }
     }
 

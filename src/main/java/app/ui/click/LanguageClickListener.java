@@ -44,7 +44,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // index is stored separately under its own key.
                 Permissions.setLanguage(languageActivity.context, ((LanguageItem) languageActivity.languages.get(LanguageListAdapter.selectedPosition)).code);
                 com.bumptech.glide.c_2.L(languageActivity, languageKey, ((LanguageItem) languageActivity.languages.get(LanguageListAdapter.selectedPosition)).code);
-                com.bumptech.glide.c_2.J(languageActivity, firstTimeKey, true);
+                com.bumptech.glide.c_2.putBoolean(languageActivity, firstTimeKey, true);
                 com.bumptech.glide.c_2.K(languageActivity, LanguageListAdapter.selectedPosition, indexKey);
                 // Close the running recording screen so it restarts with the new language
                 if (RecordingActivity.instance != null) {

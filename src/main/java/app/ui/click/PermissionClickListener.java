@@ -88,7 +88,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 ClickTracker.track(view);
                 // The "allow_terms" key is passed with true before any permission work, so it is
                 // passed even if the steps below throw.
-                com.bumptech.glide.c_2.J(activity, "allow_terms", true);
+                com.bumptech.glide.c_2.putBoolean(activity, "allow_terms", true);
 
                 try {
                     // Permissions are requested only when they are not all held.

@@ -32,11 +32,11 @@ public final class c_2 {
         return context.getSharedPreferences("VoiceRecorder", Context.MODE_PRIVATE);
     }
 
-    public static boolean r(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return prefs(context).getBoolean(key, defaultValue);
     }
 
-    public static void J(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 

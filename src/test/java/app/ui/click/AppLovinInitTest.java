@@ -25,7 +25,7 @@ public class AppLovinInitTest {
         new AppLovinInitRunnable(app).run();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(c_2.r(app, "isApplovinReady", false));
+        assertTrue(c_2.getBoolean(app, "isApplovinReady", false));
     }
 
     @Test
@@ -37,6 +37,6 @@ public class AppLovinInitTest {
         shadowOf(Looper.getMainLooper()).idle();
         MyApplication.isAppLovinInitDone = false;
 
-        assertFalse(c_2.r(app, "isApplovinReady", false));
+        assertFalse(c_2.getBoolean(app, "isApplovinReady", false));
     }
 }

@@ -17,7 +17,7 @@ public class PreferencesTest {
     /** The reminder receiver reads the switch straight from the "VoiceRecorder" file. */
     @Test
     public void settingsLandInTheFileThatReceiversRead() {
-        c_2.J(context, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
+        c_2.putBoolean(context, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
         assertFalse(context.getSharedPreferences("VoiceRecorder", Context.MODE_PRIVATE).getBoolean("CALLER_REMINDER_NOTIFICATION_SHOW", true));
     }
 }

@@ -83,7 +83,7 @@ public class OverlayPermissionActivity extends BaseActivity {
         if (isOverlayGranted()) {
             // Language selection is skipped once language_selected_first_time is set.
             // RecordingActivity gets "from" set to "splash", as on the other start-up screens.
-            boolean isFirstTimeDone = c_2.r(this, "language_selected_first_time", false);
+            boolean isFirstTimeDone = c_2.getBoolean(this, "language_selected_first_time", false);
             if (isFirstTimeDone) {
                 startActivity(new Intent(this, RecordingActivity.class).putExtra("from", "splash"));
                 finish();
@@ -117,7 +117,7 @@ public class OverlayPermissionActivity extends BaseActivity {
                 AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
                 appOpsManager.stopWatchingMode(appOpsListener);
 
-                boolean isFirstTimeDone = c_2.r(this, "language_selected_first_time", false);
+                boolean isFirstTimeDone = c_2.getBoolean(this, "language_selected_first_time", false);
                 if (isFirstTimeDone) {
                     startActivity(new Intent(this, RecordingActivity.class).putExtra("from", "splash"));
                     finish();
@@ -148,7 +148,7 @@ public class OverlayPermissionActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         if (Permissions.skipPermissions) {
-            boolean isFirstTimeDone = c_2.r(this, "language_selected_first_time", false);
+            boolean isFirstTimeDone = c_2.getBoolean(this, "language_selected_first_time", false);
             if (isFirstTimeDone) {
                 startActivity(new Intent(this, RecordingActivity.class).putExtra("from", "splash"));
                 finish();
@@ -194,7 +194,7 @@ public class OverlayPermissionActivity extends BaseActivity {
 
         // Once this is set, a later splash run with skipPermissions skips this screen even while
         // the permission is still missing.
-        c_2.J(this, "is_bypass_overlay", true);
+        c_2.putBoolean(this, "is_bypass_overlay", true);
         handler = new Handler(Looper.getMainLooper());
 
         // onResume posts this task, so it must be created here; onCreate always runs first.

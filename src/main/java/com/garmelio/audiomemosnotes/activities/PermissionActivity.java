@@ -101,7 +101,7 @@ public class PermissionActivity extends BaseActivity {
     public final void proceedToNext() {
 
         // The overlay permission only matters here when isCallerFeatureEnable is set.
-        boolean isFeatureEnabled = c_2.r(this, "isCallerFeatureEnable", false);
+        boolean isFeatureEnabled = c_2.getBoolean(this, "isCallerFeatureEnable", false);
 
         if (isFeatureEnabled) {
             boolean isOverlayGranted = false;
@@ -115,7 +115,7 @@ public class PermissionActivity extends BaseActivity {
             if (isOverlayGranted) {
                 if (!navigated) {
                     navigated = true;
-                    boolean isFirstTimeDone = c_2.r(this, "language_selected_first_time", false);
+                    boolean isFirstTimeDone = c_2.getBoolean(this, "language_selected_first_time", false);
                     if (isFirstTimeDone) {
                         startActivity(new Intent(this, RecordingActivity.class).putExtra("from", "splash"));
                         finish();
@@ -133,7 +133,7 @@ public class PermissionActivity extends BaseActivity {
             }
         } else if (!navigated) {
             navigated = true;
-            boolean isFirstTimeDone = c_2.r(this, "language_selected_first_time", false);
+            boolean isFirstTimeDone = c_2.getBoolean(this, "language_selected_first_time", false);
             if (isFirstTimeDone) {
                 startActivity(new Intent(this, RecordingActivity.class).putExtra("from", "splash"));
                 finish();
@@ -204,7 +204,7 @@ public class PermissionActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         if (Permissions.skipPermissions) {
-            boolean isFirstTimeDone = c_2.r(this, "language_selected_first_time", false);
+            boolean isFirstTimeDone = c_2.getBoolean(this, "language_selected_first_time", false);
             if (isFirstTimeDone) {
                 startActivity(new Intent(this, RecordingActivity.class).putExtra("from", "splash"));
                 finish();
@@ -248,7 +248,7 @@ public class PermissionActivity extends BaseActivity {
         }
         // Set even when proceedToNext has already started the next screen. The splash then skips
         // the overlay screen when skipPermissions is on.
-        c_2.J(this, "is_bypass_overlay", true);
+        c_2.putBoolean(this, "is_bypass_overlay", true);
 
 
     }

@@ -61,7 +61,7 @@ public class SplashScreenActivity extends BaseActivity {
     public static void checkOverlayAndNavigate(SplashScreenActivity activity) {
         // With the caller feature off, no overlay permission is needed and the flow goes straight
         // on.
-        if (com.bumptech.glide.c_2.r(activity, "isCallerFeatureEnable", false)) {
+        if (com.bumptech.glide.c_2.getBoolean(activity, "isCallerFeatureEnable", false)) {
             boolean isOverlayGranted = false;
             if (Build.MANUFACTURER.equalsIgnoreCase("Jio")) {
                 isOverlayGranted = true;
@@ -75,7 +75,7 @@ public class SplashScreenActivity extends BaseActivity {
                     activity.goNext();
                 }
             } else if (Permissions.skipPermissions) {
-                if (com.bumptech.glide.c_2.r(activity, "is_bypass_overlay", false)) {
+                if (com.bumptech.glide.c_2.getBoolean(activity, "is_bypass_overlay", false)) {
                     if (!activity.navigated.get()) {
                         activity.navigated.set(true);
                         activity.goNext();
@@ -99,9 +99,9 @@ public class SplashScreenActivity extends BaseActivity {
      * RecordingActivity gets no "from" extra here and LanguageActivity gets "ads" set to true.
      */
     public final void goNext() {
-        if (com.bumptech.glide.c_2.r(this, "allow_terms", false)) {
-            Log.e("TAG", "goNext LANGUAGE_SELECTED_FIRST_TIME : " + com.bumptech.glide.c_2.r(this, "language_selected_first_time", false));
-            boolean isFirstTimeDone = com.bumptech.glide.c_2.r(this, "language_selected_first_time", false);
+        if (com.bumptech.glide.c_2.getBoolean(this, "allow_terms", false)) {
+            Log.e("TAG", "goNext LANGUAGE_SELECTED_FIRST_TIME : " + com.bumptech.glide.c_2.getBoolean(this, "language_selected_first_time", false));
+            boolean isFirstTimeDone = com.bumptech.glide.c_2.getBoolean(this, "language_selected_first_time", false);
             if (isFirstTimeDone) {
                 startActivity(new Intent(this, RecordingActivity.class));
                 finish();
@@ -156,11 +156,11 @@ public class SplashScreenActivity extends BaseActivity {
 
                 // Runs on the first launch only. The two caller flags are switched on once and not
                 // touched again here, so later changes to them survive restarts.
-                if (!com.bumptech.glide.c_2.r(this, "IS_SET_DEFAULT_SETTINGS", false)) {
-                    com.bumptech.glide.c_2.J(this, "IS_SET_DEFAULT_SETTINGS", true);
+                if (!com.bumptech.glide.c_2.getBoolean(this, "IS_SET_DEFAULT_SETTINGS", false)) {
+                    com.bumptech.glide.c_2.putBoolean(this, "IS_SET_DEFAULT_SETTINGS", true);
 
-                    com.bumptech.glide.c_2.J(this, "CALLER_INFO_SHOW", true);
-                    com.bumptech.glide.c_2.J(this, "CALLER_REMINDER_NOTIFICATION_SHOW", true);
+                    com.bumptech.glide.c_2.putBoolean(this, "CALLER_INFO_SHOW", true);
+                    com.bumptech.glide.c_2.putBoolean(this, "CALLER_REMINDER_NOTIFICATION_SHOW", true);
                 }
                 // Ad unit ids are copied from string resources on every launch.
                 AdUnitIds.mainBanner = getResources().getString(R.string.main_banner);

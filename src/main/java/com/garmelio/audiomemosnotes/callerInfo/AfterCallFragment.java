@@ -192,7 +192,7 @@ public class AfterCallFragment extends Fragment {
 
         // When the "Launch_Language" check passes, the screen toggles an existing recording, or
         // starts a new one if RECORD_AUDIO is granted.
-        if (com.bumptech.glide.c_2.r(mActivity, "Launch_Language", false)) {
+        if (com.bumptech.glide.c_2.getBoolean(mActivity, "Launch_Language", false)) {
             if (RecordingState.isRecording) {
                 if (RecordingState.isPaused) {
                     resumeRecording();
@@ -213,14 +213,14 @@ public class AfterCallFragment extends Fragment {
     private void checkSetting() {
 
         // Screen-on defaults to true when nothing has been saved under "ScreenON_Note_KEY".
-        if (com.bumptech.glide.c_2.r(mActivity, "ScreenON_Note_KEY", true))
+        if (com.bumptech.glide.c_2.getBoolean(mActivity, "ScreenON_Note_KEY", true))
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         audioManager = (AudioManager) mActivity.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             // The music stream is set to index 0 or 5. These are absolute volume steps, not
             // percentages, and flag 0 shows no volume UI.
-            if (com.bumptech.glide.c_2.r(mActivity, "Mute_Media", false))
+            if (com.bumptech.glide.c_2.getBoolean(mActivity, "Mute_Media", false))
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             else
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
@@ -362,7 +362,7 @@ public class AfterCallFragment extends Fragment {
     private void appendTranscription(String transcript, String label) {
         // When the "Show_Language_Panel" check passes, the transcript is upper-cased using the
         // default locale's rules.
-        if (com.bumptech.glide.c_2.r(mActivity, "Show_Language_Panel", false)) {
+        if (com.bumptech.glide.c_2.getBoolean(mActivity, "Show_Language_Panel", false)) {
             transcript = toUpperCase(transcript);
         }
         // The first transcript replaces the empty note. Later ones are appended after a blank
@@ -740,8 +740,8 @@ public class AfterCallFragment extends Fragment {
     private void onSaveClick(View view) {
         // Saving is refused with a toast when either the "isRecording" or the "isRecording1" check
         // reports true. Otherwise it saves the recording if one is active, or the note alone.
-        if (!com.bumptech.glide.c_2.r(mActivity, "isRecording", false)) {
-            if (!com.bumptech.glide.c_2.r(mActivity, "isRecording1", false)) {
+        if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording", false)) {
+            if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording1", false)) {
                 if (RecordingState.isRecording) {
                     saveRecording();
                 } else {
@@ -1384,8 +1384,8 @@ public class AfterCallFragment extends Fragment {
     }
 
     private void onDiscardClick(View view) {
-        if (!com.bumptech.glide.c_2.r(mActivity, "isRecording", false)) {
-            if (!com.bumptech.glide.c_2.r(mActivity, "isRecording1", false)) {
+        if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording", false)) {
+            if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording1", false)) {
                 // With no active recording, Discard does nothing.
                 if (RecordingState.isRecording) {
                     showDiscardDialog();
@@ -1401,8 +1401,8 @@ public class AfterCallFragment extends Fragment {
     private void onRecordPauseClick(View view) {
         noteTaskAdapter.hideKeyboard();
         hideKeyboard(view);
-        if (!com.bumptech.glide.c_2.r(mActivity, "isRecording", false)) {
-            if (!com.bumptech.glide.c_2.r(mActivity, "isRecording1", false)) {
+        if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording", false)) {
+            if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording1", false)) {
                 // Playback is paused before recording starts or toggles, so the two never run at
                 // once.
                 if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
@@ -1435,8 +1435,8 @@ public class AfterCallFragment extends Fragment {
     private void onRecordClick(View view) {
         noteTaskAdapter.hideKeyboard();
         hideKeyboard(view);
-        if (!com.bumptech.glide.c_2.r(mActivity, "isRecording", false)) {
-            if (!com.bumptech.glide.c_2.r(mActivity, "isRecording1", false)) {
+        if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording", false)) {
+            if (!com.bumptech.glide.c_2.getBoolean(mActivity, "isRecording1", false)) {
                 if (RecordingState.isRecording) {
                     if (RecordingState.isPaused) {
                         resumeRecording();

@@ -764,7 +764,7 @@ public class CallerInfoActivity extends BaseActivity implements CallerInfoCallba
      * note is saved, the splash screen opens and this one finishes.
      */
     public final void exitAfterCall() {
-        boolean isRecordingActive = com.bumptech.glide.c_2.r(this, "isRecording1", false);
+        boolean isRecordingActive = com.bumptech.glide.c_2.getBoolean(this, "isRecording1", false);
         if (!isRecordingActive) {
             if (RecordingState.isRecording) {
                 AfterCallFragment.saveRecording1();

@@ -29,7 +29,7 @@ public final class CallerInfoClickListener implements View.OnClickListener {
                 CallerInfoActivity callerInfoActivity = activity;
                 // With isRecording1 false, a running recording is saved and the click ends there,
                 // with no dialer and no event; otherwise the note is saved first.
-                if (!com.bumptech.glide.c_2.r(callerInfoActivity, "isRecording1", false)) {
+                if (!com.bumptech.glide.c_2.getBoolean(callerInfoActivity, "isRecording1", false)) {
                     if (RecordingState.isRecording) {
                         AfterCallFragment.saveRecording1();
                         return;

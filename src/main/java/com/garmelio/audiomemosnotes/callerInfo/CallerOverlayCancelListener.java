@@ -28,21 +28,21 @@ public final class CallerOverlayCancelListener implements DialogInterface.OnCanc
             if (callerSettingActivity.hasOverlayPermission()) {
                 HashMap hashMap = ClickTracker.clickCounts;
                 // Keep the switch on only when the setting was already enabled
-                if (c_2.r(callerSettingActivity, "CALLER_INFO_SHOW", false)) {
-                    callerSettingActivity.callerInfoSwitch.setChecked(c_2.r(callerSettingActivity, "CALLER_INFO_SHOW", false));
+                if (c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false)) {
+                    callerSettingActivity.callerInfoSwitch.setChecked(c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false));
                     return;
                 }
             }
             // Reached when permission is granted but the flag was false. The flag stays false and
             // the switch is unchecked.
             HashMap hashMap2 = ClickTracker.clickCounts;
-            c_2.J(callerSettingActivity, "CALLER_INFO_SHOW", false);
-            callerSettingActivity.callerInfoSwitch.setChecked(c_2.r(callerSettingActivity, "CALLER_INFO_SHOW", false));
+            c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false);
+            callerSettingActivity.callerInfoSwitch.setChecked(c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false));
         } else {
             // Without permission the flag is forced false, so the switch can never stay checked.
             HashMap hashMap3 = ClickTracker.clickCounts;
-            c_2.J(callerSettingActivity, "CALLER_INFO_SHOW", false);
-            callerSettingActivity.callerInfoSwitch.setChecked(c_2.r(callerSettingActivity, "CALLER_INFO_SHOW", false));
+            c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false);
+            callerSettingActivity.callerInfoSwitch.setChecked(c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false));
         }
     }
 }

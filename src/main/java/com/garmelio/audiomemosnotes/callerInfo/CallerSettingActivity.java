@@ -61,15 +61,15 @@ public class CallerSettingActivity extends BaseActivity {
                 // Permission granted
                 AppOpsManager appOpsManager = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
                 appOpsManager.stopWatchingMode(opChangedListener);
-                com.bumptech.glide.c_2.J(CallerSettingActivity.this, "CALLER_INFO_SHOW", true);
-                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", true));
+                com.bumptech.glide.c_2.putBoolean(CallerSettingActivity.this, "CALLER_INFO_SHOW", true);
+                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", true));
 
             } else {
                 // Permission denied
                 AppOpsManager appOpsManager = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
                 appOpsManager.stopWatchingMode(opChangedListener);
-                com.bumptech.glide.c_2.J(CallerSettingActivity.this, "CALLER_INFO_SHOW", false);
-                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
+                com.bumptech.glide.c_2.putBoolean(CallerSettingActivity.this, "CALLER_INFO_SHOW", false);
+                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
 
             }
         }
@@ -99,12 +99,12 @@ public class CallerSettingActivity extends BaseActivity {
         // Without overlay permission the stored value is forced off before the switch is set, so
         // the switch never starts checked while overlays are denied.
         if ( hasOverlayPermission()) {
-            callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
+            callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
         }else{
-            com.bumptech.glide.c_2.J(CallerSettingActivity.this, "CALLER_INFO_SHOW", false);
-            callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
+            com.bumptech.glide.c_2.putBoolean(CallerSettingActivity.this, "CALLER_INFO_SHOW", false);
+            callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
         }
-        reminderSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_REMINDER_NOTIFICATION_SHOW", false));
+        reminderSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_REMINDER_NOTIFICATION_SHOW", false));
 
         // Listeners are attached after setChecked so the initial values do not trigger them.
         callerInfoSwitch.setOnCheckedChangeListener(new CallerSwitchListener(this, 0));
@@ -134,23 +134,23 @@ public class CallerSettingActivity extends BaseActivity {
             awaitingOverlayResult = false;
 
             if (hasOverlayPermission()) {
-                com.bumptech.glide.c_2.J(this, "CALLER_INFO_SHOW", true);
-                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
+                com.bumptech.glide.c_2.putBoolean(this, "CALLER_INFO_SHOW", true);
+                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
 
             } else {
-                com.bumptech.glide.c_2.J(this, "CALLER_INFO_SHOW", false);
-                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
+                com.bumptech.glide.c_2.putBoolean(this, "CALLER_INFO_SHOW", false);
+                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
 
             }
         } else {
             // Turn the setting off unless the permission is granted and the setting is on
-            if (!hasOverlayPermission()|| !com.bumptech.glide.c_2.r(this, "CALLER_INFO_SHOW", false)) {
-                com.bumptech.glide.c_2.J(this, "CALLER_INFO_SHOW", false);
-                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
+            if (!hasOverlayPermission()|| !com.bumptech.glide.c_2.getBoolean(this, "CALLER_INFO_SHOW", false)) {
+                com.bumptech.glide.c_2.putBoolean(this, "CALLER_INFO_SHOW", false);
+                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
             }else{
                 // Permission granted and setting on: the stored value stays and only the switch is
                 // refreshed.
-                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.r( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
+                callerInfoSwitch.setChecked(com.bumptech.glide.c_2.getBoolean( CallerSettingActivity.this, "CALLER_INFO_SHOW", false));
 
             }
         }

@@ -48,7 +48,7 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                 if (z) {
                     if (callerSettingActivity.hasOverlayPermission()) {
                         HashMap hashMap = ClickTracker.clickCounts;
-                        c_2.J(callerSettingActivity, "CALLER_INFO_SHOW", true);
+                        c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", true);
                         Toast.makeText(callerSettingActivity, "" +
                                         callerSettingActivity.getResources().getString(R.string.caller_screen_on),
                                 Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                     // immediately.
                     callerSettingActivity.getClass();
                     HashMap hashMap2 = ClickTracker.clickCounts;
-                    c_2.J(callerSettingActivity, "CALLER_INFO_SHOW", false);
+                    c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false);
                     Toast.makeText(callerSettingActivity, "" + callerSettingActivity.getResources().getString(R.string.caller_screen_off), Toast.LENGTH_SHORT).show();
                 }
                 return;
@@ -118,10 +118,10 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                 callerSettingActivity.getClass();
                 if (z) {
                     HashMap hashMap3 = ClickTracker.clickCounts;
-                    c_2.J(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", true);
+                    c_2.putBoolean(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", true);
                 } else {
                     HashMap hashMap4 = ClickTracker.clickCounts;
-                    c_2.J(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
+                    c_2.putBoolean(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
                 }
                 return;
         }

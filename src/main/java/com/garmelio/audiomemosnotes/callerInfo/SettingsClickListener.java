@@ -32,7 +32,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     // With isRecording1 false, a running recording is saved and the click stops;
                     // otherwise the note is saved before the page opens.
-                    if (!com.bumptech.glide.c_2.r((CallerInfoActivity) this.activity, "isRecording1", false)) {
+                    if (!com.bumptech.glide.c_2.getBoolean((CallerInfoActivity) this.activity, "isRecording1", false)) {
                         if (RecordingState.isRecording) {
                             AfterCallFragment.saveRecording1();
                             return;
@@ -52,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 try {
-                    if (!com.bumptech.glide.c_2.r((CallerInfoActivity) this.activity, "isRecording1", false)) {
+                    if (!com.bumptech.glide.c_2.getBoolean((CallerInfoActivity) this.activity, "isRecording1", false)) {
                         if (RecordingState.isRecording) {
                             AfterCallFragment.saveRecording1();
                             return;
@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                boolean isRecording1 = com.bumptech.glide.c_2.r((CallerInfoActivity) this.activity, "isRecording1", false);
+                boolean isRecording1 = com.bumptech.glide.c_2.getBoolean((CallerInfoActivity) this.activity, "isRecording1", false);
                 if (!isRecording1) {
                     if (RecordingState.isRecording) {
                         AfterCallFragment.saveRecording1();

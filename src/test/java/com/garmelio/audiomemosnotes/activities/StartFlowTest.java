@@ -68,7 +68,7 @@ public class StartFlowTest {
 
         PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         permission.findViewById(R.id.mTvPermission).performClick();
-        assertTrue(c_2.r(permission, "allow_terms", false));
+        assertTrue(c_2.getBoolean(permission, "allow_terms", false));
         ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
         assertNull(next(permission));
@@ -93,7 +93,7 @@ public class StartFlowTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(c_2.r(splash, "isCallerFeatureEnable", false));
+        assertTrue(c_2.getBoolean(splash, "isCallerFeatureEnable", false));
         // Drawing over other apps is not allowed yet, so the overlay screen asks for it.
         assertEquals(OverlayPermissionActivity.class.getName(), next(splash));
     }
@@ -110,7 +110,7 @@ public class StartFlowTest {
 
         assertEquals("es", c_2.B(language, "selected_language", ""));
         assertEquals(2, c_2.v(language, -1, "selected_language_index"));
-        assertTrue(c_2.r(language, "language_selected_first_time", false));
+        assertTrue(c_2.getBoolean(language, "language_selected_first_time", false));
         assertEquals("es", Locale.getDefault().getLanguage());
         assertEquals("es", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(language.isFinishing());

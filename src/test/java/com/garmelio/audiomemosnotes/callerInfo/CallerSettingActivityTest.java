@@ -30,8 +30,8 @@ public class CallerSettingActivityTest {
 
     @Before
     public void callerScreenOn() {
-        c_2.J(app, "isCallerFeatureEnable", true);
-        c_2.J(app, "CALLER_INFO_SHOW", true);
+        c_2.putBoolean(app, "isCallerFeatureEnable", true);
+        c_2.putBoolean(app, "CALLER_INFO_SHOW", true);
     }
 
     @Test
@@ -43,7 +43,7 @@ public class CallerSettingActivityTest {
 
         callerSwitch.performClick();
 
-        assertFalse(c_2.r(app, "CALLER_INFO_SHOW", true));
+        assertFalse(c_2.getBoolean(app, "CALLER_INFO_SHOW", true));
         assertNull(PhoneStateReceiverTest.endedCall(app, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE));
     }
 
@@ -56,7 +56,7 @@ public class CallerSettingActivityTest {
 
         callerSwitch.performClick();
 
-        assertFalse(c_2.r(app, "CALLER_INFO_SHOW", true));
+        assertFalse(c_2.getBoolean(app, "CALLER_INFO_SHOW", true));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(settings).getNextStartedActivityForResult().intent.getAction());
     }
 }

@@ -44,7 +44,7 @@ public class CallerReminderReceiverTest {
 
     @Test
     public void reminderNotificationsSwitchedOffPostNothing() {
-        c_2.J(context, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
+        c_2.putBoolean(context, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
 
         fire("Call back", "Ann");
 

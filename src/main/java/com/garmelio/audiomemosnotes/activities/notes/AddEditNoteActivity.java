@@ -197,7 +197,7 @@ public class AddEditNoteActivity extends BaseActivity {
         binding.ivSave.setVisibility(View.VISIBLE);
         binding.llWaves.setVisibility(View.VISIBLE);
         binding.ivRecord.setImageResource(R.drawable.ic_pause_record);
-        c_2.J(this, "isRecording1", true);
+        c_2.putBoolean(this, "isRecording1", true);
 
     }
 
@@ -221,7 +221,7 @@ public class AddEditNoteActivity extends BaseActivity {
         binding.txtTimer.setText("00:00:00");
         binding.txtTimer1.setText("");
         binding.llWaves.setVisibility(View.GONE);
-        c_2.J(this, "isRecording1", false);
+        c_2.putBoolean(this, "isRecording1", false);
 
     }
 
@@ -446,7 +446,7 @@ public class AddEditNoteActivity extends BaseActivity {
             ((ShimmerFrameLayout) this.binding.layoutShimmerView.shimmerView).setVisibility(View.GONE);
             this.binding.adView.setVisibility(View.VISIBLE);
         }
-        if (c_2.r(this, "ScreenON_Note_KEY", true)) {
+        if (c_2.getBoolean(this, "ScreenON_Note_KEY", true)) {
             // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while this screen is
             // shown.
             getWindow().addFlags(128);
@@ -454,7 +454,7 @@ public class AddEditNoteActivity extends BaseActivity {
 
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (audioManager != null) {
-            if (c_2.r(this, "Mute_Media", false)) {
+            if (c_2.getBoolean(this, "Mute_Media", false)) {
                 // Volume changes pass flags 0, so the system volume panel is not shown.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             } else {
@@ -528,7 +528,7 @@ public class AddEditNoteActivity extends BaseActivity {
         // With this preference set, opening the screen toggles recording at once: a paused
         // recording resumes, a running one pauses, otherwise recording starts, or the microphone
         // permission is requested first.
-        if (c_2.r(this, "Launch_Language", false)) {
+        if (c_2.getBoolean(this, "Launch_Language", false)) {
             if (RecordingState.isRecording) {
                 if (RecordingState.isPaused) {
                     resumeRecording();

@@ -239,7 +239,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         // Runs for any result code, so the launch intent is handled even when the lock screen
         // returns without RESULT_OK.
         if (requestCode == 1001) {
-            c_2.J(this, "isUnlock", false);
+            c_2.putBoolean(this, "isUnlock", false);
             Intent launch = launchIntent;
             if (launch != null) {
                 handleIntent(launch);
@@ -330,7 +330,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         // Without overlay permission, CALLER_INFO_SHOW is written as false.
         if (!Settings.canDrawOverlays(this)) {
             HashMap clickEntries = ClickTracker.entries;
-            c_2.J(this, "CALLER_INFO_SHOW", false);
+            c_2.putBoolean(this, "CALLER_INFO_SHOW", false);
         }
 
         this.consentManager = new ConsentManager(this);
@@ -348,7 +348,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         instance = this;
 
         int supportsJobs = 0;
-        if (c_2.r(this, "isCallerFeatureEnable", false)) {
+        if (c_2.getBoolean(this, "isCallerFeatureEnable", false)) {
 
             if (Build.VERSION.SDK_INT >= 26) {
                 int targetSdkVersion = 0;
@@ -368,7 +368,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                 // isWorkManagerStart lets this block run once. It is set to true even when no
                 // JobScheduler is available, and set to false in the else branch when the caller
                 // feature is off, so turning the feature on again schedules anew.
-                if (!c_2.r(this, "isWorkManagerStart", false)) {
+                if (!c_2.getBoolean(this, "isWorkManagerStart", false)) {
                     if (Settings.canDrawOverlays(this)) {
                         int schedulerState = CallJobSchedulerService.JOB_ID;
                         Log.e("123", "Starting JobScheduler");
@@ -396,12 +396,12 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                             }
                             jobScheduler.schedule(builder.build());
                         }
-                        c_2.J(this, "isWorkManagerStart", true);
+                        c_2.putBoolean(this, "isWorkManagerStart", true);
                     }
                 }
             }
         } else {
-            c_2.J(this, "isWorkManagerStart", false);
+            c_2.putBoolean(this, "isWorkManagerStart", false);
             JobScheduler jobScheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
                 try {
@@ -458,17 +458,17 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
 
         this.launchIntent = getIntent();
 
-        Log.e("RecordingActivity", "AutoLock_KEY : " + c_2.r(this, "idAutoLock", false));
-        Log.e("RecordingActivity", "isUnlock : " + c_2.r(this, "isUnlock", false));
+        Log.e("RecordingActivity", "AutoLock_KEY : " + c_2.getBoolean(this, "idAutoLock", false));
+        Log.e("RecordingActivity", "isUnlock : " + c_2.getBoolean(this, "isUnlock", false));
 
         // With auto lock on and no unlock recorded, the launch intent waits in launchIntent and is
         // handled only when AppLockActivity returns under code 1001. The else branch writes
         // isUnlock back to false, so one unlock covers a single pass.
-        if (c_2.r(this, "idAutoLock", false) && !c_2.r(this, "isUnlock", false)) {
+        if (c_2.getBoolean(this, "idAutoLock", false) && !c_2.getBoolean(this, "isUnlock", false)) {
             Log.e("RecordingActivity", "AppLockActivity");
             startActivityForResult(new Intent(this, AppLockActivity.class), 1001);
         } else {
-            c_2.J(this, "isUnlock", false);
+            c_2.putBoolean(this, "isUnlock", false);
             handleIntent(launchIntent);
         }
 
@@ -545,7 +545,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         super.onDestroy();
 
         // Undoes the keep-screen-on flag that onResume adds under the same key and default.
-        if (c_2.r(this, "ScreenON_KEY", true)) {
+        if (c_2.getBoolean(this, "ScreenON_KEY", true)) {
             getWindow().clearFlags(128);
         }
 
@@ -648,7 +648,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         super.onResume();
         // 128 is FLAG_KEEP_SCREEN_ON. ScreenON_KEY defaults to true here and in onDestroy, which
         // clears the same flag.
-        if (c_2.r(this, "ScreenON_KEY", true)) {
+        if (c_2.getBoolean(this, "ScreenON_KEY", true)) {
             getWindow().addFlags(128);
         }
 

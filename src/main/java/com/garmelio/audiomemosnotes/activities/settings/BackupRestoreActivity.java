@@ -158,7 +158,7 @@ public class BackupRestoreActivity extends BaseActivity {
 																			// and "IsLogin" hold. If either does not, the switch
 																			// is unchecked, the sync-backup text is shown and
 																			// the eighth view stays visible.
-																			if (c_2.r(this, "IsSync", false) && c_2.r(this, "IsLogin",
+																			if (c_2.getBoolean(this, "IsSync", false) && c_2.getBoolean(this, "IsLogin",
 																					false)) {
 																				((Switch) binding.eleventh).setChecked(true);
 																				((TextView) binding.fourteenth).setText(getResources().getString(R.string.cloud_backup));
@@ -179,8 +179,8 @@ public class BackupRestoreActivity extends BaseActivity {
 																			// check listener is already attached at this point,
 																			// so if the switch was on, this setChecked(false)
 																			// fires it.
-																			if (!c_2.r(this, "isBackup", false)) {
-																				c_2.J(this, "isBackup", true);
+																			if (!c_2.getBoolean(this, "isBackup", false)) {
+																				c_2.putBoolean(this, "isBackup", true);
 																				((Switch) binding.eleventh).setChecked(false);
 																				((TextView) binding.fourteenth).setText(getResources().getString(R.string.sync_backup));
 																			}

@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
 
 																			// The click listener below is attached either way,
 																			// but while the row is GONE it receives no taps.
-																			if (c_2.r(this,"isCallerFeatureEnable",false)) {
+																			if (c_2.getBoolean(this,"isCallerFeatureEnable",false)) {
 																				binding.second.setVisibility(View.VISIBLE);
 																			}else {
 																				binding.second.setVisibility(View.GONE);

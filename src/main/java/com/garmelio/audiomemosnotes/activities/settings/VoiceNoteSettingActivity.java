@@ -83,11 +83,11 @@ public class VoiceNoteSettingActivity extends BaseActivity {
                                                 analytics.logEvent("PageView", bundle);
                                                 // Screen-on defaults to true; the other switches
                                                 // default to false.
-                                                boolean screenOn = c_2.r(this, "ScreenON_Note_KEY", true);
-                                                boolean mute = c_2.r(this, "Mute", false);
-                                                boolean muteMedia = c_2.r(this, "Mute_Media", false);
-                                                boolean launchLanguage = c_2.r(this, "Launch_Language", false);
-                                                boolean showLanguagePanel = c_2.r(this, "Show_Language_Panel", false);
+                                                boolean screenOn = c_2.getBoolean(this, "ScreenON_Note_KEY", true);
+                                                boolean mute = c_2.getBoolean(this, "Mute", false);
+                                                boolean muteMedia = c_2.getBoolean(this, "Mute_Media", false);
+                                                boolean launchLanguage = c_2.getBoolean(this, "Launch_Language", false);
+                                                boolean showLanguagePanel = c_2.getBoolean(this, "Show_Language_Panel", false);
                                                 String recordingFormat = c_2.B(this, "RecordingVoiceNoteFormat", "wav");
                                                 // If the stored format is empty, the label keeps the
                                                 // text from the layout.

@@ -108,8 +108,8 @@ public class VoiceRecordingSettingActivity extends BaseActivity {
                                                                     String prefix = c_2.B(this, "FileNamePrefix", "MyRec");
                                                                     String audioSource = c_2.B(this, "RecordingAudioSource", "Default");
                                                                     String encoderBitrate = c_2.B(this, "RecordingEncodeKey", "192 kbps");
-                                                                    boolean showPopup = c_2.r(this, "ShowPopup", true);
-                                                                    boolean screenOn = c_2.r(this, "ScreenON_KEY", true);
+                                                                    boolean showPopup = c_2.getBoolean(this, "ShowPopup", true);
+                                                                    boolean screenOn = c_2.getBoolean(this, "ScreenON_KEY", true);
                                                                     // An empty stored string does not blank the label.
                                                                     // setText is skipped, so the label keeps whatever
                                                                     // text the layout gave it.

@@ -160,7 +160,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 
         AdUnitIds.afterCallNative = mFirebaseRemoteConfig.getString("aftercall_native");
 
-        c_2.J(context, "isCallerFeatureEnable", mFirebaseRemoteConfig.getBoolean("isCallerFeatureEnable"));
+        c_2.putBoolean(context, "isCallerFeatureEnable", mFirebaseRemoteConfig.getBoolean("isCallerFeatureEnable"));
         Permissions.skipPermissions = mFirebaseRemoteConfig.getBoolean("bypass_overlay");
         Permissions.adFallbackType = mFirebaseRemoteConfig.getLong("aftercall_back_fill");
 
@@ -208,7 +208,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 
         // Same "isHorizontalPopup" key that the switchLayoutMode variants write, so the layout
         // chosen last time is used for the next popup.
-        if (c_2.r(savedContext, "isHorizontalPopup", true)) {
+        if (c_2.getBoolean(savedContext, "isHorizontalPopup", true)) {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
@@ -315,13 +315,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            c_2.J(context, "isHorizontalPopup", false);
+            c_2.putBoolean(context, "isHorizontalPopup", false);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            c_2.J(context, "isHorizontalPopup", true);
+            c_2.putBoolean(context, "isHorizontalPopup", true);
         }
     }
 
@@ -500,7 +500,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 
         // Returns before prevCallState is updated. While the feature is off, call-state tracking
         // does not advance.
-        if (!c_2.r(savedContext, "CALLER_INFO_SHOW", true) || !c_2.r(savedContext, "isCallerFeatureEnable", false)) {
+        if (!c_2.getBoolean(savedContext, "CALLER_INFO_SHOW", true) || !c_2.getBoolean(savedContext, "isCallerFeatureEnable", false)) {
             return;
         }
 
@@ -955,13 +955,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            c_2.J(context, "isHorizontalPopup", false);
+            c_2.putBoolean(context, "isHorizontalPopup", false);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            c_2.J(context, "isHorizontalPopup", true);
+            c_2.putBoolean(context, "isHorizontalPopup", true);
         }
     }
 
@@ -1061,13 +1061,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            c_2.J(context, "isHorizontalPopup", false);
+            c_2.putBoolean(context, "isHorizontalPopup", false);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            c_2.J(context, "isHorizontalPopup", true);
+            c_2.putBoolean(context, "isHorizontalPopup", true);
         }
     }
 
@@ -1077,13 +1077,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            c_2.J(context, "isHorizontalPopup", false);
+            c_2.putBoolean(context, "isHorizontalPopup", false);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            c_2.J(context, "isHorizontalPopup", true);
+            c_2.putBoolean(context, "isHorizontalPopup", true);
         }
     }
 
@@ -1093,13 +1093,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            c_2.J(context, "isHorizontalPopup", false);
+            c_2.putBoolean(context, "isHorizontalPopup", false);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            c_2.J(context, "isHorizontalPopup", true);
+            c_2.putBoolean(context, "isHorizontalPopup", true);
         }
     }
 

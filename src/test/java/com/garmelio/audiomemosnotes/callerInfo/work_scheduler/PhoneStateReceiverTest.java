@@ -31,7 +31,7 @@ public class PhoneStateReceiverTest {
 
     @Before
     public void enableTheCallerScreen() {
-        c_2.J(app, "isCallerFeatureEnable", true);
+        c_2.putBoolean(app, "isCallerFeatureEnable", true);
         ShadowSettings.setCanDrawOverlays(true);
     }
 
@@ -75,7 +75,7 @@ public class PhoneStateReceiverTest {
 
     @Test
     public void nothingOpensWhileTheCallerFeatureIsOff() {
-        c_2.J(app, "isCallerFeatureEnable", false);
+        c_2.putBoolean(app, "isCallerFeatureEnable", false);
 
         assertNull(endedCall(app, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE));
     }

@@ -130,7 +130,7 @@ public class AppLockActivity extends BaseActivity {
                         // The default is false, so the prompt opens on its own only when the
                         // stored flag is true and biometrics are available. It is shown before the
                         // click listeners below are attached.
-                        if (c_2.r(this, "idBioLock", false)) {
+                        if (c_2.getBoolean(this, "idBioLock", false)) {
                             if (SupportUtils.canAuthenticate(this)) {
                                 showBiometricPrompt();
                             }

@@ -37,8 +37,8 @@ public class LockSettingActivity extends BaseActivity {
      */
     public static void refreshLockState(Context c) {
         // Both flags read as false when nothing has been stored yet.
-        autoLockEnabled = com.bumptech.glide.c_2.r(c, "idAutoLock", false);
-        bioLockEnabled = com.bumptech.glide.c_2.r(c, "idBioLock", false);
+        autoLockEnabled = com.bumptech.glide.c_2.getBoolean(c, "idAutoLock", false);
+        bioLockEnabled = com.bumptech.glide.c_2.getBoolean(c, "idBioLock", false);
         ((Switch) binding.switchAutoLock).setChecked(autoLockEnabled);
         
         // A stored password means the "change password" entry is shown instead of "set new password"

@@ -56,7 +56,7 @@ public class AppLockTest {
         lock.findViewById(R.id.mUnlock).performClick();
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
-        assertTrue(c_2.r(lock, "isUnlock", false));
+        assertTrue(c_2.getBoolean(lock, "isUnlock", false));
     }
 
     @Test
