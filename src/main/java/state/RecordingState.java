@@ -19,7 +19,7 @@ public final class RecordingState {
     public static void start(Context context) {
         filePath = new File(context.getCacheDir(), "voice_note_" + System.currentTimeMillis() + ".tmp").getAbsolutePath();
         MediaRecorder recorder = new MediaRecorder();
-        recorder.setAudioSource(com.bumptech.glide.c_2.v(context, MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
+        recorder.setAudioSource(com.bumptech.glide.c_2.getInt(context, MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         recorder.setOutputFile(filePath);

@@ -99,7 +99,7 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 }
                 // The code is parsed to an int before writing. For example, Camera gives 5, which
                 // the click listener later reads back under the same key and matches as "5".
-                com.bumptech.glide.c_2.K(activity, Integer.parseInt(str), "RecordingAudioSourceKey");
+                com.bumptech.glide.c_2.putInt(activity, Integer.parseInt(str), "RecordingAudioSourceKey");
                 com.bumptech.glide.c_2.L(activity, "RecordingAudioSource", tag3);
                 activity.binding.tvAudioSource.setText(tag3);
                 dialog.dismiss();
@@ -135,7 +135,7 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 }
                 // The number is in bits per second, so "256 kbps" becomes 256000 under
                 // "RecordingEncode". The label goes under "RecordingEncodeKey".
-                com.bumptech.glide.c_2.K(activity, Integer.parseInt(str), "RecordingEncode");
+                com.bumptech.glide.c_2.putInt(activity, Integer.parseInt(str), "RecordingEncode");
                 com.bumptech.glide.c_2.L(activity, "RecordingEncodeKey", tag3);
                 activity.binding.tvEncodeBitrate.setText(tag3);
                 dialog.dismiss();
@@ -177,7 +177,7 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 // The label goes under "RecordingSamplingRate", the key the click listener
                 // compares against. The int goes under "RecordingSamplingRateText".
                 com.bumptech.glide.c_2.L(activity, "RecordingSamplingRate", tag3);
-                com.bumptech.glide.c_2.K(activity, Integer.parseInt(str), "RecordingSamplingRateText");
+                com.bumptech.glide.c_2.putInt(activity, Integer.parseInt(str), "RecordingSamplingRateText");
                 activity.binding.tvSamplingRate.setText(tag3);
                 dialog.dismiss();
                 break;

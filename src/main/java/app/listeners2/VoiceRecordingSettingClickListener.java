@@ -126,7 +126,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 TextView textView4 = (TextView) dialog4.findViewById(R.id.tvSave);
                 // The int is turned into a string so it can be matched against "0", "1" and "5",
                 // the only codes the save listener writes. Any other number selects r1.
-                String strValueOf = String.valueOf(com.bumptech.glide.c_2.v(activity, 0, "RecordingAudioSourceKey"));
+                String strValueOf = String.valueOf(com.bumptech.glide.c_2.getInt(activity, 0, "RecordingAudioSourceKey"));
                 if ("0".equals(strValueOf)) {
                     radioGroup4.check(R.id.r1);
                 } else if ("1".equals(strValueOf)) {

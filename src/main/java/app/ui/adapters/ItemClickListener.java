@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Uses the same "LANGUAGE_ID" key that LanguageAdapter reads when binding.
                     // notifyDataSetChanged then rebinds every row so the radio mark follows the
                     // click.
-                    com.bumptech.glide.c_2.K(adapter.context, position, "LANGUAGE_ID");
+                    com.bumptech.glide.c_2.putInt(adapter.context, position, "LANGUAGE_ID");
                     adapter.listener.onLanguageSelected(language);
                     adapter.notifyDataSetChanged();
                     return;

@@ -46,7 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         holder.languageName.setText(name);
         // Compared with the position, not the item, so reordering or filtering the list moves the
         // mark to another language.
-        int selected = com.bumptech.glide.c_2.v(holder.adapter.context, 0, "LANGUAGE_ID");
+        int selected = com.bumptech.glide.c_2.getInt(holder.adapter.context, 0, "LANGUAGE_ID");
         ImageView icon = holder.selectedIcon;
         if (selected == position) {
             icon.setImageResource(R.drawable.radio_selected);

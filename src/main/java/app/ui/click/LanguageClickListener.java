@@ -45,7 +45,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Permissions.setLanguage(languageActivity.context, ((LanguageItem) languageActivity.languages.get(LanguageListAdapter.selectedPosition)).code);
                 com.bumptech.glide.c_2.L(languageActivity, languageKey, ((LanguageItem) languageActivity.languages.get(LanguageListAdapter.selectedPosition)).code);
                 com.bumptech.glide.c_2.putBoolean(languageActivity, firstTimeKey, true);
-                com.bumptech.glide.c_2.K(languageActivity, LanguageListAdapter.selectedPosition, indexKey);
+                com.bumptech.glide.c_2.putInt(languageActivity, LanguageListAdapter.selectedPosition, indexKey);
                 // Close the running recording screen so it restarts with the new language
                 if (RecordingActivity.instance != null) {
                     RecordingActivity.instance.finish();

@@ -40,11 +40,11 @@ public final class c_2 {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
-    public static int v(Context context, int defaultValue, String key) {
+    public static int getInt(Context context, int defaultValue, String key) {
         return prefs(context).getInt(key, defaultValue);
     }
 
-    public static void K(Context context, int value, String key) {
+    public static void putInt(Context context, int value, String key) {
         prefs(context).edit().putInt(key, value).apply();
     }
 

@@ -84,7 +84,7 @@ public class LanguageActivity extends BaseActivity {
         }
 
         // The last saved choice is marked again; before the first choice no row is marked.
-        LanguageListAdapter.selectedPosition = com.bumptech.glide.c_2.v(this, -1, "selected_language_index");
+        LanguageListAdapter.selectedPosition = com.bumptech.glide.c_2.getInt(this, -1, "selected_language_index");
         adapter = new LanguageListAdapter(this, rows, null, R.layout.item_language_screen);
         recyclerView = findViewById(R.id.mRvLanguages);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -297,7 +297,7 @@ public class NotificationService extends Service {
         recorder = new MediaRecorder();
         // The audio source comes from a preference, with MIC as the default. MediaRecorder
         // requires the order source, format, encoder, output file, prepare, start.
-        recorder.setAudioSource(c_2.v(getApplicationContext(), MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
+        recorder.setAudioSource(c_2.getInt(getApplicationContext(), MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         // 320,000 bps is 320 kbps AAC.
@@ -312,7 +312,7 @@ public class NotificationService extends Service {
 
     public final void startMediumQualityRecording(String outputPath) throws IOException {
         recorder = new MediaRecorder();
-        recorder.setAudioSource(c_2.v(getApplicationContext(), MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
+        recorder.setAudioSource(c_2.getInt(getApplicationContext(), MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
 
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
@@ -329,7 +329,7 @@ public class NotificationService extends Service {
 
     public final void startLowQualityRecording(String outputPath) throws IOException {
         recorder = new MediaRecorder();
-        recorder.setAudioSource(c_2.v(getApplicationContext(), MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
+        recorder.setAudioSource(c_2.getInt(getApplicationContext(), MediaRecorder.AudioSource.MIC, "RecordingAudioSourceKey"));
 
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);

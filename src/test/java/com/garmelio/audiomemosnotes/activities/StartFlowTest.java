@@ -109,7 +109,7 @@ public class StartFlowTest {
         language.findViewById(R.id.mImgDone).performClick();
 
         assertEquals("es", c_2.B(language, "selected_language", ""));
-        assertEquals(2, c_2.v(language, -1, "selected_language_index"));
+        assertEquals(2, c_2.getInt(language, -1, "selected_language_index"));
         assertTrue(c_2.getBoolean(language, "language_selected_first_time", false));
         assertEquals("es", Locale.getDefault().getLanguage());
         assertEquals("es", language.getResources().getConfiguration().getLocales().get(0).getLanguage());

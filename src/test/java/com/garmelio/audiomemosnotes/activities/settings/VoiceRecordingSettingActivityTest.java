@@ -49,7 +49,7 @@ public class VoiceRecordingSettingActivityTest {
     public void savedAudioSourceIsCheckedWhenItsDialogOpensAgain() {
         VoiceRecordingSettingActivity activity = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
         choose(activity, R.id.llAudioSource, R.id.radioGroupAudioSource, R.id.r3);
-        assertEquals(5, c_2.v(activity, 0, "RecordingAudioSourceKey"));
+        assertEquals(5, c_2.getInt(activity, 0, "RecordingAudioSourceKey"));
         assertEquals("Camera", ((TextView) activity.findViewById(R.id.tvAudioSource)).getText().toString());
 
         activity.findViewById(R.id.llAudioSource).performClick();
@@ -61,7 +61,7 @@ public class VoiceRecordingSettingActivityTest {
     public void storedValuesAreShownWhenTheScreenOpens() {
         VoiceRecordingSettingActivity first = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
         choose(first, R.id.llEncoderBitrate, R.id.radioGroupEncode, R.id.r5);
-        assertEquals(256000, c_2.v(first, 0, "RecordingEncode"));
+        assertEquals(256000, c_2.getInt(first, 0, "RecordingEncode"));
 
         VoiceRecordingSettingActivity second = Robolectric.buildActivity(VoiceRecordingSettingActivity.class).setup().get();
         assertEquals("256 kbps", ((TextView) second.findViewById(R.id.tvEncoderBitrate)).getText().toString());
