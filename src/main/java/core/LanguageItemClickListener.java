@@ -45,8 +45,8 @@ public final class LanguageItemClickListener implements LanguageSelectListener, 
     /** Kind 25: the dialog's OK step stores the picked language, if one was picked. */
     public final void storePicked() {
         if (picked != null) {
-            c_2.L((Context) owner, "TransLanguage", picked.code);
-            c_2.L((Context) owner, "language_name", picked.name);
+            c_2.putString((Context) owner, "TransLanguage", picked.code);
+            c_2.putString((Context) owner, "language_name", picked.name);
         }
     }
 

@@ -25,12 +25,12 @@ public final class PasswordStore {
     public static void savePassword(Context context, String password) {
         byte[] salt = new byte[16];
         new SecureRandom().nextBytes(salt);
-        c_2.L(context, "encrypted_password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + digest(salt, password));
+        c_2.putString(context, "encrypted_password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + digest(salt, password));
     }
 
     /** False when no password is stored or the given one differs. */
     public static boolean checkPassword(Context context, String password) {
-        String stored = c_2.B(context, "encrypted_password", "");
+        String stored = c_2.getString(context, "encrypted_password", "");
         int colon = stored.indexOf(':');
         if (colon < 0) {
             return false;

@@ -24,7 +24,7 @@ public class PasswordStoreTest {
         PasswordStore.savePassword(context, "1234");
         assertTrue(PasswordStore.checkPassword(context, "1234"));
         assertFalse(PasswordStore.checkPassword(context, "1235"));
-        String stored = c_2.B(context, "encrypted_password", "");
+        String stored = c_2.getString(context, "encrypted_password", "");
         assertFalse(stored.isEmpty());
         assertFalse(stored.contains("1234"));
     }
@@ -32,9 +32,9 @@ public class PasswordStoreTest {
     @Test
     public void changingThePasswordRetiresTheOldOne() {
         PasswordStore.savePassword(context, "1111");
-        String first = c_2.B(context, "encrypted_password", "");
+        String first = c_2.getString(context, "encrypted_password", "");
         PasswordStore.savePassword(context, "1111");
-        assertNotEquals(first, c_2.B(context, "encrypted_password", ""));
+        assertNotEquals(first, c_2.getString(context, "encrypted_password", ""));
         PasswordStore.savePassword(context, "2222");
         assertFalse(PasswordStore.checkPassword(context, "1111"));
         assertTrue(PasswordStore.checkPassword(context, "2222"));
@@ -42,7 +42,7 @@ public class PasswordStoreTest {
 
     @Test
     public void noStoredPasswordNeverMatches() {
-        assertEquals("", c_2.B(context, "encrypted_password", ""));
+        assertEquals("", c_2.getString(context, "encrypted_password", ""));
         assertFalse(PasswordStore.checkPassword(context, ""));
     }
 }

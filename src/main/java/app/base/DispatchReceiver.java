@@ -369,8 +369,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             }
                             // Missing settings fall back to wav, the MyRec prefix and showing the
                             // popup.
-                            String recordingFormat = c_2.B(recordingFragment5.getContext(), "RecordingFormat", "wav");
-                            String fileNamePrefix = c_2.B(recordingFragment5.getContext(), "FileNamePrefix", "MyRec");
+                            String recordingFormat = c_2.getString(recordingFragment5.getContext(), "RecordingFormat", "wav");
+                            String fileNamePrefix = c_2.getString(recordingFragment5.getContext(), "FileNamePrefix", "MyRec");
                             boolean showPopup = c_2.getBoolean(recordingFragment5.getContext(), "ShowPopup", true);
                             boolean saveDialogOpen = c_2.getBoolean(recordingFragment5.requireContext(), "isSaveOpen", false);
                             if (showPopup) {

@@ -302,7 +302,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // If no button is checked, getCheckedRadioButtonId returns -1, and any id not listed falls
         // back to "wav".
         String format = checkedRadioButtonId == R.id.rM4a ? "m4a" : checkedRadioButtonId == R.id.rAac ? "aac" : checkedRadioButtonId == R.id.rAmr ? "amr" : checkedRadioButtonId == R.id.rMp3 ? "mp3" : "wav";
-        c_2.L(voiceNoteSettingActivity, "RecordingVoiceNoteFormat", format);
+        c_2.putString(voiceNoteSettingActivity, "RecordingVoiceNoteFormat", format);
         ((TextView) voiceNoteSettingActivity.binding.k).setText(format);
         this.dialog.dismiss();
         return;
@@ -314,7 +314,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // An empty field falls back to "MyRec". Whitespace-only text is kept, since only isEmpty
         // is checked.
         String prefix = !editText2.getText().toString().isEmpty() ? editText2.getText().toString() : "MyRec";
-        c_2.L(voiceRecordingSettingActivity, "FileNamePrefix", prefix);
+        c_2.putString(voiceRecordingSettingActivity, "FileNamePrefix", prefix);
         voiceRecordingSettingActivity.binding.prefixText.setText(prefix);
         this.dialog.dismiss();
         return;

@@ -34,8 +34,8 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
     addEditNoteActivity.getClass();
     // Both the code and the display name of the chosen language are passed on, under separate
     // keys.
-    c_2.L(addEditNoteActivity, "TransLanguage", languageItem.code);
-    c_2.L(addEditNoteActivity, "language_name", languageItem.name);
+    c_2.putString(addEditNoteActivity, "TransLanguage", languageItem.code);
+    c_2.putString(addEditNoteActivity, "language_name", languageItem.name);
   }
 
   @Override // callbacks.NotesCallback

@@ -53,7 +53,7 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 } else {
                     tag2 = "wav";
                 }
-                com.bumptech.glide.c_2.L(activity, "RecordingFormat", tag2);
+                com.bumptech.glide.c_2.putString(activity, "RecordingFormat", tag2);
                 activity.binding.tvFormat.setText(tag2);
                 dialog.dismiss();
                 break;
@@ -75,8 +75,8 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 }
                 // The code and its label go under separate keys. "RecordingQuality" holds "1" to
                 // "3", and "RecordingQualityText" holds the label.
-                com.bumptech.glide.c_2.L(activity, "RecordingQuality", str);
-                com.bumptech.glide.c_2.L(activity, "RecordingQualityText", tag);
+                com.bumptech.glide.c_2.putString(activity, "RecordingQuality", str);
+                com.bumptech.glide.c_2.putString(activity, "RecordingQualityText", tag);
                 activity.binding.tvQuality.setText(tag);
                 dialog.dismiss();
                 break;
@@ -100,7 +100,7 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 // The code is parsed to an int before writing. For example, Camera gives 5, which
                 // the click listener later reads back under the same key and matches as "5".
                 com.bumptech.glide.c_2.putInt(activity, Integer.parseInt(str), "RecordingAudioSourceKey");
-                com.bumptech.glide.c_2.L(activity, "RecordingAudioSource", tag3);
+                com.bumptech.glide.c_2.putString(activity, "RecordingAudioSource", tag3);
                 activity.binding.tvAudioSource.setText(tag3);
                 dialog.dismiss();
                 break;
@@ -136,7 +136,7 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 // The number is in bits per second, so "256 kbps" becomes 256000 under
                 // "RecordingEncode". The label goes under "RecordingEncodeKey".
                 com.bumptech.glide.c_2.putInt(activity, Integer.parseInt(str), "RecordingEncode");
-                com.bumptech.glide.c_2.L(activity, "RecordingEncodeKey", tag3);
+                com.bumptech.glide.c_2.putString(activity, "RecordingEncodeKey", tag3);
                 activity.binding.tvEncodeBitrate.setText(tag3);
                 dialog.dismiss();
                 break;
@@ -176,7 +176,7 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 }
                 // The label goes under "RecordingSamplingRate", the key the click listener
                 // compares against. The int goes under "RecordingSamplingRateText".
-                com.bumptech.glide.c_2.L(activity, "RecordingSamplingRate", tag3);
+                com.bumptech.glide.c_2.putString(activity, "RecordingSamplingRate", tag3);
                 com.bumptech.glide.c_2.putInt(activity, Integer.parseInt(str), "RecordingSamplingRateText");
                 activity.binding.tvSamplingRate.setText(tag3);
                 dialog.dismiss();

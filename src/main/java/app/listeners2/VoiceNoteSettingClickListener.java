@@ -64,7 +64,7 @@ public final class VoiceNoteSettingClickListener implements View.OnClickListener
                 // This reads "RecordingVoiceNoteFormat", a key separate from the "RecordingFormat"
                 // used on the recording screen, so the two formats are kept apart even though both
                 // use the same dialog layout.
-                String string = com.bumptech.glide.c_2.B(activity, "RecordingVoiceNoteFormat", "wav");
+                String string = com.bumptech.glide.c_2.getString(activity, "RecordingVoiceNoteFormat", "wav");
                 if ("m4a".equals(string)) {
                     radioGroup.check(R.id.rM4a);
                 } else if ("aac".equals(string)) {

@@ -43,7 +43,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 TextView textView = (TextView) dialog.findViewById(R.id.tvSave);
                 // "1", "2" and "3" select r1 to r3. The save listener maps those ids to High,
                 // Medium and Low Quality. Unrecognised strings select r1.
-                String string = com.bumptech.glide.c_2.B(activity, "RecordingQuality", "1");
+                String string = com.bumptech.glide.c_2.getString(activity, "RecordingQuality", "1");
                 if ("1".equals(string)) {
                     radioGroup.check(R.id.r1);
                 } else if ("2".equals(string)) {
@@ -68,7 +68,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 // These labels are the same strings RecordingOptionSaveListener writes under
                 // "RecordingSamplingRate". The ids do not follow rate order: r1 96, r2 44, r3 22,
                 // r4 11, r5 48, r6 32, r7 16 and r8 8 kHz.
-                String string2 = com.bumptech.glide.c_2.B(activity, "RecordingSamplingRate", "44 kHz");
+                String string2 = com.bumptech.glide.c_2.getString(activity, "RecordingSamplingRate", "44 kHz");
                 if ("96 kHz".equals(string2)) {
                     radioGroup2.check(R.id.r1);
                 } else if ("44 kHz".equals(string2)) {
@@ -102,7 +102,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
 
                 RadioGroup radioGroup3 = (RadioGroup) dialog3.findViewById(R.id.radioGroupFormat);
                 TextView textView3 = (TextView) dialog3.findViewById(R.id.tvSave);
-                String string3 = com.bumptech.glide.c_2.B(activity, "RecordingFormat", "wav");
+                String string3 = com.bumptech.glide.c_2.getString(activity, "RecordingFormat", "wav");
                 if ("m4a".equals(string3)) {
                     radioGroup3.check(R.id.rM4a);
                 } else if ("aac".equals(string3)) {
@@ -148,7 +148,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 TextView textView6 = (TextView) dialog5.findViewById(R.id.tvCancel);
 
                 EditText editText = (EditText) dialog5.findViewById(R.id.editPrefix);
-                editText.setText(com.bumptech.glide.c_2.B(activity, "FileNamePrefix", "MyRec"));
+                editText.setText(com.bumptech.glide.c_2.getString(activity, "FileNamePrefix", "MyRec"));
                 // Save receives the EditText itself rather than its current text, so it sees
                 // whatever was typed before the tap.
                 textView5.setOnClickListener(new DialogClickListener(activity, editText, dialog5, 9));
@@ -165,7 +165,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 // These labels are the strings the save listener writes under
                 // "RecordingEncodeKey". The ids are not in rate order: r1 320, r2 192, r3 96, r4
                 // 32, r5 256, r6 128 and r7 64 kbps.
-                String string4 = com.bumptech.glide.c_2.B(activity, "RecordingEncodeKey", "192 kbps");
+                String string4 = com.bumptech.glide.c_2.getString(activity, "RecordingEncodeKey", "192 kbps");
                 if ("320 kbps".equals(string4)) {
                     radioGroup5.check(R.id.r1);
                 } else if ("192 kbps".equals(string4)) {

@@ -29,7 +29,7 @@ public final class LockSettingCheckedListener implements CompoundButton.OnChecke
         switch (i) {
             case 0: {
                 LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
-                String storedPassword = c_2.B(lockSettingActivity, "encrypted_password", "");
+                String storedPassword = c_2.getString(lockSettingActivity, "encrypted_password", "");
                 // With no "encrypted_password" value, the switch moves but "idAutoLock" is not
                 // written, so the stored flag keeps its old value.
                 if (!storedPassword.isEmpty()) {

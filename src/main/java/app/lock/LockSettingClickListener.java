@@ -52,7 +52,7 @@ public final class LockSettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
-                String storedPassword = c_2.B(lockSettingActivity, "encrypted_password", "");
+                String storedPassword = c_2.getString(lockSettingActivity, "encrypted_password", "");
                 // The create screen opens only when nothing is stored under "encrypted_password";
                 // with a value present the click does nothing.
                 if (storedPassword.isEmpty()) {

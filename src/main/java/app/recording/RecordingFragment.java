@@ -131,8 +131,8 @@ public class RecordingFragment extends Fragment {
      * is queued, so it is already visible when the work starts.
      */
     public final void saveRecording(final String str, String str2, final String str3) {
-        String strB = c_2.B(getContext(), "RecordingFormat", "wav");
-        c_2.B(getContext(), "FileNamePrefix", "MyRec");
+        String strB = c_2.getString(getContext(), "RecordingFormat", "wav");
+        c_2.getString(getContext(), "FileNamePrefix", "MyRec");
         final ExecutorService executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         final String str4 = strB;
@@ -150,7 +150,7 @@ public class RecordingFragment extends Fragment {
      * Bitrate falls back to "320 kbps" although the default is "192 kbps".
      */
     public final void refreshSettingsLabels() {
-        String strB = c_2.B(requireContext(), "RecordingQuality", "1");
+        String strB = c_2.getString(requireContext(), "RecordingQuality", "1");
         if ("1".equals(strB)) {
             binding.positionLabel.setText(getResources().getString(R.string.high_quality));
             binding.fileNameLabel.setText(getResources().getString(R.string.high_quality));
@@ -164,7 +164,7 @@ public class RecordingFragment extends Fragment {
             binding.positionLabel.setText(getResources().getString(R.string.high_quality));
             binding.fileNameLabel.setText(getResources().getString(R.string.high_quality));
         }
-        String strB2 = c_2.B(requireContext(), "RecordingSamplingRate", "44 kHz");
+        String strB2 = c_2.getString(requireContext(), "RecordingSamplingRate", "44 kHz");
         if ("96 kHz".equals(strB2)) {
             ((TextView) binding.dividerTop).setText("96 kHz");
             ((TextView) binding.trimHandle).setText("96 kHz");
@@ -193,7 +193,7 @@ public class RecordingFragment extends Fragment {
             ((TextView) binding.dividerTop).setText("96 kHz");
             ((TextView) binding.trimHandle).setText("96 kHz");
         }
-        String strB3 = c_2.B(requireContext(), "RecordingFormat", "wav");
+        String strB3 = c_2.getString(requireContext(), "RecordingFormat", "wav");
         if ("wav".equals(strB3)) {
             ((TextView) binding.dividerBottom).setText("WAV");
             ((TextView) binding.progressIndicator).setText("WAV");
@@ -213,7 +213,7 @@ public class RecordingFragment extends Fragment {
             ((TextView) binding.dividerBottom).setText("M4A");
             ((TextView) binding.progressIndicator).setText("M4A");
         }
-        String strB4 = c_2.B(requireContext(), "RecordingEncodeKey", "192 kbps");
+        String strB4 = c_2.getString(requireContext(), "RecordingEncodeKey", "192 kbps");
         if ("320 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("320 kbps");
             ((TextView) binding.noteEditor).setText("320 kbps");

@@ -148,7 +148,7 @@ public final class BackgroundTask
                 String baseName = !editText.getText().toString().isEmpty() ? editText.getText().toString() : "Voice";
                 // The extension comes from the "RecordingVoiceNoteFormat" lookup, with "wav"
                 // passed as the default.
-                String ext = com.bumptech.glide.c_2.B(addEditNoteActivity, "RecordingVoiceNoteFormat", "wav");
+                String ext = com.bumptech.glide.c_2.getString(addEditNoteActivity, "RecordingVoiceNoteFormat", "wav");
                 File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "VoiceRecorder/VoiceNoteRecording");
                 File newFile = null;
                 if (!dir.exists() && !dir.mkdirs()) {

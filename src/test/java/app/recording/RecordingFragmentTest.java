@@ -153,8 +153,8 @@ public class RecordingFragmentTest {
     @Test
     public void withoutThePopupTheNamePrefixAndFormatSettingsNameTheFile() throws Exception {
         c_2.putBoolean(app, "ShowPopup", false);
-        c_2.L(app, "FileNamePrefix", "Memo");
-        c_2.L(app, "RecordingFormat", "mp3");
+        c_2.putString(app, "FileNamePrefix", "Memo");
+        c_2.putString(app, "RecordingFormat", "mp3");
         recordAndAskToSave(true);
 
         MusicItem item = findSavedItem("Memo_", 100);

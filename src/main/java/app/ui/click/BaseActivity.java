@@ -20,7 +20,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The stored language, "en" until one is chosen, as CallerSettingActivity reads it.
-        Permissions.setLanguage(this, com.bumptech.glide.c_2.B(this, "selected_language", "en"));
+        Permissions.setLanguage(this, com.bumptech.glide.c_2.getString(this, "selected_language", "en"));
     }
 
     /** Null while the screen's theme gives it no action bar. */

@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 VoiceNoteSettingActivity voiceNoteSettingActivity = (VoiceNoteSettingActivity) target;
                 Dialog dialog = (Dialog) argument;
                 ((LanguageItemClickListener) ((LanguageAdapter) ((RecyclerView) dialog.findViewById(R.id.rvLanguage)).getAdapter()).listener).storePicked();
-                ((TextView) voiceNoteSettingActivity.binding.j).setText(com.bumptech.glide.c_2.B(voiceNoteSettingActivity, "language_name", "Default"));
+                ((TextView) voiceNoteSettingActivity.binding.j).setText(com.bumptech.glide.c_2.getString(voiceNoteSettingActivity, "language_name", "Default"));
                 dialog.dismiss();
                 return;
             }

@@ -43,7 +43,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // The same selected code is applied and also stored under "selected_language"; the
                 // index is stored separately under its own key.
                 Permissions.setLanguage(languageActivity.context, ((LanguageItem) languageActivity.languages.get(LanguageListAdapter.selectedPosition)).code);
-                com.bumptech.glide.c_2.L(languageActivity, languageKey, ((LanguageItem) languageActivity.languages.get(LanguageListAdapter.selectedPosition)).code);
+                com.bumptech.glide.c_2.putString(languageActivity, languageKey, ((LanguageItem) languageActivity.languages.get(LanguageListAdapter.selectedPosition)).code);
                 com.bumptech.glide.c_2.putBoolean(languageActivity, firstTimeKey, true);
                 com.bumptech.glide.c_2.putInt(languageActivity, LanguageListAdapter.selectedPosition, indexKey);
                 // Close the running recording screen so it restarts with the new language

@@ -149,7 +149,7 @@ public final class gt implements Runnable {
                 RecognitionConfig config = RecognitionConfig.newBuilder()
                         .setEncoding(RecognitionConfig.AudioEncoding.LINEAR16)
                         .setSampleRateHertz(48000)
-                        .setLanguageCode(com.bumptech.glide.c_2.B(activity, "TransLanguage", "en-US"))
+                        .setLanguageCode(com.bumptech.glide.c_2.getString(activity, "TransLanguage", "en-US"))
                         .setModel("default")
                         .setEnableAutomaticPunctuation(true)
                         .setAudioChannelCount(channels)

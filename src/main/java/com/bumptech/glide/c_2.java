@@ -48,11 +48,11 @@ public final class c_2 {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    public static String B(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return prefs(context).getString(key, defaultValue);
     }
 
-    public static void L(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 

@@ -484,8 +484,8 @@ public class AfterCallFragment extends Fragment {
     }
 
     private static void saveSelectedLanguage(LanguageItem languageItem) {
-        com.bumptech.glide.c_2.L(mActivity, "TransLanguage", languageItem.code);
-        com.bumptech.glide.c_2.L(mActivity, "language_name", languageItem.name);
+        com.bumptech.glide.c_2.putString(mActivity, "TransLanguage", languageItem.code);
+        com.bumptech.glide.c_2.putString(mActivity, "language_name", languageItem.name);
     }
 
     private void dismissLanguageDialog(Dialog dialog, AudioFileBackup audioFileBackup, View view) {
@@ -760,7 +760,7 @@ public class AfterCallFragment extends Fragment {
         // used as typed in the file name.
         String fileName = !ViewUtils.isEmpty(editTextName) ?
                 editTextName.getText().toString() : "Voice";
-        String format = com.bumptech.glide.c_2.B(mActivity, "RecordingVoiceNoteFormat", "wav");
+        String format = com.bumptech.glide.c_2.getString(mActivity, "RecordingVoiceNoteFormat", "wav");
         // Runs on the executor thread. A null from createVoiceRecordingFile makes renameTo throw,
         // which lands in the catch below and reports the save error.
         File finalFile = createVoiceRecordingFile(fileName, format);
@@ -896,7 +896,7 @@ public class AfterCallFragment extends Fragment {
 
         String fileName = !ViewUtils.isEmpty(editTextName) ?
                 editTextName.getText().toString() : "Voice";
-        String format = com.bumptech.glide.c_2.B(mActivity, "RecordingVoiceNoteFormat", "wav");
+        String format = com.bumptech.glide.c_2.getString(mActivity, "RecordingVoiceNoteFormat", "wav");
         File finalFile = createVoiceRecordingFile(fileName, format);
 
         boolean success = false;
@@ -1670,7 +1670,7 @@ public class AfterCallFragment extends Fragment {
                     return;
                 }
                 // Configure recognition
-                String language = com.bumptech.glide.c_2.B(mActivity, "TransLanguage", "en-US");
+                String language = com.bumptech.glide.c_2.getString(mActivity, "TransLanguage", "en-US");
                 // The encoding and the 48000 Hz sample rate are fixed for every input. Only the
                 // language and the channel count vary with the file.
                 RecognitionConfig config = RecognitionConfig.newBuilder()

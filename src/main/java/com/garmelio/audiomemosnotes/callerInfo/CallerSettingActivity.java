@@ -119,7 +119,7 @@ public class CallerSettingActivity extends BaseActivity {
         super.onResume();
         // Language falls back to "en"; it is reapplied on every resume so a change made on another
         // screen shows on return.
-        String language = com.bumptech.glide.c_2.B(this, "selected_language", "en");
+        String language = com.bumptech.glide.c_2.getString(this, "selected_language", "en");
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();

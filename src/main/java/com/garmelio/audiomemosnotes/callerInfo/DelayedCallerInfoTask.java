@@ -19,7 +19,7 @@ public final class DelayedCallerInfoTask implements Runnable {
         CallerInfoActivity callerInfoActivity = this.activity;
         switch (i) {
             case 0:
-                callerInfoActivity.mobileNumber = com.bumptech.glide.c_2.B(callerInfoActivity, "number", "");
+                callerInfoActivity.mobileNumber = com.bumptech.glide.c_2.getString(callerInfoActivity, "number", "");
                 return;
             default:
                 // When the intent has no "pos" extra, the pager goes to page 0.

@@ -181,11 +181,11 @@ public class NotificationService extends Service {
 
                                 // The quality preference defaults to "1": "1" is high, "2" medium
                                 // and "3" low.
-                                if (c_2.B(getApplicationContext(), "RecordingQuality", "1").equals("1")) {
+                                if (c_2.getString(getApplicationContext(), "RecordingQuality", "1").equals("1")) {
                                     startHighQualityRecording(outputPath);
-                                } else if (c_2.B(getApplicationContext(), "RecordingQuality", "1").equals("2")) {
+                                } else if (c_2.getString(getApplicationContext(), "RecordingQuality", "1").equals("2")) {
                                     startMediumQualityRecording(outputPath);
-                                } else if (c_2.B(getApplicationContext(), "RecordingQuality", "1").equals("3")) {
+                                } else if (c_2.getString(getApplicationContext(), "RecordingQuality", "1").equals("3")) {
                                     startLowQualityRecording(outputPath);
                                 }
 

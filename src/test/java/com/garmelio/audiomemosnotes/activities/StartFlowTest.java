@@ -108,7 +108,7 @@ public class StartFlowTest {
         tapLanguage(language, 2);
         language.findViewById(R.id.mImgDone).performClick();
 
-        assertEquals("es", c_2.B(language, "selected_language", ""));
+        assertEquals("es", c_2.getString(language, "selected_language", ""));
         assertEquals(2, c_2.getInt(language, -1, "selected_language_index"));
         assertTrue(c_2.getBoolean(language, "language_selected_first_time", false));
         assertEquals("es", Locale.getDefault().getLanguage());
@@ -124,7 +124,7 @@ public class StartFlowTest {
     public void doneWithoutAChoiceSavesNothing() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         language.findViewById(R.id.mImgDone).performClick();
-        assertEquals("", c_2.B(language, "selected_language", ""));
+        assertEquals("", c_2.getString(language, "selected_language", ""));
         assertFalse(language.isFinishing());
         assertNull(next(language));
     }

@@ -447,7 +447,7 @@ public class TrimAudioActivity extends BaseActivity {
         // Can be null when the folder cannot be created. Opening the stream then throws inside the
         // try, and the catch turns that into a null result.
         outputFile = createRecordingFile(baseName, com.bumptech.glide.c_2
-                .B(this, "RecordingFormat", "mp3"));
+                .getString(this, "RecordingFormat", "mp3"));
 
         FileOutputStream fos = null;
 

@@ -88,7 +88,7 @@ public class VoiceNoteSettingActivity extends BaseActivity {
                                                 boolean muteMedia = c_2.getBoolean(this, "Mute_Media", false);
                                                 boolean launchLanguage = c_2.getBoolean(this, "Launch_Language", false);
                                                 boolean showLanguagePanel = c_2.getBoolean(this, "Show_Language_Panel", false);
-                                                String recordingFormat = c_2.B(this, "RecordingVoiceNoteFormat", "wav");
+                                                String recordingFormat = c_2.getString(this, "RecordingVoiceNoteFormat", "wav");
                                                 // If the stored format is empty, the label keeps the
                                                 // text from the layout.
                                                 if (!recordingFormat.isEmpty()) {
@@ -99,7 +99,7 @@ public class VoiceNoteSettingActivity extends BaseActivity {
                                                 ((Switch) binding.i).setChecked(muteMedia);
                                                 ((Switch) binding.g).setChecked(launchLanguage);
                                                 ((Switch) binding.f).setChecked(showLanguagePanel);
-                                                ((TextView) binding.j).setText(c_2.B(this, "language_name", "Default"));
+                                                ((TextView) binding.j).setText(c_2.getString(this, "language_name", "Default"));
                                                 ((LinearLayout) binding.c).setOnClickListener(new VoiceNoteSettingClickListener(this, 0));
                                                 ((LinearLayout) binding.d).setOnClickListener(new VoiceNoteSettingClickListener(this, 1));
                                                 ((Switch) binding.g).setOnCheckedChangeListener(new VoiceNoteSettingCheckListener(this, 0));

@@ -102,12 +102,12 @@ public class VoiceRecordingSettingActivity extends BaseActivity {
                                                                     // The keys must match the ones the listeners write,
                                                                     // or the screen shows the fallback instead of the
                                                                     // saved choice.
-                                                                    String quality = c_2.B(this, "RecordingQualityText", "High Quality");
-                                                                    String samplingRate = c_2.B(this, "RecordingSamplingRate", "44 kHz");
-                                                                    String format = c_2.B(this, "RecordingFormat", "wav");
-                                                                    String prefix = c_2.B(this, "FileNamePrefix", "MyRec");
-                                                                    String audioSource = c_2.B(this, "RecordingAudioSource", "Default");
-                                                                    String encoderBitrate = c_2.B(this, "RecordingEncodeKey", "192 kbps");
+                                                                    String quality = c_2.getString(this, "RecordingQualityText", "High Quality");
+                                                                    String samplingRate = c_2.getString(this, "RecordingSamplingRate", "44 kHz");
+                                                                    String format = c_2.getString(this, "RecordingFormat", "wav");
+                                                                    String prefix = c_2.getString(this, "FileNamePrefix", "MyRec");
+                                                                    String audioSource = c_2.getString(this, "RecordingAudioSource", "Default");
+                                                                    String encoderBitrate = c_2.getString(this, "RecordingEncodeKey", "192 kbps");
                                                                     boolean showPopup = c_2.getBoolean(this, "ShowPopup", true);
                                                                     boolean screenOn = c_2.getBoolean(this, "ScreenON_KEY", true);
                                                                     // An empty stored string does not blank the label.

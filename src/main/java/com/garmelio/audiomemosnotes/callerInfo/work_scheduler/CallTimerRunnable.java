@@ -45,8 +45,8 @@ public final class CallTimerRunnable implements Runnable {
                 int i5 = i2 % 60;
                 // Runs only when the value under "number" is not null and differs from the name
                 // label's text.
-                if (!(c_2.B(context2, "number", "") == null || PhoneStateReceiver.getContactNameView(phoneStateReceiver).getText().equals(c_2.B(context2, "number", "")))) {
-                    PhoneStateReceiver.setOutgoingSavedNumber(phoneStateReceiver, c_2.B(context2, "number", ""));
+                if (!(c_2.getString(context2, "number", "") == null || PhoneStateReceiver.getContactNameView(phoneStateReceiver).getText().equals(c_2.getString(context2, "number", "")))) {
+                    PhoneStateReceiver.setOutgoingSavedNumber(phoneStateReceiver, c_2.getString(context2, "number", ""));
                 }
                 if (i4 > 0) {
                     TextView timeView = PhoneStateReceiver.mTvTime;

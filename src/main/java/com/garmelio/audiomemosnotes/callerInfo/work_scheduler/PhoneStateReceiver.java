@@ -509,7 +509,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             // May be null when the broadcast carries no number. It is stored and passed on as is.
             outgoingSavedNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
 
-            c_2.L(savedContext, "number", outgoingSavedNumber);
+            c_2.putString(savedContext, "number", outgoingSavedNumber);
             Log.e("666", "onReceive: Number " + outgoingSavedNumber);
 
             // A missing state extra counts as IDLE.

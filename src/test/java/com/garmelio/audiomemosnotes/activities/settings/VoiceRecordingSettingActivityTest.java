@@ -40,8 +40,8 @@ public class VoiceRecordingSettingActivityTest {
         Dialog dialog = choose(activity, R.id.llQuality, R.id.radioGroupQuality, R.id.r3);
 
         assertFalse(dialog.isShowing());
-        assertEquals("3", c_2.B(activity, "RecordingQuality", ""));
-        assertEquals("Low Quality", c_2.B(activity, "RecordingQualityText", ""));
+        assertEquals("3", c_2.getString(activity, "RecordingQuality", ""));
+        assertEquals("Low Quality", c_2.getString(activity, "RecordingQualityText", ""));
         assertEquals("Low Quality", ((TextView) activity.findViewById(R.id.tvQuality)).getText().toString());
     }
 
@@ -82,12 +82,12 @@ public class VoiceRecordingSettingActivityTest {
         TextView shown = activity.findViewById(R.id.tvLanguageName);
         String before = shown.getText().toString();
         pickLanguage(activity, 2, R.id.tvCancel);
-        assertEquals("none", c_2.B(activity, "TransLanguage", "none"));
+        assertEquals("none", c_2.getString(activity, "TransLanguage", "none"));
         assertEquals(before, shown.getText().toString());
 
         pickLanguage(activity, 2, R.id.tvOk);
         LanguageItem picked = Permissions.getLanguages().get(2);
-        assertEquals(picked.code, c_2.B(activity, "TransLanguage", "none"));
+        assertEquals(picked.code, c_2.getString(activity, "TransLanguage", "none"));
         assertEquals(picked.name, shown.getText().toString());
     }
 }

@@ -42,7 +42,7 @@ public class LockSettingActivity extends BaseActivity {
         ((Switch) binding.switchAutoLock).setChecked(autoLockEnabled);
         
         // A stored password means the "change password" entry is shown instead of "set new password"
-        if (!com.bumptech.glide.c_2.B(c, "encrypted_password", "").isEmpty()) {
+        if (!com.bumptech.glide.c_2.getString(c, "encrypted_password", "").isEmpty()) {
             ((LinearLayout) binding.layoutSetNewPass).setVisibility(View.GONE);
             ((LinearLayout) binding.layoutChangePass).setVisibility(View.VISIBLE);
         } else {

@@ -65,7 +65,7 @@ public class AppLockTest {
         assertFalse(create.isFinishing());
         assertEquals(create.getString(R.string.passwords_do_not_match_please_try_again),
                 ((TextView) create.findViewById(R.id.tvWarning)).getText().toString());
-        assertEquals("", c_2.B(create, "encrypted_password", ""));
+        assertEquals("", c_2.getString(create, "encrypted_password", ""));
     }
 
     @Test
