@@ -122,8 +122,8 @@ public final class SaveTask implements Runnable {
                         long duration = 0;
                         try {
                             mediaMetadataRetriever.setDataSource(createVoiceRecordingFile.getAbsolutePath());
-                            // Metadata key 9 is the duration in milliseconds
-                            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                            // The duration is in milliseconds
+                            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                             if (extractMetadata != null) {
                                 duration = Long.parseLong(extractMetadata);
                             }

@@ -37,9 +37,9 @@ public final class ActionModeFinishTask extends ViewPropertyAnimatorListenerAdap
                         owner.container.setTranslationY(0.0F);
                     }
                 }
-                // 8 is View.GONE. The container stays hidden and is no longer marked as
+                // The container stays hidden and is no longer marked as
                 // transitioning.
-                owner.container.setVisibility(8);
+                owner.container.setVisibility(View.GONE);
                 owner.container.setTransitioning(false);
                 owner.currentAnimator = null;
                 androidx.appcompat.view.ActionMode.Callback callback = owner.deferredCallback;

@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -310,12 +312,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             InterstitialAd pendingAd = RecordingFragment.sharedBinding;
                             recordingFragment.startDrawing();
                             RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_pause);
-                            RecordingFragment.binding.shareButton.setVisibility(0);
-                            RecordingFragment.binding.stopButton.setVisibility(0);
-                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(8);
-                            RecordingFragment.binding.forwardRow.setVisibility(0);
-                            ((RelativeLayout) RecordingFragment.binding.rightPanel).setVisibility(8);
-                            RecordingFragment.binding.rewindRow.setVisibility(0);
+                            RecordingFragment.binding.shareButton.setVisibility(View.VISIBLE);
+                            RecordingFragment.binding.stopButton.setVisibility(View.VISIBLE);
+                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(View.GONE);
+                            RecordingFragment.binding.forwardRow.setVisibility(View.VISIBLE);
+                            ((RelativeLayout) RecordingFragment.binding.rightPanel).setVisibility(View.GONE);
+                            RecordingFragment.binding.rewindRow.setVisibility(View.VISIBLE);
                             // The start time is reset before the tick runnable is posted with no
                             // delay, so timing counts from this moment.
                             recordingFragment.startTime = System.currentTimeMillis();
@@ -356,9 +358,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             recordingFragment5.millis = System.currentTimeMillis() - recordingFragment5.startTime;
                             recordingFragment5.handler.removeCallbacks(recordingFragment5.timerTick);
                             RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_mice);
-                            RecordingFragment.binding.shareButton.setVisibility(0);
-                            RecordingFragment.binding.stopButton.setVisibility(0);
-                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(8);
+                            RecordingFragment.binding.shareButton.setVisibility(View.VISIBLE);
+                            RecordingFragment.binding.stopButton.setVisibility(View.VISIBLE);
+                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(View.GONE);
                             String outputPath = NotificationService.outputPath;
                             // The service is asked to pause only while it reports recording, so
                             // saving during a pause sends nothing.
@@ -385,7 +387,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     recordingFragment5.saveDialog.setContentView(R.layout.dialog_save);
                                     // The window spans the full width, with height wrapped to its
                                     // content.
-                                    recordingFragment5.saveDialog.getWindow().setLayout(-1, -2);
+                                    recordingFragment5.saveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     tr1.w(0, recordingFragment5.saveDialog.getWindow());
                                     TextView textView = (TextView) recordingFragment5.saveDialog.findViewById(R.id.tvSave);
                                     TextView textView2 = (TextView) recordingFragment5.saveDialog.findViewById(R.id.tvCancel);
@@ -428,7 +430,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     c_2.putBoolean(recordingFragment5.requireContext(), "isSaveOpen", true);
                                     // The activity's ad layout is hidden (GONE) while the save
                                     // dialog is up.
-                                    RecordingActivity.adsLayout.setVisibility(8);
+                                    RecordingActivity.adsLayout.setVisibility(View.GONE);
                                 }
                             } else {
                                 // With the popup turned off, the file is saved at once on a new
@@ -453,9 +455,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             InterstitialAd pendingAd5 = RecordingFragment.sharedBinding;
                             recordingFragment6.stopDrawing();
                             RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_mice1);
-                            RecordingFragment.binding.stopButton.setVisibility(8);
-                            RecordingFragment.binding.shareButton.setVisibility(8);
-                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(0);
+                            RecordingFragment.binding.stopButton.setVisibility(View.GONE);
+                            RecordingFragment.binding.shareButton.setVisibility(View.GONE);
+                            ((LottieAnimationView) RecordingFragment.binding.lottieAnimation).setVisibility(View.VISIBLE);
                             // The pending tick is removed so no further tick runs after the reset.
                             recordingFragment6.handler.removeCallbacks(recordingFragment6.timerTick);
                             ((TextView) RecordingFragment.binding.overlayView).setText("00:00");
@@ -463,9 +465,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             ((TextView) RecordingFragment.binding.overlayView).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
                             ((TextView) RecordingFragment.binding.titleCard).setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
                             RecordingFragment.binding.durationLabel.setTextColor(recordingFragment6.getResources().getColor(R.color.disableColor));
-                            RecordingFragment.binding.forwardRow.setVisibility(8);
-                            ((RelativeLayout) RecordingFragment.binding.rightPanel).setVisibility(0);
-                            RecordingFragment.binding.rewindRow.setVisibility(8);
+                            RecordingFragment.binding.forwardRow.setVisibility(View.GONE);
+                            ((RelativeLayout) RecordingFragment.binding.rightPanel).setVisibility(View.VISIBLE);
+                            RecordingFragment.binding.rewindRow.setVisibility(View.GONE);
                             c_2.putBoolean(recordingFragment6.requireContext(), "isRecording", false);
                             return;
                         }

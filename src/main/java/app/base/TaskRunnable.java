@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -359,12 +360,11 @@ public final class TaskRunnable implements Runnable {
                 boolean unused = AddEditNoteActivity.isPlaying;
                 activity.getClass();
                 AddEditNoteActivity.recorder.dismiss();
-                // 8 is View.GONE.
-                common.ActivityViews.loadingView.setVisibility(8);
+                common.ActivityViews.loadingView.setVisibility(View.GONE);
                 // Messages containing "null" anywhere are not shown; the loading UI is hidden
                 // either way.
                 if (!message.contains("null")) {
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -424,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                             e.printStackTrace();
                             activity.onBackPressed();
                         }
-                        Toast.makeText(context, "Audio trimmed successfully", 0).show();
+                        Toast.makeText(context, "Audio trimmed successfully", Toast.LENGTH_SHORT).show();
                     } else {
                         // A failed trim deletes any output file already written, so no partial
                         // file is left behind.
@@ -432,14 +432,14 @@ public final class TaskRunnable implements Runnable {
                         if (outputFile != null && outputFile.exists()) {
                             activity.outputFile.delete();
                         }
-                        Toast.makeText(context, "Failed to trim audio", 0).show();
+                        Toast.makeText(context, "Failed to trim audio", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     File outputFile = activity.outputFile;
                     if (outputFile != null && outputFile.exists()) {
                         activity.outputFile.delete();
                     }
-                    Toast.makeText(context, "Failed to trim audio", 0).show();
+                    Toast.makeText(context, "Failed to trim audio", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -108,8 +108,8 @@ public final class AdEventCallback extends AdListener {
                 }
                 return;
             case 3:
-                ((TrimAudioActivity) owner).binding.adContainer.setVisibility(0);
-                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(8);
+                ((TrimAudioActivity) owner).binding.adContainer.setVisibility(View.VISIBLE);
+                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
                 break;
             // Kind 0 and any kind above 3 leave load handling to the base class.
             default:

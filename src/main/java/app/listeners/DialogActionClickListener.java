@@ -197,7 +197,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // stays closed.
                 dialog7.dismiss();
                 if (editText4.getText().toString().isEmpty()) {
-                    Toast.makeText(recordingsFragment2.requireContext(), recordingsFragment2.requireContext().getResources().getString(R.string.file_name_required), 0).show();
+                    Toast.makeText(recordingsFragment2.requireContext(), recordingsFragment2.requireContext().getResources().getString(R.string.file_name_required), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The name, id and path reach the code that runs after access is granted through

@@ -127,11 +127,11 @@ public final class DialogClickListener implements View.OnClickListener {
           // While a transcription is flagged active, the click only closes the dialogs.
           if (!AddEditNoteActivity.isRecordingActive) {
             AddEditNoteActivity.recorder.show(addEditNoteActivity2.getString(R.string.transcribing_your_voice_to_text_please_wait));
-            // Every early exit below hides the loading view (8 is View.GONE) and dismisses the
+            // Every early exit below hides the loading view and dismisses the
             // progress message it just showed.
             if (parse == null) {
-              Toast.makeText(addEditNoteActivity2, "Please select an audio file first", 0).show();
-              ActivityViews.loadingView.setVisibility(8);
+              Toast.makeText(addEditNoteActivity2, "Please select an audio file first", Toast.LENGTH_SHORT).show();
+              ActivityViews.loadingView.setVisibility(View.GONE);
               AddEditNoteActivity.recorder.dismiss();
               return;
             }
@@ -144,8 +144,8 @@ public final class DialogClickListener implements View.OnClickListener {
               }
               File file = new File(path);
               if (!file.exists()) {
-                Toast.makeText(addEditNoteActivity2, "Audio file not found", 0).show();
-                ActivityViews.loadingView.setVisibility(8);
+                Toast.makeText(addEditNoteActivity2, "Audio file not found", Toast.LENGTH_SHORT).show();
+                ActivityViews.loadingView.setVisibility(View.GONE);
                 AddEditNoteActivity.recorder.dismiss();
                 return;
               }
@@ -160,8 +160,8 @@ public final class DialogClickListener implements View.OnClickListener {
             // Readability is checked after any conversion, so the URI tested is the one handed to
             // the thread.
             if (!AudioUtils.isUriReadable(addEditNoteActivity2, parse)) {
-              Toast.makeText(addEditNoteActivity2, "Cannot access the audio file. Please check permissions.", 0).show();
-              ActivityViews.loadingView.setVisibility(8);
+              Toast.makeText(addEditNoteActivity2, "Cannot access the audio file. Please check permissions.", Toast.LENGTH_SHORT).show();
+              ActivityViews.loadingView.setVisibility(View.GONE);
               AddEditNoteActivity.recorder.dismiss();
               return;
             }
@@ -174,7 +174,7 @@ public final class DialogClickListener implements View.OnClickListener {
           }
           return;
         }
-        Toast.makeText(addEditNoteActivity2, R.string.no_internet_connections, 0).show();
+        Toast.makeText(addEditNoteActivity2, R.string.no_internet_connections, Toast.LENGTH_SHORT).show();
         return;
       case 2:
         AddEditNoteActivity addEditNoteActivity3 = (AddEditNoteActivity) this.owner;
@@ -273,9 +273,9 @@ public final class DialogClickListener implements View.OnClickListener {
         String selected = spinner.getSelectedItem().toString();
         new Thread(new SaveRecordingCategoryTask(playerActivity2, itemId, selected)).start();
         if (spinner.getSelectedItem().toString().equals("Select")) {
-          playerActivity2.binding.tagText.setVisibility(8);
+          playerActivity2.binding.tagText.setVisibility(View.GONE);
         } else {
-          playerActivity2.binding.tagText.setVisibility(0);
+          playerActivity2.binding.tagText.setVisibility(View.VISIBLE);
           playerActivity2.binding.tagText.setText(spinner.getSelectedItem().toString());
         }
         playerActivity2.binding.tagText.setText(spinner.getSelectedItem().toString());
@@ -357,7 +357,7 @@ public final class DialogClickListener implements View.OnClickListener {
             String path = musicItem2.path;
             File file2 = new File(path);
             if (!file2.exists()) {
-              Toast.makeText(requireContext, requireContext.getString(R.string.alarm_sound_file_does_not_exist), 0).show();
+              Toast.makeText(requireContext, requireContext.getString(R.string.alarm_sound_file_does_not_exist), Toast.LENGTH_SHORT).show();
             } else {
               try {
                 // The copy, not the original recording, is registered and streamed into
@@ -400,10 +400,10 @@ public final class DialogClickListener implements View.OnClickListener {
                           openOutputStream.close();
                         }
                         fileInputStream.close();
-                        // 4 is RingtoneManager.TYPE_ALARM, so the new entry becomes the default
+                        // The new entry becomes the default
                         // alarm sound.
-                        RingtoneManager.setActualDefaultRingtoneUri(requireContext, 4, insert);
-                        Toast.makeText(requireContext, requireContext.getString(R.string.alarm_sound_set_successfully), 0).show();
+                        RingtoneManager.setActualDefaultRingtoneUri(requireContext, RingtoneManager.TYPE_ALARM, insert);
+                        Toast.makeText(requireContext, requireContext.getString(R.string.alarm_sound_set_successfully), Toast.LENGTH_SHORT).show();
                         // `soundRequest` returns to 1 after success and after either failure.
                         recordingsFragment.soundRequest = 1;
                       } catch (Throwable writeError) {
@@ -426,13 +426,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                   } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_set_alarm_sound), 0).show();
+                    Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_set_alarm_sound), Toast.LENGTH_SHORT).show();
                     recordingsFragment.soundRequest = 1;
                   }
                 }
               } catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_set_alarm_sound), 0).show();
+                Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_set_alarm_sound), Toast.LENGTH_SHORT).show();
                 recordingsFragment.soundRequest = 1;
               }
             }
@@ -450,7 +450,7 @@ public final class DialogClickListener implements View.OnClickListener {
           return;
         }
         // With no option chosen, only a toast appears and the dialog stays open.
-        Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getString(R.string.select_anyone_of_this), 0).show();
+        Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getString(R.string.select_anyone_of_this), Toast.LENGTH_SHORT).show();
         return;
     }
   }

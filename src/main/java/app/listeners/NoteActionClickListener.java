@@ -3,11 +3,14 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -60,8 +63,8 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.taskAdapter.hideKeyboard();
                 addEditNoteActivity.hideKeyboard(view);
                 View inflate = ((LayoutInflater) addEditNoteActivity.getSystemService("layout_inflater")).inflate(R.layout.popup_more_note, null);
-                // The popup sizes itself to its content (-2 is WRAP_CONTENT) and takes focus.
-                PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
+                // The popup sizes itself to its content and takes focus.
+                PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
@@ -82,7 +85,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 int width = (view.getWidth() / 2) + location[0] + 0;
                 int height = view.getHeight() + location[1];
                 inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                popupWindow.showAtLocation(view, 0, width - (inflate.getMeasuredWidth() / 2), height);
+                popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, width - (inflate.getMeasuredWidth() / 2), height);
                 popupWindow.showAsDropDown(view, 0, 0);
                 return;
             case 2:
@@ -95,10 +98,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.hideKeyboard(view);
                 // A true "isRecording" check stops here with a toast. Otherwise an active
                 // recording toggles between pause and resume. A new recording starts only when the
-                // RECORD_AUDIO check returns 0; otherwise the record permissions go to requestPermissions
+                // RECORD_AUDIO permission is granted; otherwise the record permissions go to requestPermissions
                 // with 3.
                 if (com.bumptech.glide.c_2.getBoolean(addEditNoteActivity, "isRecording", false)) {
-                    Toast.makeText(addEditNoteActivity, R.string.recording_is_already_active, 0).show();
+                    Toast.makeText(addEditNoteActivity, R.string.recording_is_already_active, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (RecordingState.isRecording) {
                     if (RecordingState.isPaused) {
@@ -108,7 +111,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                         addEditNoteActivity.pauseRecording();
                         return;
                     }
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission(addEditNoteActivity, "android.permission.RECORD_AUDIO") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(addEditNoteActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     addEditNoteActivity.startRecording();
                     return;
                 } else {
@@ -133,10 +136,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvCancel);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.tv_category);
                 EditText editText = (EditText) dialog.findViewById(R.id.editPrefix);
-                ((Spinner) dialog.findViewById(R.id.spinner)).setVisibility(8);
-                textView3.setVisibility(8);
+                ((Spinner) dialog.findViewById(R.id.spinner)).setVisibility(View.GONE);
+                textView3.setVisibility(View.GONE);
                 editText.setText("Voice");
-                dialog.findViewById(R.id.layoutAds).setVisibility(8);
+                dialog.findViewById(R.id.layoutAds).setVisibility(View.GONE);
                 textView.setOnClickListener(new DialogClickListener(addEditNoteActivity, editText, dialog, 0));
                 // Cancel goes on with a recording that was running, and only closes for one that was paused.
                 if (wasPaused) {
@@ -166,15 +169,15 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 // first and the recording layout and controls are shown before the toggle or
                 // start.
                 if (com.bumptech.glide.c_2.getBoolean(addEditNoteActivity, "isRecording", false)) {
-                    Toast.makeText(addEditNoteActivity, R.string.recording_is_already_active, 0).show();
+                    Toast.makeText(addEditNoteActivity, R.string.recording_is_already_active, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 MediaPlayer mediaPlayer = addEditNoteActivity.mediaPlayer;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     addEditNoteActivity.pausePlayback();
                 }
-                addEditNoteActivity.binding.llRecording.setVisibility(0);
-                addEditNoteActivity.binding.llWaves.setVisibility(0);
+                addEditNoteActivity.binding.llRecording.setVisibility(View.VISIBLE);
+                addEditNoteActivity.binding.llWaves.setVisibility(View.VISIBLE);
                 if (RecordingState.isRecording) {
                     if (RecordingState.isPaused) {
                         addEditNoteActivity.resumeRecording();
@@ -183,7 +186,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                         addEditNoteActivity.pauseRecording();
                         return;
                     }
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission(addEditNoteActivity, "android.permission.RECORD_AUDIO") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(addEditNoteActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     addEditNoteActivity.startRecording();
                     return;
                 } else {

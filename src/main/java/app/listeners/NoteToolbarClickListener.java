@@ -52,12 +52,11 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
         addEditNoteActivity.resumeRecording();
         return;
       case 1:
-        // The empty placeholder is hidden (8, GONE) only while the list container is visible (0,
-        // VISIBLE).
-        if (addEditNoteActivity.binding.llPlayer.getVisibility() == 0) {
-          addEditNoteActivity.binding.llRecording.setVisibility(8);
+        // The empty placeholder is hidden only while the list container is visible.
+        if (addEditNoteActivity.binding.llPlayer.getVisibility() == View.VISIBLE) {
+          addEditNoteActivity.binding.llRecording.setVisibility(View.GONE);
         } else {
-          addEditNoteActivity.binding.llRecording.setVisibility(0);
+          addEditNoteActivity.binding.llRecording.setVisibility(View.VISIBLE);
         }
         addEditNoteActivity.stopRecording();
         dialog.dismiss();

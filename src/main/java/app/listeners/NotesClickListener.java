@@ -91,17 +91,17 @@ public final class NotesClickListener implements View.OnClickListener {
                 recordingBundle.putString("Button", "Recording");
                 activity.analytics.logEvent("AllNotes", recordingBundle);
                 c_2.putBoolean(activity, "isUnlock", true);
-                // Visibility 0 is VISIBLE and 8 is GONE. binding and adapter are static, so search
+                // binding and adapter are static, so search
                 // text and selection are reset before leaving.
-                if (((LinearLayout) NotesActivity.binding.cardContainer).getVisibility() == 0) {
+                if (((LinearLayout) NotesActivity.binding.cardContainer).getVisibility() == View.VISIBLE) {
                     ((EditText) NotesActivity.binding.noteEditor).setText("");
-                    ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
-                    ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(8);
+                    ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(View.VISIBLE);
+                    ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(View.GONE);
                 }
-                if (((LinearLayout) NotesActivity.binding.dividerTop).getVisibility() == 0) {
+                if (((LinearLayout) NotesActivity.binding.dividerTop).getVisibility() == View.VISIBLE) {
                     NotesActivity.adapter.clearSelection();
-                    ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
-                    ((LinearLayout) NotesActivity.binding.dividerTop).setVisibility(8);
+                    ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(View.VISIBLE);
+                    ((LinearLayout) NotesActivity.binding.dividerTop).setVisibility(View.GONE);
                     ((ImageView) NotesActivity.binding.progressIndicator).setImageResource(R.drawable.select);
                     NotesActivity.storagePermissionChecked = false;
                 }
@@ -151,7 +151,7 @@ public final class NotesClickListener implements View.OnClickListener {
                     View cancelButton = dialog.findViewById(R.id.tvCancel);
                     View nameView = dialog.findViewById(R.id.tvName);
                     ((TextView) dialog.findViewById(R.id.tvTitle)).setText(R.string.are_you_sure);
-                    nameView.setVisibility(8);
+                    nameView.setVisibility(View.GONE);
                     // The delete handler receives the adapter's selection set along with the
                     // dialog.
                     deleteButton.setOnClickListener(new DialogClickListener(activity, deleteSelection, dialog, 4));
@@ -159,8 +159,7 @@ public final class NotesClickListener implements View.OnClickListener {
                     dialog.show();
                     return;
                 }
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getString(R.string.please_select_note), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.please_select_note), Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 Bundle shareBundle = new Bundle();
@@ -181,14 +180,14 @@ public final class NotesClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_note_using)));
                     return;
                 }
-                Toast.makeText(activity, activity.getString(R.string.please_select_note), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.please_select_note), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Bundle searchBundle = new Bundle();
                 searchBundle.putString("Button", "Search Note");
                 activity.analytics.logEvent("AllNotes", searchBundle);
-                ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(8);
-                ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(0);
+                ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(View.GONE);
+                ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(View.VISIBLE);
                 ((EditText) NotesActivity.binding.noteEditor).requestFocus();
                 activity.showKeyboard((EditText) NotesActivity.binding.noteEditor);
                 return;

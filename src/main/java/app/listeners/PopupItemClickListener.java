@@ -94,7 +94,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", title + "\n\n" + note);
                     addEditNoteActivity.startActivity(Intent.createChooser(intent, addEditNoteActivity.getString(R.string.share_note_using)));
                 } else {
-                    Toast.makeText(addEditNoteActivity, addEditNoteActivity.getString(R.string.please_add_your_note), 0).show();
+                    Toast.makeText(addEditNoteActivity, addEditNoteActivity.getString(R.string.please_add_your_note), Toast.LENGTH_SHORT).show();
                 }
                 popupWindow.dismiss();
                 return;
@@ -111,7 +111,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 TextView textView6 = (TextView) dialog2.findViewById(R.id.tvName);
                 ((TextView) dialog2.findViewById(R.id.tvTitle)).setText(R.string.are_you_sure);
                 // The name line is hidden, so the dialog shows only the confirmation question.
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 // Both the dialog and the popup are handed to the delete and cancel listeners.
                 textView4.setOnClickListener(new DialogClickListener(addEditNoteActivity, dialog2, popupWindow, 2));
                 textView5.setOnClickListener(new DismissClickListener(dialog2, popupWindow, 0));

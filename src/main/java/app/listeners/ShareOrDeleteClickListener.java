@@ -56,12 +56,12 @@ public final class ShareOrDeleteClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("audio/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                    // The read-URI grant lets the receiving app read
                     // the content URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     addEditNoteActivity.startActivity(Intent.createChooser(intent, addEditNoteActivity.getString(R.string.share_music_file)));
                 } else {
-                    Toast.makeText(addEditNoteActivity, R.string.audio_file_not_found, 0).show();
+                    Toast.makeText(addEditNoteActivity, R.string.audio_file_not_found, Toast.LENGTH_SHORT).show();
                 }
                 this.window.dismiss();
                 break;

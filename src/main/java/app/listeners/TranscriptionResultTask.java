@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import android.view.View;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 
@@ -42,7 +43,7 @@ public final class TranscriptionResultTask implements Runnable {
                 boolean playing = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 AddEditNoteActivity.recorder.stop();
-                ActivityViews.progressView.setVisibility(8);
+                ActivityViews.progressView.setVisibility(View.GONE);
                 CompleteProgressDialog completeProgressDialog = addEditNoteActivity.storageHelper;
                 String string = addEditNoteActivity.getString(R.string.transcription_completed);
                 completeProgressDialog.messageView.setText(string);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import common.ActivityViews;
@@ -29,18 +30,17 @@ public final class UiNoticeRunnable implements Runnable {
                 this.activity.noteSaver.executor.submit(new NoteSaveCallback(this.activity, 8));
                 break;
             case 1:
-                // Both the static loading dialog and the progress view must already exist here. 8
-                // is View.GONE.
+                // Both the static loading dialog and the progress view must already exist here.
                 AddEditNoteActivity.recorder.dismiss();
-                ActivityViews.progressView.setVisibility(8);
+                ActivityViews.progressView.setVisibility(View.GONE);
                 // Mode 1 reports the 10 MB audio limit; any other mode reports that translation
                 // stopped.
-                Toast.makeText(this.activity, "Audio size must be less than 10 MB", 0).show();
+                Toast.makeText(this.activity, "Audio size must be less than 10 MB", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 AddEditNoteActivity.recorder.dismiss();
-                ActivityViews.progressView.setVisibility(8);
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.translation_stopped), 0).show();
+                ActivityViews.progressView.setVisibility(View.GONE);
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.translation_stopped), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.recording;
 
+import android.content.pm.PackageManager;
 import app.ui.click.DialogActionListener;
 
 import android.app.Dialog;
@@ -65,10 +66,10 @@ public final class RecordingActionListener implements View.OnClickListener {
                 }
 
                 String[] recordPermissions = Permissions.RECORD_PERMISSIONS;
-                // 0 is PERMISSION_GRANTED. The microphone is checked first, requested with code 3.
+                // The microphone is checked first, requested with code 3.
                 // Storage or media is checked next by API level, requested with code 6. The
                 // service starts only once both are granted.
-                if (PasswordStore.checkPermission(fragment.requireActivity(), recordPermissions[0]) == 0) {
+                if (PasswordStore.checkPermission(fragment.requireActivity(), recordPermissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     String[] mediaPermissions = Permissions.MEDIA_PERMISSIONS;
                     String[] storagePermissions = Permissions.STORAGE_PERMISSIONS;
                     boolean allowed;
@@ -77,13 +78,13 @@ public final class RecordingActionListener implements View.OnClickListener {
                         // Same two-entry check as RecordingsFragment.isAllowed;
                         // STORAGE_PERMISSIONS must hold at least two entries.
                         for (int i = 0; i < 2; i++) {
-                            if (PasswordStore.checkPermission(fragment.requireActivity(), storagePermissions[i]) != 0) {
+                            if (PasswordStore.checkPermission(fragment.requireActivity(), storagePermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                                 allowed = false;
                                 break;
                             }
                         }
                     } else {
-                        allowed = PasswordStore.checkPermission(fragment.requireActivity(), mediaPermissions[0]) == 0;
+                        allowed = PasswordStore.checkPermission(fragment.requireActivity(), mediaPermissions[0]) == PackageManager.PERMISSION_GRANTED;
                     }
 
                     if (allowed) {

@@ -114,13 +114,13 @@ public class RecordingFragment extends Fragment {
 
     /**
      * Moves the hint card down 30 px and back over 800 ms each way, so one full bob takes 1.6 s.
-     * The repeat count of -1 means it never stops by itself. It reads the static binding, so it is
+     * The repeat count is infinite: it never stops by itself. It reads the static binding, so it is
      * only valid after onCreateView has run.
      */
     public static void startHintAnimation() {
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 30.0f);
         translateAnimation.setDuration(800L);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setRepeatMode(Animation.REVERSE);
         binding.cardContainer.startAnimation(translateAnimation);
     }
@@ -279,9 +279,9 @@ public class RecordingFragment extends Fragment {
                 showPausedUi();
                 return;
             } else {
-                // 8 is View.GONE: the recording rows are still hidden, so this is the first switch
+                // The recording rows are still hidden, so this is the first switch
                 // from the stopped layout. Only then is the waveform timer started.
-                if (binding.forwardRow.getVisibility() == 8) {
+                if (binding.forwardRow.getVisibility() == View.GONE) {
                     binding.forwardRow.setVisibility(View.VISIBLE);
                     binding.rightPanel.setVisibility(View.GONE);
                     binding.rewindRow.setVisibility(View.VISIBLE);
@@ -317,7 +317,7 @@ public class RecordingFragment extends Fragment {
     public final void showRecordingUi() {
         // Same first-switch check as in updateRecordingUi. When the rows are already visible, this
         // is a resume from pause, and only the paused flag is cleared.
-        if (binding.forwardRow.getVisibility() == 8) {
+        if (binding.forwardRow.getVisibility() == View.GONE) {
             binding.forwardRow.setVisibility(View.VISIBLE);
             binding.rightPanel.setVisibility(View.GONE);
             binding.rewindRow.setVisibility(View.VISIBLE);
@@ -514,9 +514,9 @@ public class RecordingFragment extends Fragment {
     @Override  // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        // 0 is View.VISIBLE. The hint animation is only restarted while the first-run card is
+        // The hint animation is only restarted while the first-run card is
         // shown.
-        if (binding.cardContainer.getVisibility() == 0) {
+        if (binding.cardContainer.getVisibility() == View.VISIBLE) {
             startHintAnimation();
         }
         // Unregister the status receiver from the local broadcast hub
@@ -560,7 +560,7 @@ public class RecordingFragment extends Fragment {
         analytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle bundle = tr1.l("Page", "Home");
         analytics.logEvent("PageView", bundle);
-        if (binding.cardContainer.getVisibility() == 0) {
+        if (binding.cardContainer.getVisibility() == View.VISIBLE) {
             startHintAnimation();
         }
 

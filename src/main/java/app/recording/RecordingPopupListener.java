@@ -74,7 +74,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(uri);
                     // The check below divides this value by 1000, so it is read as milliseconds.
-                    String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                    String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     // The retriever is released before the value is parsed, so it is freed even
                     // when the length check rejects the file.
                     mediaMetadataRetriever.release();
@@ -86,10 +86,10 @@ public final class RecordingPopupListener implements View.OnClickListener {
                         intent2.putExtra("MUSIC_TAG", musicItem.category);
                         recordingsFragment.startActivity(intent2);
                     } else {
-                        Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getResources().getString(R.string.trim_error), 0).show();
+                        Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getResources().getString(R.string.trim_error), Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException | IllegalArgumentException e) {
-                    Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getResources().getString(R.string.trim_error), 0).show();
+                    Toast.makeText(recordingsFragment.requireActivity(), recordingsFragment.getResources().getString(R.string.trim_error), Toast.LENGTH_SHORT).show();
                 }
                 // Reached after both the trim screen and the error toast, so the popup always
                 // closes.
@@ -194,12 +194,12 @@ public final class RecordingPopupListener implements View.OnClickListener {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("audio/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 is the read-URI grant. Without it the receiving app cannot open the
+                    // Without the read-URI grant the receiving app cannot open the
                     // shared content URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     recordingsFragment.startActivity(Intent.createChooser(intent, recordingsFragment.getString(R.string.share_music_file)));
                 } else {
-                    Toast.makeText(recordingsFragment.requireActivity(), R.string.audio_file_not_found, 0).show();
+                    Toast.makeText(recordingsFragment.requireActivity(), R.string.audio_file_not_found, Toast.LENGTH_SHORT).show();
                 }
                 popupWindow.dismiss();
                 return;

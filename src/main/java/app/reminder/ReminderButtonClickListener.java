@@ -145,7 +145,7 @@ public final class ReminderButtonClickListener implements View.OnClickListener {
                         intent.putExtra("extra_reminder_id", id);
 
                         AlarmManager alarmManager = (AlarmManager) dialog.getContext().getSystemService(Context.ALARM_SERVICE);
-                        alarmManager.setExact(0, c.getTimeInMillis(), PendingIntent.getBroadcast(dialog.getContext(), id, intent, 67108864 | 134217728));
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), PendingIntent.getBroadcast(dialog.getContext(), id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                     }
 
                     ReminderFragment reminderFragment = ReminderFragment.instance;
@@ -164,11 +164,11 @@ public final class ReminderButtonClickListener implements View.OnClickListener {
                         instance.reminders = instance.reminderStore.getAllReminders();
 
                         if (instance.reminders.size() > 0) {
-                            instance.reminderList.setVisibility(0);
-                            instance.emptyView.setVisibility(8);
+                            instance.reminderList.setVisibility(View.VISIBLE);
+                            instance.emptyView.setVisibility(View.GONE);
                         } else {
-                            instance.reminderList.setVisibility(8);
-                            instance.emptyView.setVisibility(0);
+                            instance.reminderList.setVisibility(View.GONE);
+                            instance.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -173,7 +173,7 @@ public final class BackgroundTask
                             retriever.setDataSource(newFile.getAbsolutePath());
                             // parseLong throws on a missing or non-numeric value. That is also caught
                             // below and reported as a save failure.
-                            duration = Long.parseLong(retriever.extractMetadata(9));
+                            duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                         } finally {
                             retriever.release();
                         }

@@ -231,9 +231,9 @@ public abstract class AudioUtils {
                 if (dequeueInputBuffer >= 0) {
                     int readSampleData = mediaExtractor.readSampleData(createDecoderByType.getInputBuffer(dequeueInputBuffer), 0);
                     if (readSampleData < 0) {
-                        // Flag 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM; this empty buffer tells
+                        // This empty end-of-stream buffer tells
                         // the decoder the input is over.
-                        createDecoderByType.queueInputBuffer(dequeueInputBuffer, 0, 0, 0L, 4);
+                        createDecoderByType.queueInputBuffer(dequeueInputBuffer, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         inputDone = true;
                     } else {
                         createDecoderByType.queueInputBuffer(dequeueInputBuffer, 0, readSampleData, mediaExtractor.getSampleTime(), 0);
@@ -250,7 +250,7 @@ public abstract class AudioUtils {
                     outputBuffer.get(chunk);
                     byteArrayOutputStream.write(chunk);
                     createDecoderByType.releaseOutputBuffer(dequeueOutputBuffer, false);
-                    if ((bufferInfo.flags & 4) != 0) {
+                    if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         outputDone = true;
                     }
                     idlePolls = 0;
@@ -392,8 +392,8 @@ public abstract class AudioUtils {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds.
-            return Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+            // The duration is in milliseconds.
+            return Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
             Log.e("AudioFileSelection", "Error getting audio duration", e);
             return 0L;

@@ -85,11 +85,10 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int height = view3.getHeight();
                 // Hide the ads while the keyboard covers a large part of the screen
                 if (height - rect.bottom > height * 0.15d) {
-                    // 8 is View.GONE and the 0 below is View.VISIBLE.
-                    callerInfoActivity.adsLayout.setVisibility(8);
+                    callerInfoActivity.adsLayout.setVisibility(View.GONE);
                     return;
                 } else {
-                    callerInfoActivity.adsLayout.setVisibility(0);
+                    callerInfoActivity.adsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -9,8 +9,10 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.Toast;
@@ -59,8 +61,8 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     String str = playerActivity.musicItem.path;
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(str);
-                    // Key 9 is the duration metadata, returned as a string of milliseconds.
-                    String durationText = mediaMetadataRetriever.extractMetadata(9);
+                    // The duration comes as a string of milliseconds.
+                    String durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     mediaMetadataRetriever.release();
                     // Integer division truncates: 3999 ms gives 3 s and is refused, while 4000 ms
                     // gives 4 s and is allowed.
@@ -68,7 +70,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     Log.e("TAG", "TRIM : " + seconds);
                     // Only recordings longer than three seconds can be trimmed
                     if (seconds <= 3) {
-                        Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.trim_error), 0).show();
+                        Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.trim_error), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Playback, the progress timer and the waveform are stopped or cleared after the
@@ -95,7 +97,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     playerActivity.finish();
                     return;
                 } catch (IOException | NumberFormatException unused) {
-                    Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.trim_error), 0).show();
+                    Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.trim_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -111,16 +113,16 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 // Sharing needs the file on disk. A missing file shows a toast and no share sheet.
                 File file = new File(playerActivity2.musicItem.path);
                 if (!file.exists()) {
-                    Toast.makeText(playerActivity2, R.string.audio_file_not_found, 0).show();
+                    Toast.makeText(playerActivity2, R.string.audio_file_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Uri uri = FileProvider.getUriForFile(playerActivity2, playerActivity2.getPackageName() + ".fileprovider", file);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("audio/*");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
-                // Flag 1 grants the receiving app read access to the content URI. Without it, the
+                // The grant gives the receiving app read access to the content URI. Without it, the
                 // chosen app cannot open the shared audio.
-                intent2.addFlags(1);
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 playerActivity2.startActivity(Intent.createChooser(intent2, playerActivity2.getString(R.string.share_music_file)));
                 return;
             case 2:
@@ -131,7 +133,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 PlayerActivity playerActivity3 = this.activity;
                 View popupView = ((LayoutInflater) playerActivity3.getSystemService("layout_inflater")).inflate(R.layout.popup_menu, null);
                 // -2 means wrap content in both directions, and true makes the popup focusable.
-                PopupWindow popupWindow = new PopupWindow(popupView, -2, -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
@@ -155,7 +157,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 }
                 PlayerActivity playerActivity4 = this.activity;
                 View popupView2 = ((LayoutInflater) playerActivity4.getSystemService("layout_inflater")).inflate(R.layout.popup_volume, null);
-                PopupWindow popupWindow2 = new PopupWindow(popupView2, -2, -2, true);
+                PopupWindow popupWindow2 = new PopupWindow(popupView2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow2.setOutsideTouchable(true);
                 popupWindow2.setFocusable(true);
@@ -165,27 +167,27 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 playerActivity4.getWindow().setAttributes(attributes2);
                 VerticalSeekBar verticalSeekBar = (VerticalSeekBar) popupView2.findViewById(R.id.volumeSeekBar);
                 AudioManager audioManager = (AudioManager) playerActivity4.getSystemService("audio");
-                // Stream 3 is the music stream. The seek bar runs from 0 to that stream's maximum,
+                // The seek bar runs from 0 to the music stream's maximum,
                 // so each step of progress is one volume step.
-                int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 verticalSeekBar.setMax(streamMaxVolume);
-                verticalSeekBar.setProgress(audioManager.getStreamVolume(3));
+                verticalSeekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
                 verticalSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(playerActivity4, audioManager, streamMaxVolume));
                 // Keeps the seek bar in step with volume changes made by the hardware keys
                 VolumeChangeReceiver volumeChangeReceiver = new VolumeChangeReceiver(audioManager, verticalSeekBar);
                 // Registered each time the popup opens. The dismiss listener unregisters it, so
                 // every open must be matched by exactly one dismiss.
                 playerActivity4.registerReceiver(volumeChangeReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
-                // The volume button is hidden (4 is invisible) while the popup is up, and the
+                // The volume button is hidden while the popup is up, and the
                 // dismiss listener shows it again.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 popupWindow2.setOnDismissListener(new VolumePopupDismissListener(playerActivity4, volumeChangeReceiver, view));
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
                 // Centres the popup horizontally under the anchor: the anchor's left edge plus
                 // half its width minus half the popup width, placed at the anchor's bottom edge.
                 popupView2.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                popupWindow2.showAtLocation(view, 0, location[0] + (view.getWidth() / 2) + (-(popupView2.getMeasuredWidth() / 2)), location[1] + view.getHeight());
+                popupWindow2.showAtLocation(view, Gravity.NO_GRAVITY, location[0] + (view.getWidth() / 2) + (-(popupView2.getMeasuredWidth() / 2)), location[1] + view.getHeight());
                 popupWindow2.showAsDropDown(view, 0, 0);
                 return;
             case 4:
@@ -195,7 +197,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 }
                 PlayerActivity playerActivity5 = this.activity;
                 View popupView3 = ((LayoutInflater) playerActivity5.getSystemService("layout_inflater")).inflate(R.layout.popup_speed, null);
-                PopupWindow popupWindow3 = new PopupWindow(popupView3, -2, -2, true);
+                PopupWindow popupWindow3 = new PopupWindow(popupView3, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow3.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow3.setOutsideTouchable(true);
                 popupWindow3.setFocusable(true);
@@ -214,7 +216,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 int[] location2 = new int[2];
                 view.getLocationOnScreen(location2);
                 popupView3.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                popupWindow3.showAtLocation(view, 0, location2[0] + (view.getWidth() / 2) + (-(popupView3.getMeasuredWidth() / 2)), location2[1] + view.getHeight());
+                popupWindow3.showAtLocation(view, Gravity.NO_GRAVITY, location2[0] + (view.getWidth() / 2) + (-(popupView3.getMeasuredWidth() / 2)), location2[1] + view.getHeight());
                 popupWindow3.showAsDropDown(view, 0, 0);
                 return;
             case 5:

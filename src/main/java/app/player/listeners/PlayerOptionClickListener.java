@@ -96,18 +96,18 @@ public final class PlayerOptionClickListener implements View.OnClickListener{
                                     // The default alarm points at the entry only after the whole
                                     // file has been written into it.
                                     RingtoneManager.setActualDefaultRingtoneUri(playerActivity, RingtoneManager.TYPE_ALARM, insert);
-                                    Toast.makeText(playerActivity, playerActivity.getString(R.string.alarm_sound_set_successfully), 0).show();
+                                    Toast.makeText(playerActivity, playerActivity.getString(R.string.alarm_sound_set_successfully), Toast.LENGTH_SHORT).show();
                                     // After success or an IOException, the selection falls back to
                                     // the ringtone option.
                                     playerActivity.selectedType = 1;
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                Toast.makeText(playerActivity, playerActivity.getString(R.string.failed_to_set_alarm_sound), 0).show();
+                                Toast.makeText(playerActivity, playerActivity.getString(R.string.failed_to_set_alarm_sound), Toast.LENGTH_SHORT).show();
                                 playerActivity.selectedType = 1;
                             }
                         } else {
-                            Toast.makeText(playerActivity, playerActivity.getString(R.string.alarm_sound_file_does_not_exist), 0).show();
+                            Toast.makeText(playerActivity, playerActivity.getString(R.string.alarm_sound_file_does_not_exist), Toast.LENGTH_SHORT).show();
                         }
                         this.dialog.dismiss();
                         return;
@@ -126,7 +126,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener{
                     return;
                 }
                 // There is no dismiss here, so the user can still choose within the same dialog.
-                Toast.makeText(playerActivity, playerActivity.getString(R.string.select_anyone_of_this), 0).show();
+                Toast.makeText(playerActivity, playerActivity.getString(R.string.select_anyone_of_this), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 PlayerActivity playerActivity2 = this.activity;

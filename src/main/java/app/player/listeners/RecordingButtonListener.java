@@ -63,13 +63,13 @@ public final class RecordingButtonListener implements View.OnClickListener{
                     if (editText != null) {
                         ((InputMethodManager) recordingActivity.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     }
-                    ((LinearLayout) RecordingActivity.binding.searchLayout).setVisibility(8);
+                    ((LinearLayout) RecordingActivity.binding.searchLayout).setVisibility(View.GONE);
                     // The title row returns only when the selection bar is hidden, so the two
                     // never show together.
-                    if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() != 0) {
-                        ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(0);
+                    if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() != View.VISIBLE) {
+                        ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.VISIBLE);
                     }
-                    RecordingActivity.binding.titleView.setVisibility(0);
+                    RecordingActivity.binding.titleView.setVisibility(View.VISIBLE);
                     return;
                 }
                 ((EditText) RecordingActivity.binding.searchInput).setText("");
@@ -82,13 +82,13 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.analytics.logEvent("Home", bundle);
                 // Before leaving, any open search and selection mode are reset, so the list is in
                 // its normal state on return.
-                if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == 0) {
+                if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == View.VISIBLE) {
                     RecordingActivity.resetSearch();
                 }
-                if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() == 0) {
+                if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() == View.VISIBLE) {
                     RecordingsFragment.audioAdapter.clearSelection();
-                    ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(0);
-                    ((LinearLayout) RecordingActivity.binding.selectionLayout).setVisibility(8);
+                    ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) RecordingActivity.binding.selectionLayout).setVisibility(View.GONE);
                     RecordingActivity.binding.selectAllIcon.setImageResource(R.drawable.select);
                     // isLoading is the flag that index 4 toggles, so it is cleared together with
                     // the selection.
@@ -106,13 +106,13 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 bundle2.putString("Button", "Notes");
                 recordingActivity.analytics.logEvent("Home", bundle2);
                 // Same reset as for the settings button.
-                if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == 0) {
+                if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == View.VISIBLE) {
                     RecordingActivity.resetSearch();
                 }
-                if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() == 0) {
+                if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() == View.VISIBLE) {
                     RecordingsFragment.audioAdapter.clearSelection();
-                    ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(0);
-                    ((LinearLayout) RecordingActivity.binding.selectionLayout).setVisibility(8);
+                    ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) RecordingActivity.binding.selectionLayout).setVisibility(View.GONE);
                     RecordingActivity.binding.selectAllIcon.setImageResource(R.drawable.select);
                     recordingActivity.isLoading = false;
                     RecordingActivity.isSearchMode = false;
@@ -156,7 +156,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 HashSet hashSet = AudioAdapter.selectedPositions;
                 // An empty selection shows a toast and opens no dialog.
                 if (hashSet.size() == 0) {
-                    Toast.makeText(recordingActivity, recordingActivity.getString(R.string.please_select_music), 0).show();
+                    Toast.makeText(recordingActivity, recordingActivity.getString(R.string.please_select_music), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Dialog dialog = new Dialog(recordingActivity);
@@ -166,7 +166,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 TextView textView3 = (TextView) dialog.findViewById(R.id.tvName);
                 ((TextView) dialog.findViewById(R.id.tvTitle)).setText(R.string.are_you_sure_recording);
                 // The name line is hidden because the deletion can cover several recordings.
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 // The selection set and dialog go to the delete handler, which runs only when the
                 // delete text is tapped.
                 textView.setOnClickListener(new DialogClickListener(recordingActivity, hashSet, dialog, 7));
@@ -192,7 +192,7 @@ public final class RecordingButtonListener implements View.OnClickListener{
                     Integer num = (Integer) it.next();
                     File file = new File(((MusicItem) RecordingsFragment.audioAdapter.items.get(num.intValue())).path);
                     if (!file.exists()) {
-                        Toast.makeText(recordingActivity, R.string.file_not_found, 0).show();
+                        Toast.makeText(recordingActivity, R.string.file_not_found, Toast.LENGTH_SHORT).show();
                         z = false;
                         break;
                     }
@@ -205,9 +205,9 @@ public final class RecordingButtonListener implements View.OnClickListener{
                     Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
                     intent.setType("audio/*");
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app open
+                    // The read-URI grant lets the receiving app open
                     // the content uris.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     recordingActivity.startActivity(Intent.createChooser(intent, "Share Audio"));
                     return;
                 }
@@ -218,9 +218,9 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Search Recording");
                 recordingActivity.analytics.logEvent("AllRecordings", bundle6);
-                ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(8);
-                RecordingActivity.binding.titleView.setVisibility(8);
-                ((LinearLayout) RecordingActivity.binding.searchLayout).setVisibility(0);
+                ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.GONE);
+                RecordingActivity.binding.titleView.setVisibility(View.GONE);
+                ((LinearLayout) RecordingActivity.binding.searchLayout).setVisibility(View.VISIBLE);
                 ((EditText) RecordingActivity.binding.searchInput).requestFocus();
                 View requestFocus = (EditText) RecordingActivity.binding.searchInput;
                 // The keyboard is requested only if the field actually took focus. Flag 1 is

@@ -81,8 +81,7 @@ public final class TrimClickListener implements View.OnClickListener {
                         throw new RuntimeException(e);
                     }
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(trimAudioActivity, trimAudioActivity.getResources().getString(R.string.trim_error), 0).show();
+                Toast.makeText(trimAudioActivity, trimAudioActivity.getResources().getString(R.string.trim_error), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {

@@ -93,8 +93,7 @@ public final class TrimTask implements Runnable {
                     TrimAudioActivity.deleteOutputFile(outputFile);
                     break trim;
                 }
-                // Output format 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
-                muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
+                muxer = new MediaMuxer(outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 try {
                     MediaFormat format = extractor.getTrackFormat(audioTrackIndex);
                     // The track has to be added before start(), because a muxer takes no new

@@ -29,7 +29,7 @@ public final class VolumePopupDismissListener implements PopupWindow.OnDismissLi
         int i = PlayerActivity.DEFAULT_VALUE;
         PlayerActivity playerActivity = this.activity;
         playerActivity.unregisterReceiver(this.volumeReceiver);
-        this.anchorView.setVisibility(0);
+        this.anchorView.setVisibility(View.VISIBLE);
         WindowManager.LayoutParams attributes = playerActivity.getWindow().getAttributes();
         attributes.alpha = 1.0f;
         playerActivity.getWindow().setAttributes(attributes);

@@ -82,10 +82,10 @@ public final class DialogActionListener implements View.OnClickListener {
             case 2: {
                 BackupRestoreActivity backupRestoreActivity = (BackupRestoreActivity) target;
                 Dialog dialog = (Dialog) argument;
-                // Shows the backup and restore buttons again (0 is VISIBLE), hidden while the task
+                // Shows the backup and restore buttons again, hidden while the task
                 // ran; nothing in this branch hides them again.
-                backupRestoreActivity.binding.first.setVisibility(0);
-                backupRestoreActivity.binding.second.setVisibility(0);
+                backupRestoreActivity.binding.first.setVisibility(View.VISIBLE);
+                backupRestoreActivity.binding.second.setVisibility(View.VISIBLE);
                 dialog.dismiss();
                 return;
             }

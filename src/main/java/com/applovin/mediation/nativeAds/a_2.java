@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.callscreen.MessageFragment;
@@ -62,7 +63,7 @@ public final class a_2 implements View.OnClickListener {
         MusicItem item = (MusicItem) owner;
         RecordingsFragment fragment = (RecordingsFragment) AudioAdapter.selectionListener.c;
         View content = LayoutInflater.from(view.getContext()).inflate(R.layout.popup_more, null);
-        PopupWindow popup = new PopupWindow(content, -2, -2, true);
+        PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.setOutsideTouchable(true);
         content.findViewById(R.id.tvTrim).setOnClickListener(new RecordingPopupListener(fragment, item, popup, 0));

@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1143,7 +1144,7 @@ public class AfterCallFragment extends Fragment {
         // half the popup width, measured from its content.
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int x = anchorView.getWidth() / 2 + location[0] - popupView.getMeasuredWidth() / 2;
-        popupWindow.showAtLocation(anchorView, 0, x, anchorView.getHeight() + location[1]);
+        popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, x, anchorView.getHeight() + location[1]);
         popupWindow.showAsDropDown(anchorView, 0, 0);
     }
 

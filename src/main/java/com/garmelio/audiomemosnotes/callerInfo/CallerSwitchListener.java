@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,11 +65,11 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                             // the switch.
                             if ((str.equals("Xiaomi") | str.equals("Redmi")) || str.equals("POCO")) {
                                 if (!dialog.isShowing()) {
-                                    // requestFeature(1) is Window.FEATURE_NO_TITLE. Android
+                                    // Android
                                     // requires window features to be requested before
                                     // setContentView.
                                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    dialog.getWindow().requestFeature(1);
+                                    dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.dialog_overlay_per);
                                     TextView textView = (TextView) dialog.findViewById(R.id.gotoSettings);
                                     dialog.show();

@@ -54,7 +54,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             default:
                 Context context = (CallerSettingActivity) target;
                 Intent intent = new Intent(context.getApplicationContext(), (Class<?>) PopUpActivity.class);
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(intent);
                 break;
         }

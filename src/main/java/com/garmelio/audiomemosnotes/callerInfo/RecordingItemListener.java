@@ -89,8 +89,8 @@ public final class RecordingItemListener implements TaskActionListener, VoiceIte
             }
         } else if (AfterCallFragment.getMediaPlayer((AfterCallFragment) owner) == null || !((AfterCallFragment) owner).playingName.equals(audioFileBackup.name)) {
             AfterCallFragment.binding.tvName.setText(audioFileBackup.name);
-            AfterCallFragment.binding.llPlayerView.setVisibility(0);
-            AfterCallFragment.binding.llRecording.setVisibility(8);
+            AfterCallFragment.binding.llPlayerView.setVisibility(View.VISIBLE);
+            AfterCallFragment.binding.llRecording.setVisibility(View.GONE);
             // playingUrl and playingName are set and the adapter is told which item to mark before
             // the player is built from the path.
             String str = audioFileBackup.path;

@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Opens the web page through a VIEW intent; any failure is printed and nothing
                     // else happens.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.applovin.com"));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((CallerInfoActivity) this.activity).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,7 +62,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     // Action 1 does exactly what action 0 does.
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.applovin.com"));
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((CallerInfoActivity) this.activity).startActivity(intent2);
                 } catch (Exception e2) {
                     e2.printStackTrace();

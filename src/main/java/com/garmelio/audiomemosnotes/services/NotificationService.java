@@ -163,7 +163,7 @@ public class NotificationService extends Service {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
         notificationBuilder.setSmallIcon(R.drawable.noti_icon);
         notificationBuilder.setContentTitle("Recording in progress");
-        notificationBuilder.setPriority(-1);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
         // This runs on every start, before the action is examined, so the service enters the
         // foreground even for ignored or null intents. Id 1 is shared with showNotification.
         startForeground(1, notificationBuilder.build());
@@ -405,7 +405,7 @@ public class NotificationService extends Service {
             notificationBuilder.setCustomBigContentView(remoteViews);
             notificationBuilder.setContentIntent(collapsedPauseResumePendingIntent);
             notificationBuilder.setOngoing(true);
-            notificationBuilder.setVisibility(1);
+            notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
             // Id 1 matches startForeground, so this replaces the foreground notification instead
             // of adding a second one.

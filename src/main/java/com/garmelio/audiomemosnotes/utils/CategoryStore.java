@@ -19,7 +19,7 @@ public final class CategoryStore {
 
     public CategoryStore(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences("CategoryPreferences", 0);
+        this.preferences = context.getSharedPreferences("CategoryPreferences", Context.MODE_PRIVATE);
         this.gson = new Gson();
     }
 

@@ -88,7 +88,7 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         else
             subText = callerName;
 
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentTitle(title);
 
         builder.setContentText(subText);

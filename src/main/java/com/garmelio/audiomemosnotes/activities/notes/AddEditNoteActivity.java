@@ -1,5 +1,6 @@
 package com.garmelio.audiomemosnotes.activities.notes;
 
+import android.view.WindowManager;
 import app.ui.adapters.VoiceAdapter;
 import app.ui.adapters.TaskAdapter;
 import app.ui.adapters.LanguageAdapter;
@@ -447,9 +448,9 @@ public class AddEditNoteActivity extends BaseActivity {
             this.binding.adView.setVisibility(View.VISIBLE);
         }
         if (c_2.getBoolean(this, "ScreenON_Note_KEY", true)) {
-            // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while this screen is
+            // Keeps the display awake while this screen is
             // shown.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);

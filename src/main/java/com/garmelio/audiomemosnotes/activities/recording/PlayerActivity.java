@@ -1,5 +1,6 @@
 package com.garmelio.audiomemosnotes.activities.recording;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -7,6 +8,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -253,11 +255,11 @@ public class PlayerActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < 33) {
             String[] storagePermissions = Permissions.STORAGE_PERMISSIONS;
             for (int index = 0; index < 2; index++) {
-                if (PasswordStore.checkPermission(this, storagePermissions[index]) != 0) {
+                if (PasswordStore.checkPermission(this, storagePermissions[index]) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
-        } else if (PasswordStore.checkPermission(this, Permissions.MEDIA_AUDIO_PERMISSIONS[0]) != 0) {
+        } else if (PasswordStore.checkPermission(this, Permissions.MEDIA_AUDIO_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -294,7 +296,7 @@ public class PlayerActivity extends BaseActivity {
             }
         }
         if (requestCode == 93) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (!RecordingActivity.pendingFilePath.isEmpty()) {
                     this.fileHelper.deleteFile(Uri.parse(RecordingActivity.pendingFilePath), new RecordingCallback(this, 0));
                 }
@@ -418,7 +420,7 @@ public class PlayerActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
         if (requestCode == 2) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadAudioFromUri((Uri) this.intent.getParcelableExtra("musicItem"));
             } else if (Build.VERSION.SDK_INT >= 33) {
                 if (PermissionRequester.shouldShowRationale(this, "android.permission.READ_MEDIA_AUDIO")) {

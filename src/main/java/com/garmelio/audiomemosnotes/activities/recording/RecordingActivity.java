@@ -1,5 +1,6 @@
 package com.garmelio.audiomemosnotes.activities.recording;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -8,6 +9,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,6 +22,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -148,9 +151,9 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
      * Works on the static binding, so onCreate must have run first.
      */
     public static void resetSearch() {
-        ((LinearLayout) binding.progressBar).setVisibility(8);
-        ((LinearLayout) binding.controlsRow).setVisibility(0);
-        binding.skipForwardButton.setVisibility(0);
+        ((LinearLayout) binding.progressBar).setVisibility(View.GONE);
+        ((LinearLayout) binding.controlsRow).setVisibility(View.VISIBLE);
+        binding.skipForwardButton.setVisibility(View.VISIBLE);
         // setText fires the TextWatcher added in onCreate, so the field is cleared only when it
         // holds text.
         if (!((EditText) binding.titleLabel).getText().toString().equals("")) {
@@ -166,12 +169,12 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     public final void handleStoragePermissionDenied() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO")) {
-                Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), 0).show();
+                Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), Toast.LENGTH_SHORT).show();
             } else {
                 showPermissionDialog(getString(R.string.storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it));
             }
         } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), 0).show();
+            Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), Toast.LENGTH_SHORT).show();
         } else {
             showPermissionDialog(getString(R.string.storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it));
         }
@@ -180,7 +183,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     public final boolean hasAudioPermissions() {
         if (Build.VERSION.SDK_INT >= 33) {
             // On API 33 and up, only the first entry of mediaPermissions33 decides the result.
-            if (PasswordStore.checkPermission(this, Permissions.mediaPermissions33[0]) != 0) {
+            if (PasswordStore.checkPermission(this, Permissions.mediaPermissions33[0]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         } else {
@@ -188,7 +191,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             // Reads exactly the first two entries of legacyPermissions, so that array must hold at
             // least two.
             for (int i = 0; i < 2; i++) {
-                if (PasswordStore.checkPermission(this, legacyPermissions[i]) != 0) {
+                if (PasswordStore.checkPermission(this, legacyPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -246,9 +249,9 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             }
         }
         if (requestCode == 1122000) {
-            // -1 is RESULT_OK. Deletes the entries in the static filesToDelete list; an empty list
+            // Deletes the entries in the static filesToDelete list; an empty list
             // does nothing.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList arrayList = filesToDelete;
 
                 if (!arrayList.isEmpty())    {
@@ -259,7 +262,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             }
         }
         if (requestCode == 93) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // pendingFilePath must be non-null when request 93 returns OK; an empty path skips
                 // the delete.
                 if (!pendingFilePath.isEmpty()) {
@@ -270,7 +273,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             }
         }
         if (requestCode == 1000) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // pendingExportPath must be non-null when request 1000 returns OK; an empty path
                 // skips the rename.
                 if (!pendingExportPath.isEmpty()) {
@@ -431,7 +434,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
 
         adsLayout = (RelativeLayout) binding.headerRow.findViewById(R.id.layoutAds);
         if (!isDestroyed() && !isFinishing()) {
-            binding.controlsRow.setVisibility(0);
+            binding.controlsRow.setVisibility(View.VISIBLE);
             Log.e("TAG", "LOAD BANNER");
             Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) binding.topDivider.shimmerLayout).getVisibility());
             // The unit id is kept in AdUnitIds after first use; the string resource is read only
@@ -472,7 +475,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             handleIntent(launchIntent);
         }
 
-        ((LinearLayout) binding.controlsRow).setVisibility(0);
+        ((LinearLayout) binding.controlsRow).setVisibility(View.VISIBLE);
 
         audioRepository = new w0_2(this, 23);
 
@@ -515,7 +518,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         String[] notificationPermissions = Permissions.notificationPermissions;
         // Below API 33 there is no runtime notification permission, so it counts as granted and
         // nothing is requested.
-        if (!((sdkInt < 33 ? true : PasswordStore.checkPermission(this, notificationPermissions[0]) == 0))) {
+        if (!((sdkInt < 33 ? true : PasswordStore.checkPermission(this, notificationPermissions[0]) == PackageManager.PERMISSION_GRANTED))) {
             if (sdkInt >= 33) {
                 PermissionRequester.requestPermissions(this, notificationPermissions, 4);
             }
@@ -546,7 +549,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
 
         // Undoes the keep-screen-on flag that onResume adds under the same key and default.
         if (c_2.getBoolean(this, "ScreenON_KEY", true)) {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         if (this.exitBannerAd != null) {
@@ -583,13 +586,13 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         // first grant result is read, and an empty array from a cancelled request counts as a
         // denial.
         if (requestCode == 2) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 handleStoragePermissionDenied();
             }
         } else  if (requestCode == 6) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Checked again because code 6 reports only the media permissions.
-                if (PasswordStore.checkPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+                if (PasswordStore.checkPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     InterstitialAd sharedBinding = RecordingFragment.sharedBinding;
 
                     Intent intent = new Intent(this, NotificationService.class);
@@ -601,7 +604,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             }
 
         } else if (requestCode == 3) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 if (!hasAudioPermissions()) {
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -616,22 +619,21 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                     PasswordStore.startService(this, intent);
                 }
             } else if (shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), 0).show();
+                Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 new AlertDialog.Builder(this).setTitle(getString(R.string.permission_required)).setMessage(R.string.audio_storage_permission_is_permanently_denied_you_need_to_go_to_settings_to_allow_it).setPositiveButton(getString(R.string.go_to_settings), new AppSettingsDialogListener(this, 0)).setNegativeButton(getString(R.string.cancel), null).show();
                 return;
             }
         } else if (requestCode == 5) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 Intent viewIntent = pendingIntent;
                 if (viewIntent != null) {
                     Uri data = viewIntent.getData();
                     if (data != null) {
                         Intent playerIntent = new Intent(this, PlayerActivity.class);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        playerIntent.setFlags(268435456);
+                        playerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         playerIntent.putExtra("musicItem", data);
                         playerIntent.putExtra("from_app", false);
                         startActivity(playerIntent);
@@ -646,10 +648,10 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     @Override
     public final void onResume() {
         super.onResume();
-        // 128 is FLAG_KEEP_SCREEN_ON. ScreenON_KEY defaults to true here and in onDestroy, which
+        // ScreenON_KEY defaults to true here and in onDestroy, which
         // clears the same flag.
         if (c_2.getBoolean(this, "ScreenON_KEY", true)) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         // While NotificationService.recorder is set, the pager is moved from page 1 back to page

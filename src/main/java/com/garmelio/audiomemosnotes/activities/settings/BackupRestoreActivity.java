@@ -163,7 +163,7 @@ public class BackupRestoreActivity extends BaseActivity {
 																				((Switch) binding.eleventh).setChecked(true);
 																				((TextView) binding.fourteenth).setText(getResources().getString(R.string.cloud_backup));
 																				account = GoogleSignIn.getLastSignedInAccount(this);
-																				binding.third.setVisibility(8);
+																				binding.third.setVisibility(View.GONE);
 																				binding.fourth.setVisibility(View.VISIBLE);
 																				((ImageView) binding.eighth).setVisibility(View.GONE);
 																			} else {

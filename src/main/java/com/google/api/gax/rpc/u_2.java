@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.garmelio.audiomemosnotes.R;
@@ -60,7 +61,7 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
     public final void onMoreClick(AudioFileBackup item, View anchor) {
         AddEditNoteActivity activity = (AddEditNoteActivity) this.c;
         View content = LayoutInflater.from(activity).inflate(R.layout.popup_more_audio, null);
-        PopupWindow popup = new PopupWindow(content, -2, -2, true);
+        PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         content.findViewById(R.id.tvShare).setOnClickListener(new ShareOrDeleteClickListener(activity, item, popup, 0));
         content.findViewById(R.id.tvDelete).setOnClickListener(new ShareOrDeleteClickListener(activity, item, popup, 1));
         popup.showAsDropDown(anchor);
