@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.emoji2.text.TaskRunnable;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import callbacks.NotesCallback;
 
@@ -101,7 +100,6 @@ public final class SaveTask implements Runnable {
                 Handler handler = (Handler) fourthArgument;
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) fifthArgument;
 
-                InterstitialAd sharedBinding = RecordingFragment.sharedBinding;
                 recordingFragment.getClass();
                 // The notification service is told to stop recording before the temporary file is
                 // moved.

@@ -309,7 +309,6 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     switch (stringExtra) {
                         case "START_RECORDING":
                             RecordingFragment recordingFragment = (RecordingFragment) this.target;
-                            InterstitialAd pendingAd = RecordingFragment.sharedBinding;
                             recordingFragment.startDrawing();
                             RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_pause);
                             RecordingFragment.binding.shareButton.setVisibility(View.VISIBLE);
@@ -333,20 +332,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
 
                         case "PAUSE_RECORDING": {
                             RecordingFragment recordingFragment2 = (RecordingFragment) this.target;
-                            InterstitialAd pendingAd2 = RecordingFragment.sharedBinding;
                             recordingFragment2.showPausedUi();
                             return;
                         }
                         case "RESUME_RECORDING": {
                             RecordingFragment recordingFragment3 = (RecordingFragment) this.target;
-                            InterstitialAd pendingAd3 = RecordingFragment.sharedBinding;
                             recordingFragment3.showRecordingUi();
                             return;
                         }
 
                         case "STOP_RECORDING": {
                             RecordingFragment recordingFragment4 = (RecordingFragment) this.target;
-                            InterstitialAd pendingAd4 = RecordingFragment.sharedBinding;
                             recordingFragment4.showStoppedUi();
                             return;
                         }
@@ -452,7 +448,6 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // save and discard buttons are hidden, and the idle views are shown.
                         case "DISCARD_RECORDING": {
                             RecordingFragment recordingFragment6 = (RecordingFragment) this.target;
-                            InterstitialAd pendingAd5 = RecordingFragment.sharedBinding;
                             recordingFragment6.stopDrawing();
                             RecordingFragment.binding.deleteButton.setImageResource(R.drawable.ic_mice1);
                             RecordingFragment.binding.stopButton.setVisibility(View.GONE);

@@ -357,7 +357,6 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 AddEditNoteActivity activity = (AddEditNoteActivity) target;
                 String message = (String) argument;
-                boolean unused = AddEditNoteActivity.isPlaying;
                 activity.getClass();
                 AddEditNoteActivity.recorder.dismiss();
                 common.ActivityViews.loadingView.setVisibility(View.GONE);
@@ -371,7 +370,6 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 AddEditNoteActivity activity = (AddEditNoteActivity) target;
                 List notes = (List) argument;
-                boolean unused = AddEditNoteActivity.isPlaying;
                 activity.getClass();
                 adapters.NoteAdapter adapter = NotesActivity.adapter;
                 if (adapter != null) {

@@ -22,7 +22,6 @@ import model.MusicItem;
 import app.recording.RecordingFragment;
 import app.recording.RecordingsFragment;
 import app.recording.SaveNameAdCallback;
-import app.ui.adapters.AudioAdapter;
 import core.LanguageItemClickListener;
 
 import com.garmelio.audiomemosnotes.R;
@@ -79,7 +78,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Spinner spinner = (Spinner) tertiaryArg;
                 PopupWindow popupWindow = (PopupWindow) secondaryArg;
                 Dialog dialog = (Dialog) callback;
-                boolean z = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 // With nothing selected, getSelectedItem gives null and this throws before either
                 // window closes.
@@ -154,7 +152,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MusicItem musicItem = (MusicItem) secondaryArg;
                 AdapterView adapterView = (Spinner) tertiaryArg;
                 Dialog dialog5 = (Dialog) callback;
-                AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                 fragment.getClass();
                 long itemId = musicItem.id;
                 String selectedCategory = adapterView.getSelectedItem().toString();
@@ -181,7 +178,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MusicItem musicItem3 = (MusicItem) tertiaryArg;
                 Dialog dialog6 = (Dialog) callback;
                 PopupWindow popupWindow2 = (PopupWindow) secondaryArg;
-                AudioAdapter audioAdapter2 = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 ((ExecutorService) RecordingsFragment.worker.d).execute(new MusicItemDbTask(RecordingsFragment.worker, musicItem3, 1));
                 recordingsFragment.settings.deleteFile(Uri.parse(musicItem3.path), new DeleteResultCallback(10, recordingsFragment, dialog6, popupWindow2));
@@ -191,7 +187,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog7 = (Dialog) callback;
                 EditText editText4 = (EditText) tertiaryArg;
                 MusicItem musicItem4 = (MusicItem) secondaryArg;
-                AudioAdapter audioAdapter3 = RecordingsFragment.audioAdapter;
                 recordingsFragment2.getClass();
                 // The dialog closes first, so an empty name only shows a toast and the dialog
                 // stays closed.

@@ -52,7 +52,6 @@ import app.background.MusicItemDbTask;
 import callbacks.TaskCallback;
 import data.NoteDeleteTask;
 import state.RecordingState;
-import adapters.NoteAdapter;
 import app.task.BackgroundTask;
 import player.PlaybackCallback;
 
@@ -98,7 +97,6 @@ public final class DialogClickListener implements View.OnClickListener {
         final AddEditNoteActivity addEditNoteActivity = (AddEditNoteActivity) this.owner;
         EditText editText = (EditText) this.extra;
         final Dialog dialog = this.dialog;
-        boolean playing = AddEditNoteActivity.isPlaying;
         // Recording is stopped before the save task is queued, so the task starts only after
         // recording has ended.
         addEditNoteActivity.stopRecording();
@@ -115,7 +113,6 @@ public final class DialogClickListener implements View.OnClickListener {
         final AddEditNoteActivity addEditNoteActivity2 = (AddEditNoteActivity) this.owner;
         Dialog dialog2 = this.dialog;
         AudioFileBackup audioFileBackup = (AudioFileBackup) this.extra;
-        boolean playing2 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity2.getClass();
         // Transcription needs a connection. When offline, only a toast is shown and both dialogs
         // stay open.
@@ -179,7 +176,6 @@ public final class DialogClickListener implements View.OnClickListener {
       case 2:
         AddEditNoteActivity addEditNoteActivity3 = (AddEditNoteActivity) this.owner;
         PopupWindow popupWindow = (PopupWindow) this.extra;
-        boolean playing3 = AddEditNoteActivity.isPlaying;
         // While recording is active nothing is deleted. A paused recording gets the discard
         // dialog, a running one the exit dialog.
         if (RecordingState.isRecording) {
@@ -248,7 +244,6 @@ public final class DialogClickListener implements View.OnClickListener {
         NotesActivity notesActivity = (NotesActivity) this.owner;
         Set set = (Set) this.extra;
         Dialog dialog3 = this.dialog;
-        NoteAdapter noteAdapter = NotesActivity.adapter;
         notesActivity.getClass();
         ProgressDialogHelper progressDialogHelper3 = new ProgressDialogHelper(notesActivity);
         progressDialogHelper3.show("Deleting Note...");
@@ -285,7 +280,6 @@ public final class DialogClickListener implements View.OnClickListener {
         RecordingActivity recordingActivity = (RecordingActivity) this.owner;
         Set set2 = (Set) this.extra;
         Dialog dialog5 = this.dialog;
-        String pendingPath = RecordingActivity.pendingFilePath;
         recordingActivity.getClass();
         ProgressDialogHelper progressDialogHelper4 = new ProgressDialogHelper(recordingActivity);
         progressDialogHelper4.show("Deleting Items...");
@@ -296,7 +290,6 @@ public final class DialogClickListener implements View.OnClickListener {
       case 8:
         VoiceNoteSettingActivity voiceNoteSettingActivity = (VoiceNoteSettingActivity) this.owner;
         RadioGroup radioGroup = (RadioGroup) this.extra;
-        int noteDefaultValue = VoiceNoteSettingActivity.defaultValue;
         voiceNoteSettingActivity.getClass();
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         // If no button is checked, getCheckedRadioButtonId returns -1, and any id not listed falls
@@ -309,7 +302,6 @@ public final class DialogClickListener implements View.OnClickListener {
       case 9:
         VoiceRecordingSettingActivity voiceRecordingSettingActivity = (VoiceRecordingSettingActivity) this.owner;
         EditText editText2 = (EditText) this.extra;
-        int recordingDefaultValue = VoiceRecordingSettingActivity.defaultValue;
         voiceRecordingSettingActivity.getClass();
         // An empty field falls back to "MyRec". Whitespace-only text is kept, since only isEmpty
         // is checked.

@@ -4,11 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.recording.RecordingsFragment;
-import app.ui.adapters.AudioAdapter;
 
-import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
-import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
 import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 
 /**
@@ -33,27 +29,22 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                boolean z = AddEditNoteActivity.isPlaying;
                 this.dialog.dismiss();
                 this.popup.dismiss();
                 break;
             case 1:
-                boolean z2 = AddEditNoteActivity.isPlaying;
                 this.popup.dismiss();
                 this.dialog.dismiss();
                 break;
             case 2:
-                boolean z3 = AddEditNoteActivity.isPlaying;
                 this.dialog.dismiss();
                 this.popup.dismiss();
                 break;
             case 3:
-                int i = PlayerActivity.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 this.popup.dismiss();
                 break;
             case 4:
-                int i2 = PlayerActivity.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 this.popup.dismiss();
                 break;
@@ -62,12 +53,10 @@ public final class DismissClickListener implements View.OnClickListener {
                 this.popup.dismiss();
                 break;
             case 6:
-                AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                 this.dialog.dismiss();
                 this.popup.dismiss();
                 break;
             default:
-                AudioAdapter audioAdapter2 = RecordingsFragment.audioAdapter;
                 this.dialog.dismiss();
                 this.popup.dismiss();
                 break;

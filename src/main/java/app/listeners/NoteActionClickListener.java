@@ -52,7 +52,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
         AddEditNoteActivity addEditNoteActivity = this.activity;
         switch (i) {
             case 0:
-                boolean playing = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Save Note and Back");
@@ -89,7 +88,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 popupWindow.showAsDropDown(view, 0, 0);
                 return;
             case 2:
-                boolean playing2 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Record");
@@ -119,7 +117,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                boolean playing3 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Save Recording");
@@ -150,7 +147,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 4:
-                boolean playing4 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("Button", "Discard Recording");
@@ -158,7 +154,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 addEditNoteActivity.showExitDialog();
                 return;
             case 5:
-                boolean playing5 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("Button", "New Recording");
@@ -194,7 +189,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                boolean playing6 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Add Audio");
@@ -226,7 +220,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 // While a recording is active, this button opens the exit dialog instead of
                 // touching playback.
                 if (RecordingState.isRecording) {
-                    boolean playing7 = AddEditNoteActivity.isPlaying;
                     if (RecordingState.isPaused) {
                         addEditNoteActivity.showExitDialog();
                         return;
@@ -249,7 +242,6 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                boolean playing8 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle7 = new Bundle();
                 bundle7.putString("Button", "Add Task");

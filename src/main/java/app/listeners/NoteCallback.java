@@ -29,7 +29,6 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
 
   @Override // app.ui.adapters.LanguageSelectListener
   public final void onLanguageSelected(LanguageItem languageItem) {
-    boolean playing = AddEditNoteActivity.isPlaying;
     AddEditNoteActivity addEditNoteActivity = this.activity;
     addEditNoteActivity.getClass();
     // Both the code and the display name of the chosen language are passed on, under separate
@@ -45,7 +44,6 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
     switch (kind) {
       case 0:
         Void result0 = (Void) value;
-        boolean playing0 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.getClass();
         addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
         addEditNoteActivity.finish();
@@ -53,18 +51,15 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
         return;
       case 1:
         Void result1 = (Void) value;
-        boolean playing1 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.runInBackground();
         return;
       case 2:
         // Kinds 2 and 6 receive a Long and the others Void. The value itself is never used.
         Long rowId2 = (Long) value;
-        boolean playing2 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.runInBackground();
         return;
       case 4:
         Void result4 = (Void) value;
-        boolean playing4 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.getClass();
         addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
         addEditNoteActivity.finish();
@@ -72,16 +67,13 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
         return;
       case 5:
         Void result5 = (Void) value;
-        boolean playing5 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.runInBackground();
         return;
       case 6:
         Long rowId6 = (Long) value;
-        boolean playing6 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.runInBackground();
         return;
       case 7:
-        boolean playing7 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.getClass();
         addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
         addEditNoteActivity.finish();
@@ -89,7 +81,6 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
         return;
       default:
         List list = (List) value;
-        boolean playingDefault = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.getClass();
         // The old list is cleared before being replaced, so any other holder of that reference now
         // sees it empty.

@@ -46,7 +46,6 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
     AddEditNoteActivity addEditNoteActivity = this.activity;
     switch (kind) {
       case 0:
-        boolean playing = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.getClass();
         dialog.dismiss();
         addEditNoteActivity.resumeRecording();
@@ -62,7 +61,6 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
         dialog.dismiss();
         return;
       default:
-        boolean playing2 = AddEditNoteActivity.isPlaying;
         addEditNoteActivity.getClass();
         // Recording state, timer, waveform and ticker are all cleared before the note is built.
         RecordingState.stop();

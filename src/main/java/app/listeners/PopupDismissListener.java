@@ -24,13 +24,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         AddEditNoteActivity activity = this.activity;
         switch (i) {
             case 0:
-                boolean playing = AddEditNoteActivity.isPlaying;
                 WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                 attributes.alpha = 1.0f;
                 activity.getWindow().setAttributes(attributes);
                 return;
             default:
-                boolean playing2 = AddEditNoteActivity.isPlaying;
                 WindowManager.LayoutParams attributes2 = activity.getWindow().getAttributes();
                 attributes2.alpha = 1.0f;
                 activity.getWindow().setAttributes(attributes2);

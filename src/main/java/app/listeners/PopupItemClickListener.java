@@ -42,7 +42,6 @@ public final class PopupItemClickListener implements View.OnClickListener {
         AddEditNoteActivity addEditNoteActivity = this.activity;
         switch (i) {
             case 0:
-                boolean playing = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Edit Category Dialog");
@@ -99,7 +98,6 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                boolean playing2 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Delete Note Dialog");

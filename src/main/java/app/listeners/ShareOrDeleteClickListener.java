@@ -45,7 +45,6 @@ public final class ShareOrDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                boolean z = AddEditNoteActivity.isPlaying;
                 AddEditNoteActivity addEditNoteActivity = this.activity;
                 addEditNoteActivity.getClass();
                 File file = new File(this.note.path);
@@ -69,7 +68,6 @@ public final class ShareOrDeleteClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = this.window;
                 AddEditNoteActivity addEditNoteActivity2 = this.activity;
                 AudioFileBackup audioFileBackup = this.note;
-                boolean z2 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity2.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Delete Audio");

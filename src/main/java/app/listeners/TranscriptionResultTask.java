@@ -40,7 +40,6 @@ public final class TranscriptionResultTask implements Runnable {
         switch (i) {
             case 0:
                 // Shows the completion message, then appends the result to the note shortly after
-                boolean playing = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 AddEditNoteActivity.recorder.stop();
                 ActivityViews.progressView.setVisibility(View.GONE);
@@ -53,7 +52,6 @@ public final class TranscriptionResultTask implements Runnable {
                 new Handler().postDelayed(new TranscriptionResultTask(addEditNoteActivity, text, title, 1), 2000L);
                 return;
             default:
-                boolean playing2 = AddEditNoteActivity.isPlaying;
                 addEditNoteActivity.getClass();
                 // The text is upper-cased in the default locale only when the Show_Language_Panel
                 // check passes and the text is non-empty.

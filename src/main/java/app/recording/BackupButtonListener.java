@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.adapters.AudioAdapter;
 
 import com.garmelio.audiomemosnotes.activities.settings.BackupRestoreActivity;
 
@@ -33,7 +32,6 @@ public final class BackupButtonListener implements View.OnClickListener {
         RecordingsFragment recordingsFragment = fragment;
         switch (i) {
             case 0:
-                AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Turn on Backup");
@@ -41,7 +39,6 @@ public final class BackupButtonListener implements View.OnClickListener {
                 recordingsFragment.startActivity(new Intent(recordingsFragment.requireActivity(), BackupRestoreActivity.class));
                 return;
             default:
-                AudioAdapter audioAdapter2 = RecordingsFragment.audioAdapter;
                 // Once access is granted this path does nothing, so repeated taps never ask again.
                 if (!recordingsFragment.isAllowed()) {
                     // Android 13 and later use the media audio permission instead of storage

@@ -23,7 +23,6 @@ import app.listeners.DismissClickListener;
 
 import app.ui.click.ButtonClickListener;
 
-import app.ui.adapters.AudioAdapter;
 
 import com.google.android.gms.internal.ads.tr1;
 import com.garmelio.audiomemosnotes.R;
@@ -64,7 +63,6 @@ public final class RecordingPopupListener implements View.OnClickListener {
         MusicItem musicItem = this.recording;
         switch (i) {
             case 0:
-                AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Popup Trim Recording");
@@ -96,7 +94,6 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 1:
-                AudioAdapter audioAdapter2 = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Popup Rename");
@@ -118,7 +115,6 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 2:
-                AudioAdapter audioAdapter3 = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Popup Edit Category");
@@ -153,7 +149,6 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 dialog2.show();
                 return;
             case 3:
-                AudioAdapter audioAdapter4 = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("Button", "Popup Set Ringtone");
@@ -180,7 +175,6 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 4:
-                AudioAdapter audioAdapter5 = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("Button", "Popup Share Recording");
@@ -205,7 +199,6 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 return;
             // Every action value other than 0 to 4 lands here and opens the delete confirmation.
             default:
-                AudioAdapter audioAdapter6 = RecordingsFragment.audioAdapter;
                 recordingsFragment.getClass();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Popup Delete Recording");

@@ -142,7 +142,6 @@ public final class BackgroundTask
                 Handler handler = (Handler) extra;
                 Dialog dialog = (Dialog) extra2;
                 ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) extra3;
-                boolean wasPlaying = AddEditNoteActivity.isPlaying;
                 // An empty title falls back to "Voice". The name is built as title_millis.ext, for
                 // example Voice_<millis>.wav.
                 String baseName = !editText.getText().toString().isEmpty() ? editText.getText().toString() : "Voice";

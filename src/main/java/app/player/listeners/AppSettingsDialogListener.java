@@ -26,7 +26,6 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
         switch (this.mode) {
             case 0:
                 RecordingActivity recordingActivity = this.activity;
-                String str = RecordingActivity.pendingFilePath;
                 recordingActivity.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // fromParts makes the package name the scheme-specific part of a "package:" uri,
@@ -37,7 +36,6 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
                 return;
             default:
                 RecordingActivity recordingActivity2 = this.activity;
-                String str2 = RecordingActivity.pendingFilePath;
                 recordingActivity2.getClass();
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", recordingActivity2.getPackageName(), null));

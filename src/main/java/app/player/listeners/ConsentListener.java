@@ -31,7 +31,6 @@ public final class ConsentListener  implements TabLayoutMediator.TabConfiguratio
         RecordingActivity recordingActivity = this.activity;
         // A form error is only logged, and the consent check below still runs.
         if (formError != null) {
-            String str = RecordingActivity.pendingFilePath;
             recordingActivity.getClass();
             Log.w("ASD", String.format("%s: %s", Integer.valueOf(formError.getErrorCode()), formError.getMessage()));
         }
@@ -47,7 +46,6 @@ public final class ConsentListener  implements TabLayoutMediator.TabConfiguratio
     @Override
     public final void onResult(Object data) {
         RecordingActivity recordingActivity = this.activity;
-        String str = RecordingActivity.pendingFilePath;
 
         // Each mode reloads the recordings list and then clears the static state its action used.
         switch (this.mode) {
@@ -80,7 +78,6 @@ public final class ConsentListener  implements TabLayoutMediator.TabConfiguratio
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         RecordingActivity recordingActivity = this.activity;
-        String str = RecordingActivity.pendingFilePath;
         // Only positions 0 and 1 get a title; any other position is left as is.
         if (position == 0) {
             String title = recordingActivity.getString(R.string.recording);

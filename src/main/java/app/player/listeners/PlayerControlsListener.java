@@ -48,7 +48,6 @@ public final class PlayerControlsListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity = this.activity;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Trim Audio");
@@ -101,7 +100,6 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i2 = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity2 = this.activity;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Share Audio");
@@ -277,7 +275,6 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 this.activity.showError();
                 return;
             default:
-                int i3 = PlayerActivity.DEFAULT_VALUE;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -131,7 +131,6 @@ public final class PlayerOptionClickListener implements View.OnClickListener{
             default:
                 PlayerActivity playerActivity2 = this.activity;
                 Dialog dialog = this.dialog;
-                int defaultValue3 = PlayerActivity.DEFAULT_VALUE;
                 playerActivity2.getClass();
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + playerActivity2.getPackageName()));

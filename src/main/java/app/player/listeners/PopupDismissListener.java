@@ -24,13 +24,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         // Restores the full window brightness once the popup closes
         switch (this.action) {
             case 0:
-                int i = PlayerActivity.DEFAULT_VALUE;
                 WindowManager.LayoutParams attributes = this.activity.getWindow().getAttributes();
                 attributes.alpha = 1.0f;
                 this.activity.getWindow().setAttributes(attributes);
                 return;
             default:
-                int i2 = PlayerActivity.DEFAULT_VALUE;
                 WindowManager.LayoutParams attributes2 = this.activity.getWindow().getAttributes();
                 attributes2.alpha = 1.0f;
                 this.activity.getWindow().setAttributes(attributes2);

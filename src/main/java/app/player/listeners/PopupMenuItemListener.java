@@ -43,7 +43,6 @@ public final class PopupMenuItemListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i2 = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity = this.activity;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Edit Category Dialog");
@@ -79,7 +78,6 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 1:
-                int i3 = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity2 = this.activity;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Set Ringtone Dialog");
@@ -105,7 +103,6 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 this.popupWindow.dismiss();
                 return;
             case 2:
-                int i4 = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity3 = this.activity;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Delete Dialog");

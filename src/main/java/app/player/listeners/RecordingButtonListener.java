@@ -48,7 +48,6 @@ public final class RecordingButtonListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        String str = RecordingActivity.pendingFilePath;
         RecordingActivity recordingActivity = this.activity;
         switch (this.index) {
             default:
@@ -75,7 +74,6 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 ((EditText) RecordingActivity.binding.searchInput).setText("");
                 return;
             case 3:
-                String str2 = RecordingActivity.pendingFilePath;
                 recordingActivity.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Settings");
@@ -100,7 +98,6 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.overridePendingTransition(0, 0);
                 return;
             case 2:
-                String str3 = RecordingActivity.pendingFilePath;
                 recordingActivity.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Button", "Notes");
@@ -121,7 +118,6 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.overridePendingTransition(0, 0);
                 return;
             case 4:
-                String str4 = RecordingActivity.pendingFilePath;
                 recordingActivity.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("Button", "Select All");
@@ -147,7 +143,6 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.isLoading = false;
                 return;
             case 5:
-                String str5 = RecordingActivity.pendingFilePath;
                 recordingActivity.getClass();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("Button", "Delete Recording");
@@ -174,7 +169,6 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 dialog.show();
                 return;
             case 6:
-                String str6 = RecordingActivity.pendingFilePath;
                 recordingActivity.getClass();
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("Button", "Share Recording");
@@ -213,7 +207,6 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 }
                 return;
             case 0:
-                String str7 = RecordingActivity.pendingFilePath;
                 recordingActivity.getClass();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Search Recording");

@@ -32,7 +32,6 @@ public final class RecordingCallback implements NotesCallback, BooleanCallback {
     public final void onResult(Object obj) {
         switch (this.action) {
             case 0:
-                int i = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity = this.activity;
                 ComponentRegistry registry = RecordingsFragment.repository;
                 RecordingCallback recordingCallback = new RecordingCallback(playerActivity, 1);
@@ -44,7 +43,6 @@ public final class RecordingCallback implements NotesCallback, BooleanCallback {
                 playerActivity.onBackPressed();
                 return;
             default:
-                int i2 = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity2 = this.activity;
                 // The result must be a Boolean. False leaves the shared adapter and the empty
                 // state untouched.

@@ -25,7 +25,6 @@ public final class SettingsOrBackListener implements DialogInterface.OnClickList
         switch (this.action) {
             case 0:
                 // Opens this app's page in the system settings
-                int i2 = PlayerActivity.DEFAULT_VALUE;
                 PlayerActivity playerActivity = this.activity;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", playerActivity.getPackageName(), null));
@@ -34,7 +33,6 @@ public final class SettingsOrBackListener implements DialogInterface.OnClickList
                 playerActivity.startActivityForResult(intent, 2);
                 return;
             default:
-                int i3 = PlayerActivity.DEFAULT_VALUE;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

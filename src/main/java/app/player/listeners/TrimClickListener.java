@@ -28,7 +28,6 @@ public final class TrimClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0: {
-                int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
                 // Case 0 hands the click to the activity's back-press dispatcher.
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -85,23 +84,19 @@ public final class TrimClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
                 // Cases 3 to 6 nudge the start or end handle by one step forward or back.
                 this.activity.adjustStartTrim(1);
                 return;
             }
             case 4: {
-                int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
                 this.activity.adjustStartTrim(-1);
                 return;
             }
             case 5: {
-                int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
                 this.activity.adjustEndTrim(1);
                 return;
             }
             case 6: {
-                int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
                 this.activity.adjustEndTrim(-1);
                 return;
             }

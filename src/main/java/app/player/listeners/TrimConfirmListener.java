@@ -51,7 +51,6 @@ public final class TrimConfirmListener implements View.OnClickListener {
         long endMs = this.endMs;
         Spinner formatSpinner = this.formatSpinner;
         Handler handler = this.handler;
-        int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
         TrimAudioActivity trimAudioActivity = this.activity;
         // getClass() throws NullPointerException here if the activity reference is null.
         trimAudioActivity.getClass();

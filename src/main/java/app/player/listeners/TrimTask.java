@@ -56,7 +56,6 @@ public final class TrimTask implements Runnable {
         Context context = this.context;
         long startMs = this.startMs;
         long endMs = this.endMs;
-        int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
         TrimAudioActivity trimAudioActivity = this.activity;
         trimAudioActivity.getClass();
         EditText etName = this.nameInput;

@@ -26,7 +26,6 @@ public final class VolumePopupDismissListener implements PopupWindow.OnDismissLi
 
     @Override
     public final void onDismiss() {
-        int i = PlayerActivity.DEFAULT_VALUE;
         PlayerActivity playerActivity = this.activity;
         playerActivity.unregisterReceiver(this.volumeReceiver);
         this.anchorView.setVisibility(View.VISIBLE);

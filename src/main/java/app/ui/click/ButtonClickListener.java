@@ -1,21 +1,11 @@
 package app.ui.click;
 
-import app.ui.adapters.AudioAdapter;
-import adapters.NoteAdapter;
 import common.ActivityViews;
 
 import android.app.Dialog;
 import android.view.View;
 
-import app.recording.RecordingsFragment;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
-import com.garmelio.audiomemosnotes.activities.notes.NotesActivity;
-import com.garmelio.audiomemosnotes.activities.recording.PlayerActivity;
-import com.garmelio.audiomemosnotes.activities.recording.RecordingActivity;
-import com.garmelio.audiomemosnotes.activities.recording.TrimAudioActivity;
-import com.garmelio.audiomemosnotes.activities.settings.SettingActivity;
-import com.garmelio.audiomemosnotes.activities.settings.VoiceNoteSettingActivity;
-import com.garmelio.audiomemosnotes.activities.settings.VoiceRecordingSettingActivity;
 import com.garmelio.audiomemosnotes.callerInfo.AfterCallFragment;
 
 /**
@@ -63,23 +53,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 3: {
-                // The static reads in the following cases only make sure the owning class is initialized
-                boolean playing = AddEditNoteActivity.isPlaying;
                 dialog.dismiss();
                 break;
             }
             case 4: {
-                boolean playing = AddEditNoteActivity.isPlaying;
                 dialog.dismiss();
                 break;
             }
             case 5: {
-                boolean playing = AddEditNoteActivity.isPlaying;
                 dialog.dismiss();
                 break;
             }
             case 6: {
-                boolean playing = AddEditNoteActivity.isPlaying;
                 dialog.dismiss();
                 break;
             }
@@ -90,12 +75,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 9: {
-                NoteAdapter noteAdapter = NotesActivity.adapter;
                 dialog.dismiss();
                 break;
             }
             case 10: {
-                int defaultValue = PlayerActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             }
@@ -103,12 +86,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 12: {
-                String pendingFilePath = RecordingActivity.pendingFilePath;
                 dialog.dismiss();
                 break;
             }
             case 13: {
-                int defaultOffset = TrimAudioActivity.DEFAULT_OFFSET;
                 dialog.dismiss();
                 break;
             }
@@ -116,22 +97,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 15: {
-                int defaultValue = SettingActivity.defaultValue;
                 dialog.dismiss();
                 break;
             }
             case 16: {
-                int defaultValue = SettingActivity.defaultValue;
                 dialog.dismiss();
                 break;
             }
             case 17: {
-                int defaultValue = VoiceNoteSettingActivity.defaultValue;
                 dialog.dismiss();
                 break;
             }
             case 18: {
-                int defaultValue = VoiceRecordingSettingActivity.defaultValue;
                 dialog.dismiss();
                 break;
             }
@@ -162,12 +139,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 27: {
-                AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                 dialog.dismiss();
                 break;
             }
             case 28: {
-                AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                 dialog.dismiss();
                 break;
             }

@@ -44,7 +44,6 @@ import app.ui.click.BaseActivity;
 
 import app.ui.adapters.IntroPagerAdapter;
 
-import app.recording.RecordingFragment;
 
 import recording.RecordingListener;
 
@@ -78,7 +77,6 @@ import com.garmelio.audiomemosnotes.utils.RecordingFileManager;
 import ads.AdUnitIds;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import com.google.android.gms.ads.AdRequest;
@@ -93,11 +91,9 @@ import security.PasswordStore;
 
 import constants.Permissions;
 
-import tracking.ClickTracker;
 
 import permissions.PermissionRequester;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -332,7 +328,6 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
 
         // Without overlay permission, CALLER_INFO_SHOW is written as false.
         if (!Settings.canDrawOverlays(this)) {
-            HashMap clickEntries = ClickTracker.entries;
             c_2.putBoolean(this, "CALLER_INFO_SHOW", false);
         }
 
@@ -373,7 +368,6 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                 // feature is off, so turning the feature on again schedules anew.
                 if (!c_2.getBoolean(this, "isWorkManagerStart", false)) {
                     if (Settings.canDrawOverlays(this)) {
-                        int schedulerState = CallJobSchedulerService.JOB_ID;
                         Log.e("123", "Starting JobScheduler");
                         JobScheduler jobScheduler = (JobScheduler) getApplicationContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
                         PersistableBundle extras = new PersistableBundle();
@@ -593,7 +587,6 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Checked again because code 6 reports only the media permissions.
                 if (PasswordStore.checkPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
-                    InterstitialAd sharedBinding = RecordingFragment.sharedBinding;
 
                     Intent intent = new Intent(this, NotificationService.class);
                     intent.setAction("START_RECORDING");
@@ -613,7 +606,6 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                         PermissionRequester.requestPermissions(this, Permissions.legacyPermissions, 6);
                     }
                 } else {
-                    InterstitialAd sharedBinding = RecordingFragment.sharedBinding;
                     Intent intent = new Intent(this, NotificationService.class);
                     intent.setAction("START_RECORDING");
                     PasswordStore.startService(this, intent);

@@ -9,7 +9,6 @@ import app.ui.click.ButtonClickListener;
 
 import com.google.android.gms.internal.ads.tr1;
 import com.garmelio.audiomemosnotes.R;
-import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
 
 /**
  * Index 0 and 1 open the two splash variants. Any other index shows a confirmation dialog.
@@ -35,7 +34,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhoneStateReceiver.performLaunchSplashScreenAlt(context2, view);
                 return;
             default:
-                boolean z2 = AddEditNoteActivity.isPlaying;
                 Dialog dialog = new Dialog(context2);
                 tr1.w(0, tr1.m(dialog, R.layout.dialog_delete, false, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvDelete);
