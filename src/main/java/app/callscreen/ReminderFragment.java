@@ -83,7 +83,7 @@ public class ReminderFragment extends Fragment {
         // Vertical list, not reversed.
         this.reminderList.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.reminderList.setAdapter(this.reminderAdapter);
-        ((ArrayList) this.reminderAdapter.items).addAll(this.reminders);
+        this.reminderAdapter.items.addAll(this.reminders);
         this.reminderAdapter.notifyDataSetChanged();
         // The empty view shows only when no reminder was loaded.
         if(this.reminders.size()>0) {

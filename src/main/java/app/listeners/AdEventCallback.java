@@ -3,7 +3,6 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
@@ -58,21 +57,21 @@ public final class AdEventCallback extends AdListener {
                 sb.append("Exit Main Error--");
                 sb.append(loadAdError.getMessage());
                 Log.d(text, sb.toString());
-                ((ShimmerFrameLayout) ((AddEditNoteActivity) owner).binding.layoutShimmerView.shimmerView).setVisibility(View.GONE);
+                ((AddEditNoteActivity) owner).binding.layoutShimmerView.shimmerView.setVisibility(View.GONE);
                 ((AddEditNoteActivity) owner).binding.adView.setVisibility(View.GONE);
                 return;
             case 1:
                 ((PlayerActivity) owner).binding.adContainer.setVisibility(View.GONE);
-                ((ShimmerFrameLayout) ((PlayerActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
+                ((PlayerActivity) owner).binding.bannerShimmer.shimmerLayout.setVisibility(View.GONE);
                 return;
             case 2:
                 // Kind 2 reads the recording screen's static binding, not a field of the owner.
                 RecordingActivity.binding.adContainer.setVisibility(View.GONE);
-                ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
+                RecordingActivity.binding.bannerShimmer.shimmerLayout.setVisibility(View.GONE);
                 return;
             case 3:
                 ((TrimAudioActivity) owner).binding.adContainer.setVisibility(View.GONE);
-                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
+                ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 // This only flags the receiver and drops its native ad reference. No view is
@@ -94,11 +93,11 @@ public final class AdEventCallback extends AdListener {
         switch (kind) {
             case 1:
                 ((PlayerActivity) owner).binding.adContainer.setVisibility(View.VISIBLE);
-                ((ShimmerFrameLayout) ((PlayerActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
+                ((PlayerActivity) owner).binding.bannerShimmer.shimmerLayout.setVisibility(View.GONE);
                 break;
             case 2:
-                Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerLayout).getVisibility());
-                ((ShimmerFrameLayout) RecordingActivity.binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
+                Log.e("TAG", "LOAD BANNER :" + RecordingActivity.binding.bannerShimmer.shimmerLayout.getVisibility());
+                RecordingActivity.binding.bannerShimmer.shimmerLayout.setVisibility(View.GONE);
                 RecordingActivity.binding.adContainer.setVisibility(View.VISIBLE);
                 // The load can finish after the screen has closed. In that case the banner is not
                 // attached.
@@ -109,7 +108,7 @@ public final class AdEventCallback extends AdListener {
                 return;
             case 3:
                 ((TrimAudioActivity) owner).binding.adContainer.setVisibility(View.VISIBLE);
-                ((ShimmerFrameLayout) ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout).setVisibility(View.GONE);
+                ((TrimAudioActivity) owner).binding.bannerShimmer.shimmerLayout.setVisibility(View.GONE);
                 break;
             // Kind 0 and any kind above 3 leave load handling to the base class.
             default:

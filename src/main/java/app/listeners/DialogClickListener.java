@@ -207,7 +207,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // An unsaved note with no audio has nothing to delete, so the screen returns to the notes
         // list. The 0, 0 transition disables the animation.
         if (list == null || list.size() == 0) {
-          addEditNoteActivity3.startActivity(new Intent(addEditNoteActivity3, (Class<?>) NotesActivity.class));
+          addEditNoteActivity3.startActivity(new Intent(addEditNoteActivity3, NotesActivity.class));
           addEditNoteActivity3.finish();
           addEditNoteActivity3.overridePendingTransition(0, 0);
           return;

@@ -45,7 +45,7 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
       case 0:
         Void result0 = (Void) value;
         addEditNoteActivity.getClass();
-        addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
+        addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, NotesActivity.class));
         addEditNoteActivity.finish();
         addEditNoteActivity.overridePendingTransition(0, 0);
         return;
@@ -61,7 +61,7 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
       case 4:
         Void result4 = (Void) value;
         addEditNoteActivity.getClass();
-        addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
+        addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, NotesActivity.class));
         addEditNoteActivity.finish();
         addEditNoteActivity.overridePendingTransition(0, 0);
         return;
@@ -75,7 +75,7 @@ public final class NoteCallback implements NotesCallback, LanguageSelectListener
         return;
       case 7:
         addEditNoteActivity.getClass();
-        addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
+        addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, NotesActivity.class));
         addEditNoteActivity.finish();
         addEditNoteActivity.overridePendingTransition(0, 0);
         return;

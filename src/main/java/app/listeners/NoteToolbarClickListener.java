@@ -110,7 +110,7 @@ public final class NoteToolbarClickListener implements View.OnClickListener {
             appRepository2.executor.execute(noteSaveTask);
           }
         } else if (ViewUtils.isEmpty(addEditNoteActivity.binding.tvNoteContent) && ViewUtils.isEmpty(addEditNoteActivity.binding.tvTitle) && addEditNoteActivity.audioItems.size() == 0 && addEditNoteActivity.taskItems.size() == 0) {
-          addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, (Class<?>) NotesActivity.class));
+          addEditNoteActivity.startActivity(new Intent(addEditNoteActivity, NotesActivity.class));
           addEditNoteActivity.finish();
           addEditNoteActivity.overridePendingTransition(0, 0);
         } else {

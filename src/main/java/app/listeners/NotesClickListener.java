@@ -26,7 +26,6 @@ import constants.Permissions;
 import model.NoteBundle;
 import permissions.PermissionRequester;
 
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -125,7 +124,7 @@ public final class NotesClickListener implements View.OnClickListener {
                     int index = 0;
                     // This adds positions 0 to size-1. An empty list adds nothing, and the
                     // listener then gets a count of 0.
-                    while (index < ((List) noteAdapter.notes).size()) {
+                    while (index < noteAdapter.notes.size()) {
                        ((Set) noteAdapter.selectedItems).add(index);
                        index++;
                     }
@@ -142,7 +141,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 Bundle deleteBundle = new Bundle();
                 deleteBundle.putString("Button", "Delete Notes");
                 activity.analytics.logEvent("AllNotes", deleteBundle);
-                Set<Integer> deleteSelection = (Set<Integer>) NotesActivity.adapter.selectedItems;
+                Set<Integer> deleteSelection = NotesActivity.adapter.selectedItems;
                 // With nothing selected, a toast is shown instead of the confirmation dialog.
                 if (deleteSelection.size() != 0) {
                     Dialog dialog = new Dialog(activity);
@@ -165,7 +164,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 Bundle shareBundle = new Bundle();
                 shareBundle.putString("Button", "Share Note");
                 activity.analytics.logEvent("AllNotes", shareBundle);
-                Set<Integer> shareSelection = (Set<Integer>) NotesActivity.adapter.selectedItems;
+                Set<Integer> shareSelection = NotesActivity.adapter.selectedItems;
                 if (shareSelection.size() != 0) {
                     StringBuilder builder = new StringBuilder();
                     // Positions index into NotesActivity.notes, not the adapter. The text follows

@@ -216,36 +216,36 @@ public class RecordingFragment extends Fragment {
         String strB4 = c_2.getString(requireContext(), "RecordingEncodeKey", "192 kbps");
         if ("320 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("320 kbps");
-            ((TextView) binding.noteEditor).setText("320 kbps");
+            binding.noteEditor.setText("320 kbps");
             return;
         }
         if ("192 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("192 kbps");
-            ((TextView) binding.noteEditor).setText("192 kbps");
+            binding.noteEditor.setText("192 kbps");
             return;
         }
         if ("96 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("96 kbps");
-            ((TextView) binding.noteEditor).setText("96 kbps");
+            binding.noteEditor.setText("96 kbps");
             return;
         }
         if ("32 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("32 kbps");
-            ((TextView) binding.noteEditor).setText("32 kbps");
+            binding.noteEditor.setText("32 kbps");
             return;
         }
         if ("256 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("256 kbps");
-            ((TextView) binding.noteEditor).setText("256 kbps");
+            binding.noteEditor.setText("256 kbps");
         } else if ("128 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("128 kbps");
-            ((TextView) binding.noteEditor).setText("128 kbps");
+            binding.noteEditor.setText("128 kbps");
         } else if ("64 kbps".equals(strB4)) {
             ((TextView) binding.recyclerList).setText("64 kbps");
-            ((TextView) binding.noteEditor).setText("64 kbps");
+            binding.noteEditor.setText("64 kbps");
         } else {
             ((TextView) binding.recyclerList).setText("320 kbps");
-            ((TextView) binding.noteEditor).setText("320 kbps");
+            binding.noteEditor.setText("320 kbps");
         }
     }
 

@@ -85,7 +85,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                     WaveformView waveformView = playerActivity.binding.waveformView;
                     waveformView.amplitudes.clear();
                     waveformView.invalidate();
-                    Intent intent = new Intent(playerActivity, (Class<?>) TrimAudioActivity.class);
+                    Intent intent = new Intent(playerActivity, TrimAudioActivity.class);
                     intent.putExtra("musicItem", playerActivity.musicItem);
                     intent.putExtra("MUSIC_URI", playerActivity.musicItem.path);
                     intent.putExtra("MUSIC_NAME", playerActivity.musicItem.name);

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,21 +56,21 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.getClass();
                 // A press with text clears the field. A press with the field already empty closes
                 // the search bar and restores the toolbar.
-                if (((EditText) RecordingActivity.binding.searchInput).getText().toString().equals("")) {
-                    EditText editText = (EditText) RecordingActivity.binding.searchInput;
+                if (RecordingActivity.binding.searchInput.getText().toString().equals("")) {
+                    EditText editText = RecordingActivity.binding.searchInput;
                     if (editText != null) {
                         ((InputMethodManager) recordingActivity.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     }
-                    ((LinearLayout) RecordingActivity.binding.searchLayout).setVisibility(View.GONE);
+                    RecordingActivity.binding.searchLayout.setVisibility(View.GONE);
                     // The title row returns only when the selection bar is hidden, so the two
                     // never show together.
-                    if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() != View.VISIBLE) {
-                        ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.VISIBLE);
+                    if (RecordingActivity.binding.selectionLayout.getVisibility() != View.VISIBLE) {
+                        RecordingActivity.binding.titleLayout.setVisibility(View.VISIBLE);
                     }
                     RecordingActivity.binding.titleView.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((EditText) RecordingActivity.binding.searchInput).setText("");
+                RecordingActivity.binding.searchInput.setText("");
                 return;
             case 3:
                 recordingActivity.getClass();
@@ -80,20 +79,20 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 recordingActivity.analytics.logEvent("Home", bundle);
                 // Before leaving, any open search and selection mode are reset, so the list is in
                 // its normal state on return.
-                if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == View.VISIBLE) {
+                if (RecordingActivity.binding.searchLayout.getVisibility() == View.VISIBLE) {
                     RecordingActivity.resetSearch();
                 }
-                if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() == View.VISIBLE) {
+                if (RecordingActivity.binding.selectionLayout.getVisibility() == View.VISIBLE) {
                     RecordingsFragment.audioAdapter.clearSelection();
-                    ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) RecordingActivity.binding.selectionLayout).setVisibility(View.GONE);
+                    RecordingActivity.binding.titleLayout.setVisibility(View.VISIBLE);
+                    RecordingActivity.binding.selectionLayout.setVisibility(View.GONE);
                     RecordingActivity.binding.selectAllIcon.setImageResource(R.drawable.select);
                     // isLoading is the flag that index 4 toggles, so it is cleared together with
                     // the selection.
                     recordingActivity.isLoading = false;
                     RecordingActivity.isSearchMode = false;
                 }
-                recordingActivity.startActivity(new Intent(recordingActivity, (Class<?>) SettingActivity.class));
+                recordingActivity.startActivity(new Intent(recordingActivity, SettingActivity.class));
                 // Transition (0, 0) switches screens without animation.
                 recordingActivity.overridePendingTransition(0, 0);
                 return;
@@ -103,18 +102,18 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 bundle2.putString("Button", "Notes");
                 recordingActivity.analytics.logEvent("Home", bundle2);
                 // Same reset as for the settings button.
-                if (((LinearLayout) RecordingActivity.binding.searchLayout).getVisibility() == View.VISIBLE) {
+                if (RecordingActivity.binding.searchLayout.getVisibility() == View.VISIBLE) {
                     RecordingActivity.resetSearch();
                 }
-                if (((LinearLayout) RecordingActivity.binding.selectionLayout).getVisibility() == View.VISIBLE) {
+                if (RecordingActivity.binding.selectionLayout.getVisibility() == View.VISIBLE) {
                     RecordingsFragment.audioAdapter.clearSelection();
-                    ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) RecordingActivity.binding.selectionLayout).setVisibility(View.GONE);
+                    RecordingActivity.binding.titleLayout.setVisibility(View.VISIBLE);
+                    RecordingActivity.binding.selectionLayout.setVisibility(View.GONE);
                     RecordingActivity.binding.selectAllIcon.setImageResource(R.drawable.select);
                     recordingActivity.isLoading = false;
                     RecordingActivity.isSearchMode = false;
                 }
-                recordingActivity.startActivity(new Intent(recordingActivity, (Class<?>) NotesActivity.class));
+                recordingActivity.startActivity(new Intent(recordingActivity, NotesActivity.class));
                 recordingActivity.overridePendingTransition(0, 0);
                 return;
             case 4:
@@ -211,11 +210,11 @@ public final class RecordingButtonListener implements View.OnClickListener{
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("Button", "Search Recording");
                 recordingActivity.analytics.logEvent("AllRecordings", bundle6);
-                ((LinearLayout) RecordingActivity.binding.titleLayout).setVisibility(View.GONE);
+                RecordingActivity.binding.titleLayout.setVisibility(View.GONE);
                 RecordingActivity.binding.titleView.setVisibility(View.GONE);
-                ((LinearLayout) RecordingActivity.binding.searchLayout).setVisibility(View.VISIBLE);
-                ((EditText) RecordingActivity.binding.searchInput).requestFocus();
-                View requestFocus = (EditText) RecordingActivity.binding.searchInput;
+                RecordingActivity.binding.searchLayout.setVisibility(View.VISIBLE);
+                RecordingActivity.binding.searchInput.requestFocus();
+                View requestFocus = RecordingActivity.binding.searchInput;
                 // The keyboard is requested only if the field actually took focus. Flag 1 is
                 // SHOW_IMPLICIT.
                 if (requestFocus.requestFocus()) {

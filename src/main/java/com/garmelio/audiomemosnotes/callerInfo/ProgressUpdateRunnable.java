@@ -53,7 +53,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                 return;
             default:
                 Context context = (CallerSettingActivity) target;
-                Intent intent = new Intent(context.getApplicationContext(), (Class<?>) PopUpActivity.class);
+                Intent intent = new Intent(context.getApplicationContext(), PopUpActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(intent);
                 break;

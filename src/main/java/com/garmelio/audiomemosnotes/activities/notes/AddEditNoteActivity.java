@@ -51,7 +51,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 
 import com.bumptech.glide.c_2;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
@@ -444,7 +443,7 @@ public class AddEditNoteActivity extends BaseActivity {
             this.binding.adView.removeAllViews();
             this.binding.adView.addView(adView);
 
-            ((ShimmerFrameLayout) this.binding.layoutShimmerView.shimmerView).setVisibility(View.GONE);
+            this.binding.layoutShimmerView.shimmerView.setVisibility(View.GONE);
             this.binding.adView.setVisibility(View.VISIBLE);
         }
         if (c_2.getBoolean(this, "ScreenON_Note_KEY", true)) {

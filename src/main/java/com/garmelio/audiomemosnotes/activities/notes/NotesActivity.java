@@ -29,7 +29,6 @@ import app.background.AppRepository;
 
 import app.ui.click.BaseActivity;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.api.gax.rpc.u_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garmelio.audiomemosnotes.R;
@@ -446,7 +445,7 @@ public class NotesActivity extends BaseActivity {
         if (isDestroyed() || isFinishing()) return;
 
         // Show banner ad if available
-        ((ShimmerFrameLayout) ((ShimmerBinding) binding.titleCard).shimmerView).setVisibility(View.GONE);
+        ((ShimmerBinding) binding.titleCard).shimmerView.setVisibility(View.GONE);
         binding.waveformLayout.setVisibility(View.VISIBLE);
         if (RecordingActivity.bannerAdView != null) {
             // A View can have only one parent. The shared banner is detached from wherever it was

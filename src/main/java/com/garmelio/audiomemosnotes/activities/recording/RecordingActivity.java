@@ -60,7 +60,6 @@ import app.player.listeners.AppSettingsDialogListener;
 import textinput.TextInputFocusListener;
 
 import com.bumptech.glide.c_2;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.y21;
 import com.google.android.gms.internal.auth.w0_2;
 import com.google.android.material.tabs.TabLayout;
@@ -430,7 +429,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         if (!isDestroyed() && !isFinishing()) {
             binding.controlsRow.setVisibility(View.VISIBLE);
             Log.e("TAG", "LOAD BANNER");
-            Log.e("TAG", "LOAD BANNER :" + ((ShimmerFrameLayout) binding.topDivider.shimmerLayout).getVisibility());
+            Log.e("TAG", "LOAD BANNER :" + binding.topDivider.shimmerLayout.getVisibility());
             // The unit id is kept in AdUnitIds after first use; the string resource is read only
             // while it is null.
             if (AdUnitIds.mainBanner == null) {

@@ -619,8 +619,8 @@ public class TrimAudioActivity extends BaseActivity {
 
     public final void updateCurrentTimeLabels(int seconds) {
         ((AudioTrimView) binding.controlsRow).setCurrentPosition((float) seconds / durationSeconds);
-        binding.subtitleLabel.setText(formatTime((int) (seconds))); // Update current time
-        ((TextView) binding.bottomDivider).setText(formatTime((int) (seconds)));
+        binding.subtitleLabel.setText(formatTime(seconds)); // Update current time
+        ((TextView) binding.bottomDivider).setText(formatTime(seconds));
     }
 
     public final void updateTrimTimeLabels() {

@@ -49,7 +49,7 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
             return;
         }
         if (this.tag == 20) {
-            ((View) NotesActivity.binding.dividerTop).setVisibility(View.VISIBLE);
+            NotesActivity.binding.dividerTop.setVisibility(View.VISIBLE);
             ((View) NotesActivity.binding.leftPanel).setVisibility(View.GONE);
         } else {
             ((View) RecordingActivity.binding.selectionBar).setVisibility(View.VISIBLE);
