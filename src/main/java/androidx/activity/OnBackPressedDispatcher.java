@@ -218,26 +218,26 @@ public final class OnBackPressedDispatcher {
                 return;
 
             case 3:
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. Back closes selection mode
-                // first, then search, and only then leaves for RecordingActivity.
+                // Back closes selection mode first, then search, and only then leaves for
+                // RecordingActivity.
                 LinearLayout linearLayout = (LinearLayout) NotesActivity.binding.dividerTop;
-                if (linearLayout.getVisibility() == 0) {
+                if (linearLayout.getVisibility() == View.VISIBLE) {
                     NotesActivity.adapter.clearSelection();
                     // The toolbar comes back only if the other bar is hidden too.
-                    if (((LinearLayout) NotesActivity.binding.cardContainer).getVisibility() != 0) {
-                        ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
+                    if (((LinearLayout) NotesActivity.binding.cardContainer).getVisibility() != View.VISIBLE) {
+                        ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(View.VISIBLE);
                     }
-                    ((LinearLayout) NotesActivity.binding.dividerTop).setVisibility(8);
+                    ((LinearLayout) NotesActivity.binding.dividerTop).setVisibility(View.GONE);
                     ((ImageView) NotesActivity.binding.progressIndicator).setImageResource(R.drawable.select);
                     NotesActivity.storagePermissionChecked = false;
                 } else {
                     LinearLayout linearLayout2 = (LinearLayout) NotesActivity.binding.cardContainer;
-                    if (linearLayout2.getVisibility() == 0) {
+                    if (linearLayout2.getVisibility() == View.VISIBLE) {
                         ((EditText) NotesActivity.binding.noteEditor).setText("");
-                        if (((LinearLayout) NotesActivity.binding.dividerTop).getVisibility() != 0) {
-                            ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(0);
+                        if (((LinearLayout) NotesActivity.binding.dividerTop).getVisibility() != View.VISIBLE) {
+                            ((LinearLayout) NotesActivity.binding.leftPanel).setVisibility(View.VISIBLE);
                         }
-                        ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(8);
+                        ((LinearLayout) NotesActivity.binding.cardContainer).setVisibility(View.GONE);
                     } else {
                         NotesActivity notesActivity = (NotesActivity) target;
                         notesActivity.startActivity(new Intent(notesActivity, RecordingActivity.class));
@@ -280,23 +280,23 @@ public final class OnBackPressedDispatcher {
                 LinearLayout linearLayout3 = (LinearLayout) RecordingActivity.binding.selectionBar;
                 // Same order as the notes screen: selection mode, then search, then the exit sheet
                 // or finishing.
-                if (linearLayout3.getVisibility() == 0) {
+                if (linearLayout3.getVisibility() == View.VISIBLE) {
                     RecordingsFragment.audioAdapter.clearSelection();
-                    if (((LinearLayout) RecordingActivity.binding.searchBar).getVisibility() != 0) {
-                        ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(0);
+                    if (((LinearLayout) RecordingActivity.binding.searchBar).getVisibility() != View.VISIBLE) {
+                        ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(View.VISIBLE);
                     }
-                    ((LinearLayout) RecordingActivity.binding.selectionBar).setVisibility(8);
+                    ((LinearLayout) RecordingActivity.binding.selectionBar).setVisibility(View.GONE);
                     RecordingActivity.binding.selectIcon.setImageResource(R.drawable.select);
                     ((RecordingActivity) target).isLoading = false;
                     RecordingActivity.isSearchMode = false;
                 } else {
                     linearLayout3 = (LinearLayout) RecordingActivity.binding.searchBar;
-                    if (linearLayout3.getVisibility() == 0) {
-                        ((LinearLayout) RecordingActivity.binding.searchBar).setVisibility(8);
-                        if (((LinearLayout) RecordingActivity.binding.selectionBar).getVisibility() != 0) {
-                            ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(0);
+                    if (linearLayout3.getVisibility() == View.VISIBLE) {
+                        ((LinearLayout) RecordingActivity.binding.searchBar).setVisibility(View.GONE);
+                        if (((LinearLayout) RecordingActivity.binding.selectionBar).getVisibility() != View.VISIBLE) {
+                            ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(View.VISIBLE);
                         }
-                        RecordingActivity.binding.titleView.setVisibility(0);
+                        RecordingActivity.binding.titleView.setVisibility(View.VISIBLE);
                         ((EditText) RecordingActivity.binding.searchInput).setText("");
                         ((TextView) RecordingsFragment.binding.j).setText(R.string.you_don_t_have_any_recordings_yet);
                     } else {

@@ -34,7 +34,7 @@ public final class AppOpsChangeListener implements AppOpsManager.OnOpChangedList
                 // Relaunch the screen so it picks up the new permission state
                 Intent intent = overlayPermissionActivity.getIntent();
                 // setFlags replaces whatever flags the original intent carried.
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 overlayPermissionActivity.finish();
                 // Finishing before starting, with no transition, makes the relaunch look like a
                 // refresh.
@@ -46,7 +46,7 @@ public final class AppOpsChangeListener implements AppOpsManager.OnOpChangedList
                 appOpsManager.stopWatchingMode(this);
                 CallerSettingActivity callerSettingActivity = (CallerSettingActivity) baseActivity;
                 Intent intent = callerSettingActivity.getIntent();
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Unlike kind 0, the current screen is not finished here.
                 callerSettingActivity.startActivity(intent);
                 return;

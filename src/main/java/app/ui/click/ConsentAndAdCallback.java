@@ -1,6 +1,7 @@
 package app.ui.click;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.databinding.ShimmerAdBinding;
@@ -29,11 +30,11 @@ public final class ConsentAndAdCallback implements ConsentGatheringListener, Nat
         // Inflated without a parent because it is attached to the ad frame below.
         NativeAdView adView = (NativeAdView) languageActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         // The frame is cleared before adding, so a repeated load replaces the old ad instead of
-        // stacking. The shimmer is hidden (8 is GONE) only after an ad is in place.
+        // stacking. The shimmer is hidden only after an ad is in place.
         languageActivity.populateNativeAdView(nativeAd, adView);
         ((FrameLayout) languageActivity.binding.nativeAdFrame).removeAllViews();
         ((FrameLayout) languageActivity.binding.nativeAdFrame).addView(adView);
-        ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout).setVisibility(8);
+        ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout).setVisibility(View.GONE);
     }
 
     @Override // interfaces.ConsentGatheringListener

@@ -1,6 +1,7 @@
 package app.ui.click;
 
 import android.util.Log;
+import android.view.View;
 
 import app.databinding.ShimmerAdBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -28,11 +29,11 @@ public final class LanguageAdListener extends AdListener {
         switch (this.kind) {
             case 0:
                 Log.d("ASD", "error----" + message);
-                ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout).setVisibility(View.GONE);
                 return;
             default:
                 Log.d("ASD", "Exit Main Error--" + message);
-                ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.exitAdShimmer).shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.exitAdShimmer).shimmerLayout).setVisibility(View.GONE);
                 return;
         }
     }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import tracking.ClickTracker;
@@ -70,7 +71,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                             // Transparent background and no title; the window feature has to be
                             // requested before setContentView or the platform throws.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                            dialog.getWindow().requestFeature(1);
+                            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_overlay_per);
                             ((TextView) dialog.findViewById(R.id.gotoSettings))
                                     .setOnClickListener(new DialogActionListener(0, overlayPermissionActivity, dialog));
@@ -78,10 +79,10 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                         }
                     } else {
                         AppOpsManager appOpsManager = (AppOpsManager) overlayPermissionActivity.getSystemService("appops");
-                        // Mode 0 means overlay is already allowed: go to the next page, or
+                        // Overlay is already allowed: go to the next page, or
                         // relaunch this screen when there is none.
                         if (appOpsManager.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(),
-                                overlayPermissionActivity.getPackageName()) == 0) {
+                                overlayPermissionActivity.getPackageName()) == AppOpsManager.MODE_ALLOWED) {
                             if (overlayPermissionActivity.isOverlayGranted()) {
                                 overlayPermissionActivity.goNext();
                             } else {

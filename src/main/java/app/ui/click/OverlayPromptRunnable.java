@@ -43,7 +43,7 @@ public final class OverlayPromptRunnable implements Runnable {
                 // Posted 500 ms after the overlay settings screen opens, so the pop-up appears on
                 // top of it.
                 Intent intent = new Intent(overlayPermissionActivity.getApplicationContext(), PopUpActivity.class);
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 overlayPermissionActivity.startActivity(intent);
                 return;
             }

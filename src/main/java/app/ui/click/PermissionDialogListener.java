@@ -2,6 +2,7 @@ package app.ui.click;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -33,10 +34,10 @@ public final class PermissionDialogListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 dialog.dismiss();
-                // Requests only when not yet granted (0 means granted). Request code 200 is shared
+                // Requests only when not yet granted. Request code 200 is shared
                 // with the settings branches, so the result handler cannot tell them apart by
                 // code.
-                if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != 0) {
+                if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     } else {
@@ -56,7 +57,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
             }
             case 2: {
                 dialog.dismiss();
-                if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != 0) {
+                if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     } else {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -153,15 +154,15 @@ public class PermissionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1: {
-                // -1 is Activity.RESULT_OK; either outcome continues the flow.
-                if (resultCode == -1)
+                // Either outcome continues the flow.
+                if (resultCode == Activity.RESULT_OK)
                     proceedToNext();
                 else
                     proceedToNext();
                 break;
             }
             case 200: {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     proceedToNext();
                 } else {
                     // Exceptions here are only logged, which leaves the user on this screen.
@@ -263,12 +264,12 @@ public class PermissionActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Built fresh for every callback, so for any request code other than 200 deniedPermissions
-        // ends up empty. A grant result of 0 is PackageManager.PERMISSION_GRANTED; any other value
+        // ends up empty. Any grant result other than PERMISSION_GRANTED
         // counts as denied.
         ArrayList reqCall = new ArrayList<>();
         if (requestCode == 200 && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     reqCall.add(permissions[i]);
                 }
             }
@@ -277,7 +278,7 @@ public class PermissionActivity extends BaseActivity {
         if (requestCode == 1) {
             // An empty grantResults means the request was interrupted. Every outcome continues the
             // flow.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 proceedToNext();
             } else {
                 proceedToNext();
@@ -287,12 +288,12 @@ public class PermissionActivity extends BaseActivity {
             if (requestCode == 200) {
                 // Decided from the live permission state rather than grantResults, so a grant made
                 // in the meantime still moves on.
-                if (grantResults.length <= 0 || PasswordStore.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0) {
+                if (grantResults.length <= 0 || PasswordStore.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     // While a rationale may still be shown, the same request is made again with
                     // code 200. This callback therefore repeats until the user grants or refuses
                     // for good.
                     if (PermissionRequester.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) {
-                        if (PasswordStore.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0) {
+                        if (PasswordStore.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 200);
                             } else {

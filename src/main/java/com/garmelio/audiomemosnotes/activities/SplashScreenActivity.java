@@ -146,7 +146,7 @@ public class SplashScreenActivity extends BaseActivity {
                 }
 
                 // hidden navigation bar, sticky immersive mode, light status bar
-                getWindow().getDecorView().setSystemUiVisibility(12290);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                 navigated = new AtomicBoolean(false);
 
