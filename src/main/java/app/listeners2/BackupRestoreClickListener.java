@@ -38,12 +38,10 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 if (Permissions.isNetworkAvailable(activity)) {
                     activity.adManager.showLoading("Loading...");
                     // The sign-in result returns to the activity's onActivityResult with request
@@ -55,7 +53,6 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_logout, null);
                 PopupWindow popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 popupWindow.setElevation(10);
@@ -79,7 +76,6 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Backup");
                 activity.analytics.logEvent("Setting", bundle);
@@ -112,7 +108,6 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Restore");
                 activity.analytics.logEvent("Setting", bundle);

@@ -1,7 +1,6 @@
 package app.listeners2;
 
 import app.recording.RecordingsFragment;
-import app.ui.adapters.AudioAdapter;
 
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -28,14 +27,12 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         switch (mode) {
             case 0 -> {
                 BackupRestoreActivity backupRestoreActivity = (BackupRestoreActivity) owner;
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 WindowManager.LayoutParams layoutParams = backupRestoreActivity.getWindow().getAttributes();
                 layoutParams.alpha = 1.0f;
                 backupRestoreActivity.getWindow().setAttributes(layoutParams);
             }
             default -> {
                 RecordingsFragment recordingsFragment = (RecordingsFragment) owner;
-                AudioAdapter adapter = RecordingsFragment.audioAdapter;
                 WindowManager.LayoutParams layoutParams2 = recordingsFragment.getActivity().getWindow().getAttributes();
                 layoutParams2.alpha = 1.0f;
                 recordingsFragment.getActivity().getWindow().setAttributes(layoutParams2);

@@ -39,7 +39,6 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
         // action tells which setting dialog this save button belongs to
         switch (action) {
             case 0:
-                int i = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                 if (checkedRadioButtonId == R.id.rM4a) {
@@ -58,7 +57,6 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                int i2 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 int checkedRadioButtonId2 = radioGroup.getCheckedRadioButtonId();
                 if (checkedRadioButtonId2 == R.id.r1) {
@@ -81,7 +79,6 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2:
-                int i3 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 int checkedRadioButtonId3 = radioGroup.getCheckedRadioButtonId();
                 if (checkedRadioButtonId3 == R.id.r1) {
@@ -105,7 +102,6 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3:
-                int i4 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 int checkedRadioButtonId4 = radioGroup.getCheckedRadioButtonId();
                 if (checkedRadioButtonId4 == R.id.r1) {
@@ -141,7 +137,6 @@ public final class RecordingOptionSaveListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                int i5 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 // Each rate is the label's kHz figure times 1000, so "22 kHz" becomes 22000. If no
                 // button is checked, the value falls back to 44 kHz.

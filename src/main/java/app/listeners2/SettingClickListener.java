@@ -42,7 +42,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Notes");
                 activity.analytics.logEvent("Setting", bundle);
@@ -55,7 +54,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int defaultValue = SettingActivity.defaultValue;
                 try {
                     // ActivityNotFoundException is thrown when no app can handle the link, for
                     // example when there is no browser.
@@ -66,7 +64,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int defaultValue = SettingActivity.defaultValue;
                 // The market scheme needs a store app installed. Without one, the toast below is
                 // shown.
                 Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
@@ -79,7 +76,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int defaultValue = SettingActivity.defaultValue;
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -95,7 +91,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Recording");
                 activity.analytics.logEvent("Setting", bundle);
@@ -108,7 +103,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Recording Setting");
                 activity.analytics.logEvent("Setting", bundle);
@@ -117,7 +111,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Notes Setting");
                 activity.analytics.logEvent("Setting", bundle);
@@ -126,7 +119,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "Backup and Restore");
                 activity.analytics.logEvent("Setting", bundle);
@@ -135,13 +127,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int defaultValue = SettingActivity.defaultValue;
                 Intent intent = new Intent(activity, CallerSettingActivity.class);
                 activity.startActivity(intent);
                 break;
             }
             case 9: {
-                int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("Button", "App Lock Setting");
                 activity.analytics.logEvent("Setting", bundle);
@@ -150,7 +140,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int defaultValue = SettingActivity.defaultValue;
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("Button", "Delete Backup");
                 activity.analytics.logEvent("Setting", bundle1);
@@ -171,7 +160,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int defaultValue = SettingActivity.defaultValue;
                 // This static field is set before startActivity and stays set after this method
                 // returns.
                 Permissions.startScreen = "SETTINGS";
@@ -181,7 +169,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             // Action 12 and any other unlisted value land here.
             default: {
-                int defaultValue = SettingActivity.defaultValue;
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://publisher.example/site/home")));
                 } catch (ActivityNotFoundException e) {

@@ -20,7 +20,6 @@ public final class SignOutCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int defaultValue = BackupRestoreActivity.defaultValue;
         Toast.makeText(activity, activity.getString(R.string.signed_out_successfully), Toast.LENGTH_SHORT).show();
         ((Switch) activity.binding.eleventh).setChecked(false);
         com.bumptech.glide.c_2.putBoolean(activity, "IsLogin", false);

@@ -34,7 +34,6 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
         // The success value must be a GoogleSignInAccount. The email shown comes from it, while
         // activity.account is reloaded from the last signed-in account.
         GoogleSignInAccount account = (GoogleSignInAccount) o;
-        int defaultValue = BackupRestoreActivity.defaultValue;
         activity.account = GoogleSignIn.getLastSignedInAccount(activity);
         com.bumptech.glide.c_2.putBoolean(activity, "IsLogin", true);
         com.bumptech.glide.c_2.putBoolean(activity, "IsSync", true);
@@ -51,7 +50,6 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
 
     @Override
     public final void onFailure(Exception e) {
-        int defaultValue = BackupRestoreActivity.defaultValue;
         Toast.makeText(activity, activity.getString(R.string.signin_failed), Toast.LENGTH_SHORT).show();
     }
 
@@ -127,7 +125,6 @@ public final class SyncStatusCallback implements OnSuccessListener, OnFailureLis
     }
 
     public final void onTaskFinished(String message, boolean success) {
-        int defaultValue = BackupRestoreActivity.defaultValue;
         switch (mode) {
             case 3:
                 // UI work is posted to the main thread, whatever thread calls this. Mode 3 maps to

@@ -27,7 +27,6 @@ public final class TaskResultRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0 -> {
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 if (success) {
                     // Only a successful backup sets "isBackup". showBackupStatus needs that key
                     // before it shows a relative sync time.
@@ -43,7 +42,6 @@ public final class TaskResultRunnable implements Runnable {
                 }
             }
             default -> {
-                int defaultValue = BackupRestoreActivity.defaultValue;
                 if (success) {
                     activity.showSuccessDialog(activity.getString(R.string.restore_completed));
                 } else {

@@ -22,29 +22,24 @@ public final class VoiceNoteSettingCheckListener implements CompoundButton.OnChe
         VoiceNoteSettingActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = VoiceNoteSettingActivity.defaultValue;
                 activity.getClass();
                 com.bumptech.glide.c_2.putBoolean(activity, "Launch_Language", z);
                 break;
             case 1:
-                int i2 = VoiceNoteSettingActivity.defaultValue;
                 activity.getClass();
                 com.bumptech.glide.c_2.putBoolean(activity, "Show_Language_Panel", z);
                 break;
             case 2:
-                int i3 = VoiceNoteSettingActivity.defaultValue;
                 activity.getClass();
                 com.bumptech.glide.c_2.putBoolean(activity, "ScreenON_Note_KEY", z);
                 break;
             case 3:
-                int i4 = VoiceNoteSettingActivity.defaultValue;
                 activity.getClass();
                 com.bumptech.glide.c_2.putBoolean(activity, "Mute", z);
                 break;
             // Every other action value, negatives included, lands on "Mute_Media". A new toggle
             // therefore needs its own case above this one.
             default:
-                int i6 = VoiceNoteSettingActivity.defaultValue;
                 activity.getClass();
                 com.bumptech.glide.c_2.putBoolean(activity, "Mute_Media", z);
                 break;

@@ -38,7 +38,6 @@ public final class VoiceNoteSettingClickListener implements View.OnClickListener
         VoiceNoteSettingActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = VoiceNoteSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
                 tr1.w(0, ViewUtils.prepareDialog(dialog, R.layout.dialog_language, -1, -2));
@@ -54,7 +53,6 @@ public final class VoiceNoteSettingClickListener implements View.OnClickListener
                 dialog.show();
                 break;
             case 1:
-                int i3 = VoiceNoteSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog3 = new Dialog(activity);
                 tr1.w(0, ViewUtils.prepareDialog(dialog3, R.layout.dialog_recording_formate, -1, -2));
@@ -82,7 +80,6 @@ public final class VoiceNoteSettingClickListener implements View.OnClickListener
                 dialog3.show();
                 break;
             default:
-                int i4 = VoiceNoteSettingActivity.defaultValue;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }

@@ -22,12 +22,10 @@ public final class VoiceRecordingSettingCheckListener implements CompoundButton.
         VoiceRecordingSettingActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 com.bumptech.glide.c_2.putBoolean(activity, "ShowPopup", z);
                 break;
             default:
-                int i2 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 com.bumptech.glide.c_2.putBoolean(activity, "ScreenON_KEY", z);
                 break;

@@ -34,7 +34,6 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
         VoiceRecordingSettingActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
                 tr1.w(0, ViewUtils.prepareDialog(dialog, R.layout.dialog_recording_quality, -1, -2));
@@ -58,7 +57,6 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 dialog.show();
                 break;
             case 1:
-                int i2 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog2 = new Dialog(activity);
                 tr1.w(0, ViewUtils.prepareDialog(dialog2, R.layout.dialog_recording_sampling_rate, -1, -2));
@@ -93,7 +91,6 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 dialog2.show();
                 break;
             case 2:
-                int i3 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog3 = new Dialog(activity);
                 // This uses the same layout as the voice-note format picker, but here the value is
@@ -118,7 +115,6 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 dialog3.show();
                 break;
             case 3:
-                int i4 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog4 = new Dialog(activity);
                 tr1.w(0, ViewUtils.prepareDialog(dialog4, R.layout.dialog_recording_audio_source, -1, -2));
@@ -140,7 +136,6 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 dialog4.show();
                 break;
             case 4:
-                int i5 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog5 = new Dialog(activity);
                 tr1.w(0, ViewUtils.prepareDialog(dialog5, R.layout.dialog_prefix, -1, -2));
@@ -156,7 +151,6 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 dialog5.show();
                 break;
             case 5:
-                int i6 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getClass();
                 Dialog dialog6 = new Dialog(activity);
                 tr1.w(0, ViewUtils.prepareDialog(dialog6, R.layout.dialog_recording_encode_bitrate, -1, -2));
@@ -188,7 +182,6 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 break;
             // Any action from 6 up, or below 0, is treated as back.
             default:
-                int i7 = VoiceRecordingSettingActivity.defaultValue;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }

@@ -71,7 +71,6 @@ public final class AppLockClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int defaultValue = AppLockActivity.defaultValue;
                 // Biometrics are tried only when c_2.getBoolean returns true for "idBioLock" and the device
                 // can authenticate. Otherwise the user only gets a toast.
                 if (c_2.getBoolean(appLockActivity, "idBioLock", false)) {

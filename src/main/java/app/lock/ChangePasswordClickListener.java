@@ -124,7 +124,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             default:
                 // Reached only for action values other than 0 to 3, because every path in case 3
                 // ends with break.
-                int defaultValue = ChangePasswordActivity.defaultValue;
                 changePasswordActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }

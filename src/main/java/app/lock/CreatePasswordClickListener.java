@@ -94,7 +94,6 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
             default:
                 // Reached only for action values other than 0 to 2, because every path in case 2
                 // ends with break.
-                int defaultValue = CreatePasswordActivity.defaultValue;
                 createPasswordActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }

@@ -6,8 +6,6 @@ import android.widget.Switch;
 import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.activities.settings.applock.LockSettingActivity;
 
-import binding.LockSettingBinding;
-
 /**
  * Action 0 stores the auto-lock flag, and any other index stores the biometric flag.
  */
@@ -28,7 +26,6 @@ public final class LockSettingCheckedListener implements CompoundButton.OnChecke
         LockSettingActivity lockSettingActivity = this.activity;
         switch (i) {
             case 0: {
-                LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
                 String storedPassword = c_2.getString(lockSettingActivity, "encrypted_password", "");
                 // With no "encrypted_password" value, the switch moves but "idAutoLock" is not
                 // written, so the stored flag keeps its old value.
@@ -44,7 +41,6 @@ public final class LockSettingCheckedListener implements CompoundButton.OnChecke
                 break;
             }
             default: {
-                LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
                 if (!((Switch) LockSettingActivity.binding.autoLockSwitch).isChecked()) {
                     ((Switch) LockSettingActivity.binding.bioLockSwitch).setChecked(false);
                 }

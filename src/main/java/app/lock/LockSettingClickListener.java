@@ -11,8 +11,6 @@ import com.garmelio.audiomemosnotes.activities.settings.applock.ChangePasswordAc
 import com.garmelio.audiomemosnotes.activities.settings.applock.CreatePasswordActivity;
 import com.garmelio.audiomemosnotes.activities.settings.applock.LockSettingActivity;
 
-import binding.LockSettingBinding;
-
 import app.kotlinx.SupportUtils;
 
 /**
@@ -36,7 +34,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
         LockSettingActivity lockSettingActivity = this.activity;
         switch (i) {
             case 0: {
-                LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
                 // The biometric switch is forced off when the device cannot authenticate or the
                 // auto-lock switch is off, each with its own toast. The device check runs first.
                 if (!SupportUtils.canAuthenticate(lockSettingActivity)) {
@@ -51,7 +48,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
                 String storedPassword = c_2.getString(lockSettingActivity, "encrypted_password", "");
                 // The create screen opens only when nothing is stored under "encrypted_password";
                 // with a value present the click does nothing.
@@ -62,7 +58,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
                 // Opens the create screen when the auto-lock switch reads unchecked; when it is
                 // checked, this click does nothing.
                 if (!((Switch) LockSettingActivity.binding.autoLockSwitch).isChecked()) {
@@ -72,14 +67,12 @@ public final class LockSettingClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
                 // Opens the change screen with no check here; the current password is checked on
                 // that screen before saving.
                 lockSettingActivity.startActivity(new Intent(lockSettingActivity, ChangePasswordActivity.class));
                 break;
             }
             default: {
-                LockSettingBinding lockSettingBinding = LockSettingActivity.binding;
                 lockSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

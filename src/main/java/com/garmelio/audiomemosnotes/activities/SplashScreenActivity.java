@@ -31,7 +31,6 @@ import callbacks.AudioClickListener;
 import ads.AdUnitIds;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import constants.Permissions;
@@ -41,8 +40,6 @@ import views.ViewFinder;
 import listeners.CompletionListener;
 
 import app.ui.click.BaseActivity;
-
-import tracking.ClickTracker;
 
 import core.LanguageItemClickListener;
 
@@ -152,7 +149,6 @@ public class SplashScreenActivity extends BaseActivity {
 
                 requiredPermissions = new String[]{Manifest.permission.READ_PHONE_STATE};
                 permissionHelper = new a5_2(this);
-                HashMap clickEntries = ClickTracker.entries;
 
                 // Runs on the first launch only. The two caller flags are switched on once and not
                 // touched again here, so later changes to them survive restarts.

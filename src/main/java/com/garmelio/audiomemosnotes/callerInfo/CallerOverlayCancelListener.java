@@ -4,10 +4,6 @@ import android.content.DialogInterface;
 
 import com.bumptech.glide.c_2;
 
-import java.util.HashMap;
-
-import tracking.ClickTracker;
-
 /**
  * Runs when the overlay dialog is dismissed by back or outside touch. It re-syncs the switch with
  * "CALLER_INFO_SHOW".
@@ -26,7 +22,6 @@ public final class CallerOverlayCancelListener implements DialogInterface.OnCanc
         callerSettingActivity.awaitingOverlayResult = false;
         if (callerSettingActivity.hasOverlayPermission()) {
             if (callerSettingActivity.hasOverlayPermission()) {
-                HashMap hashMap = ClickTracker.clickCounts;
                 // Keep the switch on only when the setting was already enabled
                 if (c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false)) {
                     callerSettingActivity.callerInfoSwitch.setChecked(c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false));
@@ -35,12 +30,10 @@ public final class CallerOverlayCancelListener implements DialogInterface.OnCanc
             }
             // Reached when permission is granted but the flag was false. The flag stays false and
             // the switch is unchecked.
-            HashMap hashMap2 = ClickTracker.clickCounts;
             c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false);
             callerSettingActivity.callerInfoSwitch.setChecked(c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false));
         } else {
             // Without permission the flag is forced false, so the switch can never stay checked.
-            HashMap hashMap3 = ClickTracker.clickCounts;
             c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false);
             callerSettingActivity.callerInfoSwitch.setChecked(c_2.getBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false));
         }

@@ -20,10 +20,6 @@ import app.ui.click.DialogActionListener;
 import com.bumptech.glide.c_2;
 import com.garmelio.audiomemosnotes.R;
 
-import java.util.HashMap;
-
-import tracking.ClickTracker;
-
 /**
  * Shared checked-change listener. Mode 0 drives the caller-screen switch. Any other mode writes
  * "CALLER_REMINDER_NOTIFICATION_SHOW" from the switch state, with no permission check.
@@ -43,12 +39,10 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
         CallerSettingActivity callerSettingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = CallerSettingActivity.DEFAULT_INDEX;
                 // Turning on writes "CALLER_INFO_SHOW" only when overlay permission is already
                 // granted. Otherwise the user is sent to grant it first.
                 if (z) {
                     if (callerSettingActivity.hasOverlayPermission()) {
-                        HashMap hashMap = ClickTracker.clickCounts;
                         c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", true);
                         Toast.makeText(callerSettingActivity, "" +
                                         callerSettingActivity.getResources().getString(R.string.caller_screen_on),
@@ -109,19 +103,15 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                     // Turning off needs no permission, so "CALLER_INFO_SHOW" is set to false
                     // immediately.
                     callerSettingActivity.getClass();
-                    HashMap hashMap2 = ClickTracker.clickCounts;
                     c_2.putBoolean(callerSettingActivity, "CALLER_INFO_SHOW", false);
                     Toast.makeText(callerSettingActivity, "" + callerSettingActivity.getResources().getString(R.string.caller_screen_off), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
-                int i3 = CallerSettingActivity.DEFAULT_INDEX;
                 callerSettingActivity.getClass();
                 if (z) {
-                    HashMap hashMap3 = ClickTracker.clickCounts;
                     c_2.putBoolean(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", true);
                 } else {
-                    HashMap hashMap4 = ClickTracker.clickCounts;
                     c_2.putBoolean(callerSettingActivity, "CALLER_REMINDER_NOTIFICATION_SHOW", false);
                 }
                 return;
