@@ -277,27 +277,27 @@ public final class OnBackPressedDispatcher {
                 return;
 
             case 5:
-                LinearLayout linearLayout3 = (LinearLayout) RecordingActivity.binding.selectionBar;
+                LinearLayout linearLayout3 = RecordingActivity.binding.selectionBar;
                 // Same order as the notes screen: selection mode, then search, then the exit sheet
                 // or finishing.
                 if (linearLayout3.getVisibility() == View.VISIBLE) {
                     RecordingsFragment.audioAdapter.clearSelection();
-                    if (((LinearLayout) RecordingActivity.binding.searchBar).getVisibility() != View.VISIBLE) {
-                        ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(View.VISIBLE);
+                    if (RecordingActivity.binding.searchBar.getVisibility() != View.VISIBLE) {
+                        RecordingActivity.binding.toolbarLayout.setVisibility(View.VISIBLE);
                     }
-                    ((LinearLayout) RecordingActivity.binding.selectionBar).setVisibility(View.GONE);
+                    RecordingActivity.binding.selectionBar.setVisibility(View.GONE);
                     RecordingActivity.binding.selectIcon.setImageResource(R.drawable.select);
                     ((RecordingActivity) target).isLoading = false;
                     RecordingActivity.isSearchMode = false;
                 } else {
-                    linearLayout3 = (LinearLayout) RecordingActivity.binding.searchBar;
+                    linearLayout3 = RecordingActivity.binding.searchBar;
                     if (linearLayout3.getVisibility() == View.VISIBLE) {
-                        ((LinearLayout) RecordingActivity.binding.searchBar).setVisibility(View.GONE);
-                        if (((LinearLayout) RecordingActivity.binding.selectionBar).getVisibility() != View.VISIBLE) {
-                            ((LinearLayout) RecordingActivity.binding.toolbarLayout).setVisibility(View.VISIBLE);
+                        RecordingActivity.binding.searchBar.setVisibility(View.GONE);
+                        if (RecordingActivity.binding.selectionBar.getVisibility() != View.VISIBLE) {
+                            RecordingActivity.binding.toolbarLayout.setVisibility(View.VISIBLE);
                         }
                         RecordingActivity.binding.titleView.setVisibility(View.VISIBLE);
-                        ((EditText) RecordingActivity.binding.searchInput).setText("");
+                        RecordingActivity.binding.searchInput.setText("");
                         ((TextView) RecordingsFragment.binding.j).setText(R.string.you_don_t_have_any_recordings_yet);
                     } else {
                         RecordingActivity recordingActivity = (RecordingActivity) target;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garmelio.audiomemosnotes.R;
 import com.garmelio.audiomemosnotes.activities.SplashScreenActivity;
 import com.garmelio.audiomemosnotes.activities.notes.AddEditNoteActivity;
@@ -43,7 +42,7 @@ public final class n0_2 implements OnCompleteListener, NativeAd.OnNativeAdLoaded
         activity.populateNativeAd(nativeAd, adView);
         activity.binding.adView.removeAllViews();
         activity.binding.adView.addView(adView);
-        ((ShimmerFrameLayout) activity.binding.layoutShimmerView.shimmerView).setVisibility(View.GONE);
+        activity.binding.layoutShimmerView.shimmerView.setVisibility(View.GONE);
         activity.binding.adView.setVisibility(View.VISIBLE);
     }
 }

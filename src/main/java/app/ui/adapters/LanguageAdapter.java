@@ -41,7 +41,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        LanguageItem language = (LanguageItem)this.languages.get(position);
+        LanguageItem language = this.languages.get(position);
         String name = language.name;
         holder.languageName.setText(name);
         // Compared with the position, not the item, so reordering or filtering the list moves the

@@ -32,7 +32,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((SliderViewHolder) holder).imageView.setImageResource((Integer)this.images.get(position));
+        ((SliderViewHolder) holder).imageView.setImageResource(this.images.get(position));
     }
 
     @Override

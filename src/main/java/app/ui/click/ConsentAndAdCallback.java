@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import app.databinding.ShimmerAdBinding;
 import interfaces.ConsentGatheringListener;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.ump.FormError;
@@ -34,7 +33,7 @@ public final class ConsentAndAdCallback implements ConsentGatheringListener, Nat
         languageActivity.populateNativeAdView(nativeAd, adView);
         ((FrameLayout) languageActivity.binding.nativeAdFrame).removeAllViews();
         ((FrameLayout) languageActivity.binding.nativeAdFrame).addView(adView);
-        ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout).setVisibility(View.GONE);
+        ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override // interfaces.ConsentGatheringListener

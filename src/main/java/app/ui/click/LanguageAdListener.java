@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.databinding.ShimmerAdBinding;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.garmelio.audiomemosnotes.activities.LanguageActivity;
@@ -29,11 +28,11 @@ public final class LanguageAdListener extends AdListener {
         switch (this.kind) {
             case 0:
                 Log.d("ASD", "error----" + message);
-                ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout).setVisibility(View.GONE);
+                ((ShimmerAdBinding) languageActivity.binding.nativeAdShimmer).shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 Log.d("ASD", "Exit Main Error--" + message);
-                ((ShimmerFrameLayout) ((ShimmerAdBinding) languageActivity.binding.exitAdShimmer).shimmerLayout).setVisibility(View.GONE);
+                ((ShimmerAdBinding) languageActivity.binding.exitAdShimmer).shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }

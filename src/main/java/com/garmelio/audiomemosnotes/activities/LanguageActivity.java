@@ -13,7 +13,6 @@ import androidx.fragment.app.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garmelio.audiomemosnotes.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -106,7 +105,7 @@ public class LanguageActivity extends BaseActivity {
             new AdLoader.Builder(this, AdUnitIds.langNative).forNativeAd(adCallback)
                     .withAdListener(new LanguageAdListener(this, 0)).build().loadAd(new AdRequest.Builder().build());
         } else {
-            ((ShimmerFrameLayout) ((ShimmerAdBinding) binding.nativeAdShimmer).shimmerLayout).setVisibility(View.GONE);
+            ((ShimmerAdBinding) binding.nativeAdShimmer).shimmerLayout.setVisibility(View.GONE);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.o0_2;
 
 import com.bumptech.glide.c_2;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -172,7 +171,7 @@ public class SettingActivity extends BaseActivity {
 		// onResume can still run while the activity is finishing. Returning early avoids moving
 		// the shared banner into a layout that is being torn down.
 		if (isDestroyed() || isFinishing()) return;
-		((ShimmerFrameLayout) ((ShimmerLayoutBinding) binding.seventh).shimmerLayout).setVisibility(View.GONE);
+		((ShimmerLayoutBinding) binding.seventh).shimmerLayout.setVisibility(View.GONE);
 		// The placeholder is hidden and the ad container is shown whether or not a banner exists.
 		binding.first.setVisibility(View.VISIBLE);
 		// A view can have only one parent, and the banner is a static shared with other screens.

@@ -92,7 +92,7 @@ public class VoiceRecordingSettingActivity extends BaseActivity {
                                                                     // stay a LinearLayout or this throws
                                                                     // ClassCastException.
                                                                     this.binding = new VoiceRecordingSettingBinding((LinearLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, switchR, switchR2, textView, textView2, textView3, textView4, textView5, textView6);
-                                                                    setContentView((View) inflate);
+                                                                    setContentView(inflate);
                                                                     analytics = FirebaseAnalytics.getInstance(this);
                                                                     Log.e("PageView", "Voice Recording Setting");
                                                                     Bundle bundle = new Bundle();

@@ -119,7 +119,7 @@ public class AppLockActivity extends BaseActivity {
                     EditText editText = (EditText) ViewFinder.findChild(viewId, inflate);
                     if (editText != null) {
                         this.binding = new DataHolder((LinearLayout) inflate, imageView, imageView2, textView, editText);
-                        setContentView((View) inflate);
+                        setContentView(inflate);
                         this.analytics = FirebaseAnalytics.getInstance(this);
                         Log.e("PageView", "App Lock");
                         Bundle bundle2 = new Bundle();

@@ -89,7 +89,7 @@ public class ChangePasswordActivity extends BaseActivity {
                                             // warning. The root must be a LinearLayout or the cast
                                             // throws.
                                             this.binding = new ChangePasswordBinding((LinearLayout) inflate, editText, editText2, editText3, imageView, imageView2, imageView3, imageView4, textView, textView2);
-                                            setContentView((View) inflate);
+                                            setContentView(inflate);
                                             this.analytics = FirebaseAnalytics.getInstance(this);
                                             Log.e("PageView", "Change Password");
                                             Bundle bundle2 = new Bundle();

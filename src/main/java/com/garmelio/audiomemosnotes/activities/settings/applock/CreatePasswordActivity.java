@@ -72,7 +72,7 @@ public class CreatePasswordActivity extends BaseActivity {
                                     // both toggles and warning in that order. The root must be a
                                     // LinearLayout or the cast throws.
                                     this.binding = new CreatePasswordBinding((LinearLayout) inflate, textView, editText, editText2, imageView, imageView2, imageView3, textView2, 6);
-                                    setContentView((View) inflate);
+                                    setContentView(inflate);
                                     this.analytics = FirebaseAnalytics.getInstance(this);
                                     Log.e("PageView", "Create Password");
                                     Bundle bundle2 = new Bundle();

@@ -83,7 +83,7 @@ public class LockSettingActivity extends BaseActivity {
                             Switch switchBioLock = (Switch) ViewFinder.findChildViewById(i, v);
                             if (switchBioLock != null) {
                                 binding = new LockSettingBinding((LinearLayout) v, imageView, layoutChangeFingerPass, layoutChangePass, layoutSetNewPass, switchAutoLock, switchBioLock);
-                                setContentView((LinearLayout) binding.root);
+                                setContentView(binding.root);
                                 analytics = FirebaseAnalytics.getInstance(this);
                                 Log.e("PageView", "AppLock Settings");
                                 Bundle bundle2 = new Bundle();
