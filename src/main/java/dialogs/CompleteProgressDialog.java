@@ -3,6 +3,7 @@ package dialogs;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,6 @@ public final class CompleteProgressDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.progress_dialog_complete_voice_to_text, null);
         messageView = view.findViewById(R.id.progress_message);
         dialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

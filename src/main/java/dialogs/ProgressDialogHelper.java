@@ -2,6 +2,7 @@ package dialogs;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class ProgressDialogHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.progress_dialog_loading, null);
         ((TextView) view.findViewById(R.id.progress_message)).setText(message);
         dialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 

@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -218,8 +219,8 @@ public final class DialogClickListener implements View.OnClickListener {
         builder.setView(inflate);
         builder.setCancelable(false);
         final Dialog create = builder.create();
-        // A transparent background (color 0) leaves only the inflated layout visible.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background leaves only the inflated layout visible.
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textView.setText("Deleting...");
         create.show();
         // Each audio file of an unsaved note is deleted separately. Every deletion gets its own

@@ -2,6 +2,7 @@ package app.player.listeners;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
@@ -132,7 +133,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 View popupView = ((LayoutInflater) playerActivity3.getSystemService("layout_inflater")).inflate(R.layout.popup_menu, null);
                 // -2 means wrap content in both directions, and true makes the popup focusable.
                 PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setElevation(50.0f);
@@ -156,7 +157,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 PlayerActivity playerActivity4 = this.activity;
                 View popupView2 = ((LayoutInflater) playerActivity4.getSystemService("layout_inflater")).inflate(R.layout.popup_volume, null);
                 PopupWindow popupWindow2 = new PopupWindow(popupView2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow2.setOutsideTouchable(true);
                 popupWindow2.setFocusable(true);
                 popupWindow2.setElevation(50.0f);
@@ -196,7 +197,7 @@ public final class PlayerControlsListener implements View.OnClickListener {
                 PlayerActivity playerActivity5 = this.activity;
                 View popupView3 = ((LayoutInflater) playerActivity5.getSystemService("layout_inflater")).inflate(R.layout.popup_speed, null);
                 PopupWindow popupWindow3 = new PopupWindow(popupView3, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                popupWindow3.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow3.setOutsideTouchable(true);
                 popupWindow3.setFocusable(true);
                 popupWindow3.setElevation(50.0f);

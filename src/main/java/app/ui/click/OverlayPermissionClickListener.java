@@ -4,6 +4,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -70,7 +71,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                         if (!dialog.isShowing()) {
                             // Transparent background and no title; the window feature has to be
                             // requested before setContentView or the platform throws.
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_overlay_per);
                             ((TextView) dialog.findViewById(R.id.gotoSettings))

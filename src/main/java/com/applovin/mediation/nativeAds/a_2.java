@@ -1,6 +1,7 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public final class a_2 implements View.OnClickListener {
         RecordingsFragment fragment = (RecordingsFragment) AudioAdapter.selectionListener.c;
         View content = LayoutInflater.from(view.getContext()).inflate(R.layout.popup_more, null);
         PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(true);
         content.findViewById(R.id.tvTrim).setOnClickListener(new RecordingPopupListener(fragment, item, popup, 0));
         content.findViewById(R.id.tvRename).setOnClickListener(new RecordingPopupListener(fragment, item, popup, 1));

@@ -3,6 +3,7 @@ package com.garmelio.audiomemosnotes.callerInfo;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -62,7 +63,7 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                                     // Android
                                     // requires window features to be requested before
                                     // setContentView.
-                                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.dialog_overlay_per);
                                     TextView textView = (TextView) dialog.findViewById(R.id.gotoSettings);
