@@ -58,7 +58,7 @@ public final class NotesClickListener implements View.OnClickListener {
             case 2:
                 // API level 33 is Android 13. The permission set depends on the level, and request
                 // code 2 is passed with both sets, so results arrive under the same code.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionRequester.requestPermissions(activity, Permissions.tiramisuPermissions, 2);
                     return;
                 } else {

@@ -42,7 +42,7 @@ public final class BackupButtonListener implements View.OnClickListener {
                 // Once access is granted this path does nothing, so repeated taps never ask again.
                 if (!recordingsFragment.isAllowed()) {
                     // Android 13 and later use the media audio permission instead of storage
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PermissionRequester.requestPermission(recordingsFragment.requireActivity(), Permissions.MEDIA_AUDIO, 2);
                         return;
                     } else {

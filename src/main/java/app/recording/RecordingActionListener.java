@@ -73,7 +73,7 @@ public final class RecordingActionListener implements View.OnClickListener {
                     String[] mediaPermissions = Permissions.MEDIA_PERMISSIONS;
                     String[] storagePermissions = Permissions.STORAGE_PERMISSIONS;
                     boolean allowed;
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         allowed = true;
                         // Same two-entry check as RecordingsFragment.isAllowed;
                         // STORAGE_PERMISSIONS must hold at least two entries.
@@ -92,7 +92,7 @@ public final class RecordingActionListener implements View.OnClickListener {
                         Intent startIntent = new Intent(activity, NotificationService.class);
                         startIntent.setAction("START_RECORDING");
                         PasswordStore.startService(activity, startIntent);
-                    } else if (Build.VERSION.SDK_INT >= 33) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PermissionRequester.requestPermissions(fragment.requireActivity(), mediaPermissions, 6);
                     } else {
                         PermissionRequester.requestPermissions(fragment.requireActivity(), storagePermissions, 6);

@@ -106,7 +106,7 @@ public class RecordingsFragment extends Fragment {
      * STORAGE_PERMISSIONS. Uses requireActivity, so call it only while attached.
      */
     public final boolean isAllowed() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PasswordStore.checkPermission(requireActivity(), Permissions.MEDIA_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -100,7 +100,7 @@ public final class ReminderButtonClickListener implements View.OnClickListener {
                     item.id = (int) ((SQLiteDatabase) reminderDatabase.db).insert("Reminder", null, contentValues);
 
                     // Without the exact alarm permission the user is sent to the system settings instead
-                    if (Build.VERSION.SDK_INT >= 31
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                             && !((AlarmManager) dialog.getContext().getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms()) {
                         Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                         dialog.getContext().startActivity(intent);

@@ -38,7 +38,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 // with the settings branches, so the result handler cannot tell them apart by
                 // code.
                 if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     } else {
                         ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
@@ -58,7 +58,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
             case 2: {
                 dialog.dismiss();
                 if (PasswordStore.checkPermission(permissionActivity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);
                     } else {
                         ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}, 200);

@@ -252,7 +252,7 @@ public class PlayerActivity extends BaseActivity {
      * first media-audio permission is checked. Any non-zero check result counts as not granted.
      */
     public final boolean hasAudioPermission() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             String[] storagePermissions = Permissions.STORAGE_PERMISSIONS;
             for (int index = 0; index < 2; index++) {
                 if (PasswordStore.checkPermission(this, storagePermissions[index]) != PackageManager.PERMISSION_GRANTED) {
@@ -371,7 +371,7 @@ public class PlayerActivity extends BaseActivity {
                 } else if (!hasAudioPermission()) {
                     // Request code 2 ties this request to onRequestPermissionsResult and
                     // onActivityResult.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PermissionRequester.requestPermissions(this, Permissions.MEDIA_AUDIO_PERMISSIONS, 2);
                     } else {
                         PermissionRequester.requestPermissions(this, Permissions.STORAGE_PERMISSIONS, 2);
@@ -422,7 +422,7 @@ public class PlayerActivity extends BaseActivity {
         if (requestCode == 2) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadAudioFromUri((Uri) this.intent.getParcelableExtra("musicItem"));
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionRequester.shouldShowRationale(this, "android.permission.READ_MEDIA_AUDIO")) {
                     PermissionRequester.requestPermissions(this, Permissions.MEDIA_AUDIO_PERMISSIONS, 2);
                 } else {
@@ -610,7 +610,7 @@ public class PlayerActivity extends BaseActivity {
         try {
             String name = file.getName();
             Uri soundUri;
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 soundUri = Uri.fromFile(file);
             } else {
                 ContentValues contentValues = new ContentValues();

@@ -162,7 +162,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
      * versions WRITE_EXTERNAL_STORAGE.
      */
     public final void handleStoragePermissionDenied() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO")) {
                 Toast.makeText(this, getString(R.string.permission_is_required_to_use_this_feature), Toast.LENGTH_SHORT).show();
             } else {
@@ -176,7 +176,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
     }
 
     public final boolean hasAudioPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and up, only the first entry of mediaPermissions33 decides the result.
             if (PasswordStore.checkPermission(this, Permissions.mediaPermissions33[0]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -207,7 +207,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             // for this URI once access is granted.
             this.pendingIntent = intent;
             if (!hasAudioPermissions()) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionRequester.requestPermissions(this, Permissions.mediaPermissions33, 5);
                 } else {
                     PermissionRequester.requestPermissions(this, Permissions.legacyPermissions, 5);
@@ -347,7 +347,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         int supportsJobs = 0;
         if (c_2.getBoolean(this, "isCallerFeatureEnable", false)) {
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int targetSdkVersion = 0;
                 try {
                     targetSdkVersion = getPackageManager().getApplicationInfo(getPackageName(), 0).targetSdkVersion;
@@ -387,7 +387,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                                 }
                                 jobScheduler.cancelAll();
                             }
-                            if (Build.VERSION.SDK_INT >= 24 && y21.c(jobScheduler) != null) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && y21.c(jobScheduler) != null) {
                                 jobScheduler.cancel(666);
                             }
                             jobScheduler.schedule(builder.build());
@@ -511,8 +511,8 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
         String[] notificationPermissions = Permissions.notificationPermissions;
         // Below API 33 there is no runtime notification permission, so it counts as granted and
         // nothing is requested.
-        if (!((sdkInt < 33 ? true : PasswordStore.checkPermission(this, notificationPermissions[0]) == PackageManager.PERMISSION_GRANTED))) {
-            if (sdkInt >= 33) {
+        if (!((sdkInt < Build.VERSION_CODES.TIRAMISU ? true : PasswordStore.checkPermission(this, notificationPermissions[0]) == PackageManager.PERMISSION_GRANTED))) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionRequester.requestPermissions(this, notificationPermissions, 4);
             }
         }
@@ -599,7 +599,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 if (!hasAudioPermissions()) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PermissionRequester.requestPermissions(this, Permissions.mediaPermissions33, 6);
                     } else {
                         PermissionRequester.requestPermissions(this, Permissions.legacyPermissions, 6);

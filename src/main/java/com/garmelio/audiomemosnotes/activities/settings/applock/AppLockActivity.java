@@ -56,7 +56,7 @@ public class AppLockActivity extends BaseActivity {
         Executor handlerExecutor;
         // API 28 and up take the main executor from the context. Older versions wrap a Handler on
         // the main looper, so callbacks arrive on the UI thread either way.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handlerExecutor = ContextCompat.getMainExecutor(this);
         } else {
             Handler handler = new Handler(getMainLooper());
