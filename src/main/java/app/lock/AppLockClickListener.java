@@ -2,6 +2,7 @@ package app.lock;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,15 +37,14 @@ public final class AppLockClickListener implements View.OnClickListener {
         AppLockActivity appLockActivity = this.activity;
         switch (i) {
             case 0:
-                // 129 = masked password input, 1 = plain text input
                 if (appLockActivity.unlockPending) {
                     appLockActivity.unlockPending = false;
                     ((ImageView) appLockActivity.binding.writer).setImageResource(R.drawable.ic_visible);
-                    ((EditText) appLockActivity.binding.binaries).setInputType(129);
+                    ((EditText) appLockActivity.binding.binaries).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     appLockActivity.unlockPending = true;
                     ((ImageView) appLockActivity.binding.writer).setImageResource(R.drawable.ic_gone);
-                    ((EditText) appLockActivity.binding.binaries).setInputType(1);
+                    ((EditText) appLockActivity.binding.binaries).setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case 1:

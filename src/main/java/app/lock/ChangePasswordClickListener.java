@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,37 +33,36 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         ChangePasswordActivity changePasswordActivity = this.activity;
         switch (i) {
             case 0:
-                // 129 = masked password input, 1 = plain text input
                 if (changePasswordActivity.oldPassValid) {
                     changePasswordActivity.oldPassValid = false;
                     ((ImageView) changePasswordActivity.binding.oldPassEye).setImageResource(R.drawable.ic_visible);
-                    ((EditText) changePasswordActivity.binding.oldPassEdit).setInputType(129);
+                    ((EditText) changePasswordActivity.binding.oldPassEdit).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     changePasswordActivity.oldPassValid = true;
                     ((ImageView) changePasswordActivity.binding.oldPassEye).setImageResource(R.drawable.ic_gone);
-                    ((EditText) changePasswordActivity.binding.oldPassEdit).setInputType(1);
+                    ((EditText) changePasswordActivity.binding.oldPassEdit).setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case 1:
                 if (changePasswordActivity.newPassValid) {
                     changePasswordActivity.newPassValid = false;
                     ((ImageView) changePasswordActivity.binding.newPassEye).setImageResource(R.drawable.ic_visible);
-                    ((EditText) changePasswordActivity.binding.newPassEdit).setInputType(129);
+                    ((EditText) changePasswordActivity.binding.newPassEdit).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     changePasswordActivity.newPassValid = true;
                     ((ImageView) changePasswordActivity.binding.newPassEye).setImageResource(R.drawable.ic_gone);
-                    ((EditText) changePasswordActivity.binding.newPassEdit).setInputType(1);
+                    ((EditText) changePasswordActivity.binding.newPassEdit).setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case 2:
                 if (changePasswordActivity.confirmPassValid) {
                     changePasswordActivity.confirmPassValid = false;
                     ((ImageView) changePasswordActivity.binding.confirmPassEye).setImageResource(R.drawable.ic_visible);
-                    ((EditText) changePasswordActivity.binding.confirmPassEdit).setInputType(129);
+                    ((EditText) changePasswordActivity.binding.confirmPassEdit).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     changePasswordActivity.confirmPassValid = true;
                     ((ImageView) changePasswordActivity.binding.confirmPassEye).setImageResource(R.drawable.ic_gone);
-                    ((EditText) changePasswordActivity.binding.confirmPassEdit).setInputType(1);
+                    ((EditText) changePasswordActivity.binding.confirmPassEdit).setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case 3:

@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,26 +33,25 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
         CreatePasswordActivity createPasswordActivity = this.activity;
         switch (i) {
             case 0:
-                // 129 = masked password input, 1 = plain text input
                 if (createPasswordActivity.newPassValid) {
                     createPasswordActivity.newPassValid = false;
                     ((ImageView) createPasswordActivity.binding.newPassEye).setImageResource(R.drawable.ic_visible);
-                    ((EditText) createPasswordActivity.binding.newPassEdit).setInputType(129);
+                    ((EditText) createPasswordActivity.binding.newPassEdit).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     createPasswordActivity.newPassValid = true;
                     ((ImageView) createPasswordActivity.binding.newPassEye).setImageResource(R.drawable.ic_gone);
-                    ((EditText) createPasswordActivity.binding.newPassEdit).setInputType(1);
+                    ((EditText) createPasswordActivity.binding.newPassEdit).setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case 1:
                 if (createPasswordActivity.confirmPassValid) {
                     createPasswordActivity.confirmPassValid = false;
                     ((ImageView) createPasswordActivity.binding.confirmPassEye).setImageResource(R.drawable.ic_visible);
-                    ((EditText) createPasswordActivity.binding.confirmPassEdit).setInputType(129);
+                    ((EditText) createPasswordActivity.binding.confirmPassEdit).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     createPasswordActivity.confirmPassValid = true;
                     ((ImageView) createPasswordActivity.binding.confirmPassEye).setImageResource(R.drawable.ic_gone);
-                    ((EditText) createPasswordActivity.binding.confirmPassEdit).setInputType(1);
+                    ((EditText) createPasswordActivity.binding.confirmPassEdit).setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case 2:

@@ -5,6 +5,7 @@ import text.NameBuilder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -126,7 +127,7 @@ public class AppLockActivity extends BaseActivity {
                         bundle2.putString("Page", "App Lock");
                         this.analytics.logEvent("PageView", bundle2);
                         // text password input
-                        ((EditText) this.binding.binaries).setInputType(129);
+                        ((EditText) this.binding.binaries).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         // The default is false, so the prompt opens on its own only when the
                         // stored flag is true and biometrics are available. It is shown before the
                         // click listeners below are attached.

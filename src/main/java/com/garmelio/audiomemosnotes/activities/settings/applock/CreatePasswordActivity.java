@@ -1,6 +1,7 @@
 package com.garmelio.audiomemosnotes.activities.settings.applock;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -85,8 +86,8 @@ public class CreatePasswordActivity extends BaseActivity {
                                     this.confirmPasswordMsg = getString(R.string.please_confirm_your_password);
                                     this.passwordMismatchMsg = getString(R.string.passwords_do_not_match_please_try_again);
                                     // text password input
-                                    ((EditText) this.binding.editNewPass).setInputType(129);
-                                    ((EditText) this.binding.editConfirmPass).setInputType(129);
+                                    ((EditText) this.binding.editNewPass).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                                    ((EditText) this.binding.editConfirmPass).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                                     ((ImageView) this.binding.ivPass1).setOnClickListener(new CreatePasswordClickListener(this, 0));
                                     ((ImageView) this.binding.ivPass2).setOnClickListener(new CreatePasswordClickListener(this, 1));
                                     ((TextView) this.binding.btnCreatePass).setOnClickListener(new CreatePasswordClickListener(this, 2));
