@@ -94,15 +94,15 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // Permissions are requested only when they are not all held.
                     // handleGrantedPermissions runs either way. The request is answered later,
                     // so the click ends here after requesting.
-                    if (!activity.permissionHelper.c(activity.requiredPermissions)) {
-                        activity.permissionHelper.n();
+                    if (!activity.permissionHelper.hasPermissions(activity.requiredPermissions)) {
+                        activity.permissionHelper.requestPermissions();
                         activity.handleGrantedPermissions();
                         break;
                     }
                     activity.handleGrantedPermissions();
                     // Permissions are checked again. The screen moves on only if
                     // they are held, and shows the settings dialog otherwise.
-                    if (activity.permissionHelper.c(activity.requiredPermissions)) {
+                    if (activity.permissionHelper.hasPermissions(activity.requiredPermissions)) {
                         activity.proceedToNext();
                     } else {
                         activity.showSettingsDialog();

@@ -91,7 +91,7 @@ public class PermissionActivity extends BaseActivity {
         }
         if (!reqCall.isEmpty()) {
             permissionHelper.d = reqCall;
-            permissionHelper.n();
+            permissionHelper.requestPermissions();
         }
     }
 
@@ -168,7 +168,7 @@ public class PermissionActivity extends BaseActivity {
                     // Exceptions here are only logged, which leaves the user on this screen.
                     try {
                         handleGrantedPermissions();
-                        if (permissionHelper.c(requiredPermissions)) {
+                        if (permissionHelper.hasPermissions(requiredPermissions)) {
                             proceedToNext();
                         } else {
                             showSettingsDialog();
@@ -244,7 +244,7 @@ public class PermissionActivity extends BaseActivity {
         // The helper asks for these when "I agree" is tapped.
         permissionHelper.d = new ArrayList<>(java.util.Arrays.asList(requiredPermissions));
         // If already granted, moves on straight away without showing a request.
-        if (permissionHelper.c(requiredPermissions)) {
+        if (permissionHelper.hasPermissions(requiredPermissions)) {
             proceedToNext();
         }
         // Set even when proceedToNext has already started the next screen. The splash then skips

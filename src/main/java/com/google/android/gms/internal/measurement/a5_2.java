@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * One name for roles merged in the decompiled code, told apart by how it is made:
  * - a5_2(activity): the permission helper of a screen; c is the activity, d the permissions to
- *   ask for, c(permissions) checks them and n() asks for d with request code 200;
+ *   ask for, hasPermissions(permissions) checks them and requestPermissions() asks for d with
+ *   request code 200;
  * - a5_2(4): a pool of values grouped by key; k puts, d(key) takes one back, m takes one from the
  *   group used longest ago;
  * - a5_2(8): a builder of per-priority settings; d is its map, c its clock;
@@ -40,7 +41,7 @@ public final class a5_2 {
     }
 
     /** True when every permission is granted to the activity. */
-    public boolean c(String[] permissions) {
+    public boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission((Activity) this.c, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -50,7 +51,7 @@ public final class a5_2 {
     }
 
     /** Asks the user for the permissions in d; the answer comes to the activity's onRequestPermissionsResult. */
-    public void n() {
+    public void requestPermissions() {
         List<String> permissions = (List<String>) this.d;
         ActivityCompat.requestPermissions((Activity) this.c, permissions.toArray(new String[0]), PERMISSION_REQUEST_CODE);
     }

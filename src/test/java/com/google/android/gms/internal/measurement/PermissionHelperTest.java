@@ -28,10 +28,10 @@ public class PermissionHelperTest {
         a5_2 helper = new a5_2(activity);
 
         shadowOf(activity).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        assertFalse(helper.c(PERMISSIONS));
+        assertFalse(helper.hasPermissions(PERMISSIONS));
 
         shadowOf(activity).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        assertTrue(helper.c(PERMISSIONS));
+        assertTrue(helper.hasPermissions(PERMISSIONS));
     }
 
     @Test
@@ -40,7 +40,7 @@ public class PermissionHelperTest {
         a5_2 helper = new a5_2(activity);
         helper.d = Arrays.asList(PERMISSIONS);
 
-        helper.n();
+        helper.requestPermissions();
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(200, request.requestCode);
