@@ -384,7 +384,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     // The window spans the full width, with height wrapped to its
                                     // content.
                                     recordingFragment5.saveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    tr1.w(0, recordingFragment5.saveDialog.getWindow());
+                                    tr1.setWindowBackground(0, recordingFragment5.saveDialog.getWindow());
                                     TextView textView = (TextView) recordingFragment5.saveDialog.findViewById(R.id.tvSave);
                                     TextView textView2 = (TextView) recordingFragment5.saveDialog.findViewById(R.id.tvCancel);
                                     EditText editText = (EditText) recordingFragment5.saveDialog.findViewById(R.id.editPrefix);

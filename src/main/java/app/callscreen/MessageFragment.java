@@ -58,7 +58,7 @@ public class MessageFragment extends Fragment {
 
         // Logs a page view on every resume, so coming back to this page counts again.
         analytics = FirebaseAnalytics.getInstance(getActivity());
-        Bundle bundle = tr1.l("Page", "Message Call");
+        Bundle bundle = tr1.bundleOf("Page", "Message Call");
         analytics.logEvent("PageView", bundle);
     }
 

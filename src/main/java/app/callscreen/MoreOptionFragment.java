@@ -77,7 +77,7 @@ public class MoreOptionFragment extends Fragment {
         Log.d("FFFFFFF","More");
 
         analytics = FirebaseAnalytics.getInstance(getActivity());
-        Bundle bundle = tr1.l("Page", "MoreOption Call");
+        Bundle bundle = tr1.bundleOf("Page", "MoreOption Call");
         analytics.logEvent("PageView", bundle);
     }
 

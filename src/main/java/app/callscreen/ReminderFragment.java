@@ -67,7 +67,7 @@ public class ReminderFragment extends Fragment {
         Log.d("FFFFFFF", "Reminder");
 
         analytics = FirebaseAnalytics.getInstance(getActivity());
-        Bundle bundle = tr1.l("Page", "Reminder Call");
+        Bundle bundle = tr1.bundleOf("Page", "Reminder Call");
         analytics.logEvent("PageView", bundle);
     }
 

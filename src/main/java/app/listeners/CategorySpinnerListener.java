@@ -53,7 +53,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
                 // With an empty list, size - 1 is -1. No position matches, so nothing opens.
                 if (position == list.size() - 1) {
                     Dialog dialog = new Dialog(((AddEditNoteActivity) owner));
-                    tr1.w(0, tr1.m(dialog, R.layout.dialog_add_category, false, -1, -2));
+                    tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_add_category, false, -1, -2));
                     final EditText etCategory = (EditText) dialog.findViewById(R.id.tvEdit);
                     final TextView tvSave = (TextView) dialog.findViewById(R.id.tvSave);
                     ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new ButtonClickListener(dialog, 8));
@@ -64,7 +64,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
             case 1:
                 if (position == list.size() - 1) {
                     Dialog dialog = new Dialog(((PlayerActivity) owner));
-                    tr1.w(0, tr1.m(dialog, R.layout.dialog_add_category, false, -1, -2));
+                    tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_add_category, false, -1, -2));
                     final EditText etCategory = (EditText) dialog.findViewById(R.id.tvEdit);
                     final TextView tvSave = (TextView) dialog.findViewById(R.id.tvSave);
                     ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new ButtonClickListener(dialog, 11));
@@ -75,7 +75,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
             case 2:
                 if (position == list.size() - 1) {
                     Dialog dialog = new Dialog(((TrimAudioActivity) owner));
-                    tr1.w(0, tr1.m(dialog, R.layout.dialog_add_category, false, -1, -2));
+                    tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_add_category, false, -1, -2));
                     final EditText etCategory = (EditText) dialog.findViewById(R.id.tvEdit);
                     final TextView tvSave = (TextView) dialog.findViewById(R.id.tvSave);
                     ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new ButtonClickListener(dialog, 14));
@@ -88,7 +88,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
                     // Fragment owners get their context through requireContext, which throws if
                     // the fragment is no longer attached.
                     Dialog dialog = new Dialog(((RecordingsFragment) owner).requireContext());
-                    tr1.w(0, tr1.m(dialog, R.layout.dialog_add_category, false, -1, -2));
+                    tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_add_category, false, -1, -2));
                     final EditText etCategory = (EditText) dialog.findViewById(R.id.tvEdit);
                     final TextView tvSave = (TextView) dialog.findViewById(R.id.tvSave);
                     ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new ButtonClickListener(dialog, 29));
@@ -99,7 +99,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
             default:
                 if (position == list.size() - 1) {
                     Dialog dialog = new Dialog(((RecordingFragment) owner).requireContext());
-                    tr1.w(0, tr1.m(dialog, R.layout.dialog_add_category, false, -1, -2));
+                    tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_add_category, false, -1, -2));
                     final EditText etCategory = (EditText) dialog.findViewById(R.id.tvEdit);
                     final TextView tvSave = (TextView) dialog.findViewById(R.id.tvSave);
                     ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new DialogDismissListener(dialog, 1));

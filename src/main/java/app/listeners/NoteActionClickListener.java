@@ -129,7 +129,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     addEditNoteActivity.pauseRecording();
                 }
                 Dialog dialog = new Dialog(addEditNoteActivity);
-                tr1.w(0, tr1.m(dialog, R.layout.dialog_save, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_save, false, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvSave);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvCancel);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.tv_category);

@@ -145,7 +145,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 // With nothing selected, a toast is shown instead of the confirmation dialog.
                 if (deleteSelection.size() != 0) {
                     Dialog dialog = new Dialog(activity);
-                    tr1.w(0, tr1.m(dialog, R.layout.dialog_delete, false, -1, -2));
+                    tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_delete, false, -1, -2));
                     View deleteButton = dialog.findViewById(R.id.tvDelete);
                     View cancelButton = dialog.findViewById(R.id.tvCancel);
                     View nameView = dialog.findViewById(R.id.tvName);

@@ -47,7 +47,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 bundle.putString("Button", "Edit Category Dialog");
                 addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle);
                 Dialog dialog = new Dialog(addEditNoteActivity);
-                tr1.w(0, tr1.m(dialog, R.layout.dialog_category, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_category, false, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitle);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvSave);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.tvCancel);
@@ -103,7 +103,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 bundle2.putString("Button", "Delete Note Dialog");
                 addEditNoteActivity.analytics.logEvent("AddEditNotes", bundle2);
                 Dialog dialog2 = new Dialog(addEditNoteActivity);
-                tr1.w(0, tr1.m(dialog2, R.layout.dialog_delete, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog2, R.layout.dialog_delete, false, -1, -2));
                 TextView textView4 = (TextView) dialog2.findViewById(R.id.tvDelete);
                 TextView textView5 = (TextView) dialog2.findViewById(R.id.tvCancel);
                 TextView textView6 = (TextView) dialog2.findViewById(R.id.tvName);

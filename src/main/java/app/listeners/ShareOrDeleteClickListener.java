@@ -76,7 +76,7 @@ public final class ShareOrDeleteClickListener implements View.OnClickListener {
                 // Not cancelable, so back or an outside touch won't close it; only Delete or
                 // Cancel does.
                 dialog.setCancelable(false);
-                tr1.w(0, ViewUtils.setDialogContent(dialog, R.layout.dialog_delete, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.setDialogContent(dialog, R.layout.dialog_delete, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvDelete);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvCancel);
                 ((TextView) dialog.findViewById(R.id.tvName)).setText(audioFileBackup.name);

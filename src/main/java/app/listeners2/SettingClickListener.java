@@ -147,7 +147,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // dialog appears.
                 if (Permissions.isNetworkAvailable(activity)) {
                     Dialog dialog = new Dialog(activity);
-                    tr1.w(0, tr1.m(dialog, R.layout.dialog_delete_backup, false, -1, -2));
+                    tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_delete_backup, false, -1, -2));
 
                     TextView yes = (TextView) dialog.findViewById(R.id.tvYes);
                     TextView no = (TextView) dialog.findViewById(R.id.tvNo);

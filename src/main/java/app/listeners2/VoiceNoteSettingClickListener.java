@@ -40,7 +40,7 @@ public final class VoiceNoteSettingClickListener implements View.OnClickListener
             case 0:
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                tr1.w(0, ViewUtils.prepareDialog(dialog, R.layout.dialog_language, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog, R.layout.dialog_language, -1, -2));
 
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rvLanguage);
                 // The list is vertical and not reversed, so languages appear in the order
@@ -55,7 +55,7 @@ public final class VoiceNoteSettingClickListener implements View.OnClickListener
             case 1:
                 activity.getClass();
                 Dialog dialog3 = new Dialog(activity);
-                tr1.w(0, ViewUtils.prepareDialog(dialog3, R.layout.dialog_recording_formate, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog3, R.layout.dialog_recording_formate, -1, -2));
 
                 RadioGroup radioGroup = (RadioGroup) dialog3.findViewById(R.id.radioGroupFormat);
                 TextView textView = (TextView) dialog3.findViewById(R.id.tvSave);

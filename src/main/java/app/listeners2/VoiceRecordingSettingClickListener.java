@@ -36,7 +36,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
             case 0:
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                tr1.w(0, ViewUtils.prepareDialog(dialog, R.layout.dialog_recording_quality, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog, R.layout.dialog_recording_quality, -1, -2));
 
                 RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroupQuality);
                 TextView textView = (TextView) dialog.findViewById(R.id.tvSave);
@@ -59,7 +59,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
             case 1:
                 activity.getClass();
                 Dialog dialog2 = new Dialog(activity);
-                tr1.w(0, ViewUtils.prepareDialog(dialog2, R.layout.dialog_recording_sampling_rate, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog2, R.layout.dialog_recording_sampling_rate, -1, -2));
 
                 RadioGroup radioGroup2 = (RadioGroup) dialog2.findViewById(R.id.radioGroupSamplingRate);
                 TextView textView2 = (TextView) dialog2.findViewById(R.id.tvSave);
@@ -95,7 +95,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
                 Dialog dialog3 = new Dialog(activity);
                 // This uses the same layout as the voice-note format picker, but here the value is
                 // read from "RecordingFormat" and saved with action 0.
-                tr1.w(0, ViewUtils.prepareDialog(dialog3, R.layout.dialog_recording_formate, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog3, R.layout.dialog_recording_formate, -1, -2));
 
                 RadioGroup radioGroup3 = (RadioGroup) dialog3.findViewById(R.id.radioGroupFormat);
                 TextView textView3 = (TextView) dialog3.findViewById(R.id.tvSave);
@@ -117,7 +117,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
             case 3:
                 activity.getClass();
                 Dialog dialog4 = new Dialog(activity);
-                tr1.w(0, ViewUtils.prepareDialog(dialog4, R.layout.dialog_recording_audio_source, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog4, R.layout.dialog_recording_audio_source, -1, -2));
                 RadioGroup radioGroup4 = (RadioGroup) dialog4.findViewById(R.id.radioGroupAudioSource);
                 TextView textView4 = (TextView) dialog4.findViewById(R.id.tvSave);
                 // The int is turned into a string so it can be matched against "0", "1" and "5",
@@ -138,7 +138,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
             case 4:
                 activity.getClass();
                 Dialog dialog5 = new Dialog(activity);
-                tr1.w(0, ViewUtils.prepareDialog(dialog5, R.layout.dialog_prefix, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog5, R.layout.dialog_prefix, -1, -2));
                 TextView textView5 = (TextView) dialog5.findViewById(R.id.tvSave);
                 TextView textView6 = (TextView) dialog5.findViewById(R.id.tvCancel);
 
@@ -153,7 +153,7 @@ public final class VoiceRecordingSettingClickListener implements View.OnClickLis
             case 5:
                 activity.getClass();
                 Dialog dialog6 = new Dialog(activity);
-                tr1.w(0, ViewUtils.prepareDialog(dialog6, R.layout.dialog_recording_encode_bitrate, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.prepareDialog(dialog6, R.layout.dialog_recording_encode_bitrate, -1, -2));
                 RadioGroup radioGroup5 = (RadioGroup) dialog6.findViewById(R.id.radioGroupEncode);
                 TextView textView7 = (TextView) dialog6.findViewById(R.id.tvSave);
                 // These labels are the strings the save listener writes under

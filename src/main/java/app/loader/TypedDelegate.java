@@ -372,7 +372,7 @@ public final class TypedDelegate implements ModelFactory, UriFetcherFactory, Val
         String reason = ((SessionManager) this.target).settings().sessionSource.e();
         // _ssr is logged only when a session source was recorded.
         if (!TextUtils.isEmpty(reason)) {
-            Bundle params = tr1.l("_ffr", reason);
+            Bundle params = tr1.bundleOf("_ffr", reason);
             ((SessionManager) this.target).events().E(timeMillis, params, "auto", "_ssr");
         }
     }

@@ -108,7 +108,7 @@ public final class RecordingActionListener implements View.OnClickListener {
                 fragment.analytics.logEvent("Home", bundle);
                 Context context = fragment.requireContext();
                 Dialog dialog = new Dialog(context);
-                tr1.w(0, tr1.m(dialog, R.layout.dialog_discard, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_discard, false, -1, -2));
                 dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.findViewById(R.id.tvDiscard).setOnClickListener(new DialogActionListener(8, context, dialog));
                 dialog.show();

@@ -558,7 +558,7 @@ public class RecordingFragment extends Fragment {
         super.onResume();
         Log.e("PageView", "Home");
         analytics = FirebaseAnalytics.getInstance(requireContext());
-        Bundle bundle = tr1.l("Page", "Home");
+        Bundle bundle = tr1.bundleOf("Page", "Home");
         analytics.logEvent("PageView", bundle);
         if (binding.cardContainer.getVisibility() == View.VISIBLE) {
             startHintAnimation();

@@ -102,7 +102,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 // The rename dialog cannot be dismissed by back or by tapping outside. It closes
                 // only through its Cancel or Save listeners.
                 dialog.setCancelable(false);
-                tr1.w(0, ViewUtils.setDialogContent(dialog, R.layout.dialog_edit_misuc_item, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.setDialogContent(dialog, R.layout.dialog_edit_misuc_item, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitle);
                 EditText editText = (EditText) dialog.findViewById(R.id.tvEdit);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvSave);
@@ -120,7 +120,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 bundle3.putString("Button", "Popup Edit Category");
                 recordingsFragment.analytics.logEvent("AllRecordings", bundle3);
                 Dialog dialog2 = new Dialog(recordingsFragment.requireContext());
-                tr1.w(0, tr1.m(dialog2, R.layout.dialog_category, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog2, R.layout.dialog_category, false, -1, -2));
                 TextView textView4 = (TextView) dialog2.findViewById(R.id.tvTitle);
                 TextView textView5 = (TextView) dialog2.findViewById(R.id.tvSave);
                 TextView textView6 = (TextView) dialog2.findViewById(R.id.tvCancel);
@@ -157,7 +157,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 // Like rename, this dialog ignores back and outside taps. Cancel is wired with the
                 // popup as well as the dialog.
                 dialog3.setCancelable(false);
-                tr1.w(0, ViewUtils.setDialogContent(dialog3, R.layout.dialog_set_ringtone, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.setDialogContent(dialog3, R.layout.dialog_set_ringtone, -1, -2));
                 TextView textView7 = (TextView) dialog3.findViewById(R.id.tvRingtone);
                 TextView textView8 = (TextView) dialog3.findViewById(R.id.tvAlarm);
                 TextView textView9 = (TextView) dialog3.findViewById(R.id.tvNotification);
@@ -204,7 +204,7 @@ public final class RecordingPopupListener implements View.OnClickListener {
                 bundle6.putString("Button", "Popup Delete Recording");
                 recordingsFragment.analytics.logEvent("AllRecordings", bundle6);
                 Dialog dialog4 = new Dialog(recordingsFragment.requireActivity());
-                tr1.w(0, tr1.m(dialog4, R.layout.dialog_delete, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog4, R.layout.dialog_delete, false, -1, -2));
                 TextView textView12 = (TextView) dialog4.findViewById(R.id.tvDelete);
                 TextView textView13 = (TextView) dialog4.findViewById(R.id.tvCancel);
                 ((TextView) dialog4.findViewById(R.id.tvName)).setText(musicItem.name);

@@ -236,7 +236,7 @@ public class RecordingsFragment extends Fragment {
     public final void showWriteSettingsDialog() {
         Dialog dialog = new Dialog(requireActivity());
         dialog.setCancelable(false);
-        tr1.w(0, ViewUtils.setupDialog(dialog, R.layout.dialog_write_setting, -1, -2));
+        tr1.setWindowBackground(0, ViewUtils.setupDialog(dialog, R.layout.dialog_write_setting, -1, -2));
         dialog.findViewById(R.id.tvSave).setOnClickListener(new DialogActionListener(7, this, dialog));
         dialog.show();
     }
@@ -356,7 +356,7 @@ public class RecordingsFragment extends Fragment {
         String[] strArr = { "All Recordings" };
         Log.e("PageView", strArr[0]);
         analytics = FirebaseAnalytics.getInstance(requireContext());
-        Bundle logMyRecordingPage = tr1.l(
+        Bundle logMyRecordingPage = tr1.bundleOf(
                 "Page",
                 strArr[0]);
         analytics.logEvent("PageView", logMyRecordingPage);

@@ -48,7 +48,7 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 bundle.putString("Button", "Edit Category Dialog");
                 playerActivity.firebaseAnalytics.logEvent("AudioPlayer", bundle);
                 final Dialog dialog = new Dialog(playerActivity);
-                tr1.w(0, tr1.m(dialog, R.layout.dialog_category, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_category, false, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitle);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvSave);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.tvCancel);
@@ -86,7 +86,7 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 // Not cancelable, so back presses and outside taps do not close the dialog; only
                 // its own buttons act on it.
                 dialog2.setCancelable(false);
-                tr1.w(0, ViewUtils.setupDialog(dialog2, R.layout.dialog_set_ringtone, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.setupDialog(dialog2, R.layout.dialog_set_ringtone, -1, -2));
                 TextView textView4 = (TextView) dialog2.findViewById(R.id.tvRingtone);
                 TextView textView5 = (TextView) dialog2.findViewById(R.id.tvAlarm);
                 TextView textView6 = (TextView) dialog2.findViewById(R.id.tvNotification);
@@ -109,7 +109,7 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 playerActivity3.firebaseAnalytics.logEvent("AudioPlayer", bundle3);
                 final Dialog dialog3 = new Dialog(playerActivity3);
                 dialog3.setCancelable(false);
-                tr1.w(0, ViewUtils.setupDialog(dialog3, R.layout.dialog_delete, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.setupDialog(dialog3, R.layout.dialog_delete, -1, -2));
                 TextView textView9 = (TextView) dialog3.findViewById(R.id.tvDelete);
                 TextView textView10 = (TextView) dialog3.findViewById(R.id.tvCancel);
                 ((TextView) dialog3.findViewById(R.id.tvName)).setText(playerActivity3.musicItem.name);

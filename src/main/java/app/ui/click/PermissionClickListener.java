@@ -33,7 +33,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 0:
                 ClickTracker.track(view);
                 final Dialog dialog = new Dialog(activity);
-                tr1.w(0, ViewUtils.createDialogView(dialog, R.layout.dialog_more_info, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.createDialogView(dialog, R.layout.dialog_more_info, -1, -2));
                 TextView titles = dialog.findViewById(R.id.mTvTitle);
                 TextView message = dialog.findViewById(R.id.mTvMessage);
                 TextView okBtn = dialog.findViewById(R.id.mTvOk);
@@ -51,7 +51,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 1:
                 ClickTracker.track(view);
                 Dialog dialog1 = new Dialog(activity);
-                tr1.w(0, ViewUtils.createDialogView(dialog1, R.layout.dialog_more_info, -1, -2));
+                tr1.setWindowBackground(0, ViewUtils.createDialogView(dialog1, R.layout.dialog_more_info, -1, -2));
                 TextView title1 = dialog1.findViewById(R.id.mTvTitle);
                 TextView message1 = dialog1.findViewById(R.id.mTvMessage);
                 TextView okBtn1 = dialog1.findViewById(R.id.mTvOk);

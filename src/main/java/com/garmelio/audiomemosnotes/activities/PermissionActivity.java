@@ -62,7 +62,7 @@ public class PermissionActivity extends BaseActivity {
             Dialog dialog = new Dialog(this);
 
             // dialog_permission layout, full width and wrapped height
-            tr1.w(0, tr1.m(dialog, R.layout.dialog_permission, false, -1, -2));
+            tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_permission, false, -1, -2));
 
             TextView settings = dialog.findViewById(R.id.mTvSettings);
             TextView cancel = dialog.findViewById(R.id.mTvCancel);
@@ -304,7 +304,7 @@ public class PermissionActivity extends BaseActivity {
                         // No rationale is allowed any more, so only the settings dialog is left.
                         Dialog dialog = new Dialog(this);
                         // dialog_permission layout, full width and wrapped height
-                        tr1.w(0, tr1.m(dialog, R.layout.dialog_permission, false, -1, -2));
+                        tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_permission, false, -1, -2));
                         TextView settings = dialog.findViewById(R.id.mTvSettings);
                         TextView cancel = dialog.findViewById(R.id.mTvCancel);
                         cancel.setOnClickListener(new PermissionDialogListener(this, dialog, 2));

@@ -45,7 +45,7 @@ public final class CallerInfoClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Bundle bundle = tr1.l("Button", "Call");
+                Bundle bundle = tr1.bundleOf("Button", "Call");
                 callerInfoActivity.analytics.logEvent("AfterCallCut", bundle);
                 break;
             case 1:

@@ -85,7 +85,7 @@ public final class CallerInfoPagerAdapter extends FragmentStateAdapter {
                         .instantiate(fragmentManager.getClassLoader(), MoreOptionFragment.class.getName());
                 MoreOptionFragment scrollableTabListFragment = (MoreOptionFragment) fragment;
                 scrollableTabListFragment.callerInfo = callback;
-                Bundle bundle = tr1.l("contactNumber", number);
+                Bundle bundle = tr1.bundleOf("contactNumber", number);
                 bundle.putString("contactName", contactName);
                 bundle.putString("contactID", contactId);
                 fragment.setArguments(bundle);
@@ -95,7 +95,7 @@ public final class CallerInfoPagerAdapter extends FragmentStateAdapter {
             default: {
                 fragment = fragmentManager.getSupportFragmentManager().getFragmentFactory()
                         .instantiate(fragmentManager.getClassLoader(), AfterCallFragment.class.getName());
-                Bundle bundle = tr1.l("contactNumber", number);
+                Bundle bundle = tr1.bundleOf("contactNumber", number);
                 bundle.putString("contactName", contactName);
                 bundle.putString("contactID", contactId);
                 fragment.setArguments(bundle);

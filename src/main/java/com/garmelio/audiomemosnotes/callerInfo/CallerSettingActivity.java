@@ -89,7 +89,7 @@ public class CallerSettingActivity extends BaseActivity {
         }
 
         analytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle = tr1.l("Page", "Caller Setting");
+        Bundle bundle = tr1.bundleOf("Page", "Caller Setting");
         analytics.logEvent("PageView", bundle);
         backButton = findViewById(R.id.mImgBack);
 

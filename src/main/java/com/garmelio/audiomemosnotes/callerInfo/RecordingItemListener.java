@@ -69,7 +69,7 @@ public final class RecordingItemListener implements TaskActionListener, VoiceIte
             }
         } else if (audioFileBackup.path.contains("mp3")) {
             Dialog dialog = new Dialog(AfterCallFragment.getHostActivity());
-            tr1.w(0, tr1.m(dialog, R.layout.dialog_convert_audio, false, -1, -2));
+            tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_convert_audio, false, -1, -2));
             dialog.findViewById(R.id.tvCancel).setOnClickListener(new ButtonClickListener(dialog, 26));
             dialog.findViewById(R.id.tvDiscard).setOnClickListener(new DialogClickListener(this, audioFileBackup, dialog, 12));
             dialog.show();

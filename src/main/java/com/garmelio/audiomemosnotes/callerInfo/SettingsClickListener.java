@@ -81,7 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // The event is logged before the launch, so it is recorded even when the app
                 // cannot be opened.
-                Bundle bundle = tr1.l("Button", "Whats");
+                Bundle bundle = tr1.bundleOf("Button", "Whats");
                 ((CallerInfoActivity)this.activity).analytics.logEvent("AfterCallCut", bundle);
                 try {
                     // If the package is not installed the launch intent is null, startActivity

@@ -178,7 +178,7 @@ public class AddEditNoteActivity extends BaseActivity {
 
     public final void showDiscardDialog() {
         Dialog dialog = new Dialog(this);
-        tr1.w(0, tr1.m(dialog, R.layout.dialog_discard, false, -1, -2));
+        tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_discard, false, -1, -2));
         dialog.findViewById(R.id.tvCancel).setOnClickListener(new ButtonClickListener(dialog, 6));
         dialog.findViewById(R.id.tvDiscard).setOnClickListener(new NoteToolbarClickListener(this, dialog, 2));
         dialog.show();
@@ -256,7 +256,7 @@ public class AddEditNoteActivity extends BaseActivity {
     public final void showLanguageDialog(AudioFileBackup audioItem) {
 
         Dialog languageDialog = new Dialog(this);
-        tr1.w(0, ViewUtils.applyDialogLayout(languageDialog, R.layout.dialog_language, -1, -2));
+        tr1.setWindowBackground(0, ViewUtils.applyDialogLayout(languageDialog, R.layout.dialog_language, -1, -2));
         RecyclerView recyclerView = languageDialog.findViewById(R.id.rvLanguage);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         LanguageAdapter adapter = new LanguageAdapter(this, Permissions.languages(), new NoteCallback(this, 3));
@@ -797,7 +797,7 @@ public class AddEditNoteActivity extends BaseActivity {
 
     public final void showExitDialog() {
         Dialog dialog = new Dialog(this);
-        tr1.w(0, tr1.m(dialog, R.layout.dialog_discard, false, -1, -2));
+        tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_discard, false, -1, -2));
         dialog.findViewById(R.id.tvCancel).setOnClickListener(new ButtonClickListener(dialog, 4));
         dialog.findViewById(R.id.tvDiscard).setOnClickListener(new NoteToolbarClickListener(this, dialog, 1));
         dialog.show();

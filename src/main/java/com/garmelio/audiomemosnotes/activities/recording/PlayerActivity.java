@@ -701,7 +701,7 @@ public class PlayerActivity extends BaseActivity {
     public final void showWriteSettingsDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
-        tr1.w(0, ViewUtils.setDialogContent(dialog, R.layout.dialog_write_setting, -1, -2));
+        tr1.setWindowBackground(0, ViewUtils.setDialogContent(dialog, R.layout.dialog_write_setting, -1, -2));
         dialog.findViewById(R.id.tvSave).setOnClickListener(new PlayerOptionClickListener(this, dialog, 1));
         dialog.show();
     }

@@ -591,7 +591,7 @@ public class TrimAudioActivity extends BaseActivity {
         Dialog dialog = new Dialog(this);
         // Not cancelable, so the dialog closes only through its Save or Cancel buttons.
         dialog.setCancelable(false);
-        tr1.w(0, ViewUtils.applyDialogLayout(dialog, R.layout.dialog_save, -1, -2));
+        tr1.setWindowBackground(0, ViewUtils.applyDialogLayout(dialog, R.layout.dialog_save, -1, -2));
         TextView tvSave = (TextView) dialog.findViewById(R.id.tvSave);
         TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         EditText editPrefix = (EditText) dialog.findViewById(R.id.editPrefix);

@@ -266,7 +266,7 @@ public class BackupRestoreActivity extends BaseActivity {
 	 */
 	public final void showSuccessDialog(String message) {
 		Dialog dialog = new Dialog(this);
-		tr1.w(0, tr1.m(dialog, R.layout.dialog_succes, false, -1, -2));
+		tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_succes, false, -1, -2));
 		TextView done = (TextView) dialog.findViewById(R.id.tvDone);
 		TextView msg = (TextView) dialog.findViewById(R.id.mMessage);
 		msg.setText(message);

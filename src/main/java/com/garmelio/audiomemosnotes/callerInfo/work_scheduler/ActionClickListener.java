@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = new Dialog(context2);
-                tr1.w(0, tr1.m(dialog, R.layout.dialog_delete, false, -1, -2));
+                tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_delete, false, -1, -2));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvDelete);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvCancel);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.tvName);

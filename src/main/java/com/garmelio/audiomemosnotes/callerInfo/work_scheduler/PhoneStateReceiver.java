@@ -1167,7 +1167,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             new Handler(Looper.getMainLooper()).postDelayed(new CallTimerRunnable(this, context, 1), 7000);
 
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            Bundle bundle = tr1.l("Page", "Call Popup");
+            Bundle bundle = tr1.bundleOf("Page", "Call Popup");
             mFirebaseAnalytics.logEvent("PageView", bundle);
         }
     }

@@ -75,7 +75,7 @@ public final class u_2 implements VoiceItemListener, ApiFutureCallback<Object> {
             activity.showDiscardDialog();
         } else if (item.path.contains("mp3")) {
             Dialog dialog = new Dialog(activity);
-            tr1.w(0, tr1.m(dialog, R.layout.dialog_convert_audio, false, -1, -2));
+            tr1.setWindowBackground(0, tr1.setupDialog(dialog, R.layout.dialog_convert_audio, false, -1, -2));
             dialog.findViewById(R.id.tvCancel).setOnClickListener(new ButtonClickListener(dialog, 26));
             dialog.findViewById(R.id.tvDiscard).setOnClickListener(new DialogClickListener(this, dialog, item, 3));
             dialog.show();

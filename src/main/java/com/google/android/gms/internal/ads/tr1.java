@@ -11,14 +11,14 @@ import android.view.Window;
 public final class tr1 {
 
     /** A Bundle holding one string entry, as the analytics events take it. */
-    public static Bundle l(String key, String value) {
+    public static Bundle bundleOf(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
     }
 
     /** Sets the dialog's cancelable flag, content layout and window size; returns its window. */
-    public static Window m(Dialog dialog, int layoutId, boolean cancelable, int width, int height) {
+    public static Window setupDialog(Dialog dialog, int layoutId, boolean cancelable, int width, int height) {
         dialog.setCancelable(cancelable);
         dialog.setContentView(layoutId);
         Window window = dialog.getWindow();
@@ -27,7 +27,7 @@ public final class tr1 {
     }
 
     /** Gives the window a plain background of the given colour (0 leaves it transparent). */
-    public static void w(int color, Window window) {
+    public static void setWindowBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 
