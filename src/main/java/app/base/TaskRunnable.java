@@ -403,7 +403,7 @@ public final class TaskRunnable implements Runnable {
                         try {
                             if (false) throw new ExecutionException(null);
                             if (false) throw new InterruptedException(null);
-                            List list = activity.backCallback.i();
+                            List list = activity.backCallback.getRecordings();
                             if (list != null) {
                                 // The recordings list and its adapter are updated only when the
                                 // query returns a list. The activity goes back in every outcome,

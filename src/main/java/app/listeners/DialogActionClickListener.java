@@ -157,9 +157,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String selectedCategory = adapterView.getSelectedItem().toString();
                 MusicItem musicItem2 = null;
                 try {
-                    // Either checked failure from worker.m is rethrown unchecked, leaving the
-                    // dialog open.
-                    musicItem2 = RecordingsFragment.worker.m(itemId);
+                    // Either checked failure from worker.findRecording is rethrown unchecked,
+                    // leaving the dialog open.
+                    musicItem2 = RecordingsFragment.worker.findRecording(itemId);
                 } catch (ExecutionException e) {
                     throw new RuntimeException(e);
                 } catch (InterruptedException e2) {

@@ -469,7 +469,7 @@ public class RecordingsFragment extends Fragment {
         new Handler().post(new z_2(5));
         MusicItem item = null;
         try {
-            item = worker.m(id);
+            item = worker.findRecording(id);
         } catch (ExecutionException e) {
             throw new RuntimeException(e);
         } catch (InterruptedException e) {

@@ -130,7 +130,7 @@ public class RecordingsFragmentTest {
     private List<String> savedNames() {
         List<String> names = new ArrayList<>();
         // The list's own worker runs one task at a time, so this waits for an update queued before.
-        for (Object item : RecordingsFragment.worker.i()) {
+        for (Object item : RecordingsFragment.worker.getRecordings()) {
             names.add(((MusicItem) item).name);
         }
         return names;

@@ -32,7 +32,7 @@ public final class f_2 implements Runnable {
         if (RecordingsFragment.binding == null) {
             return;
         }
-        List items = RecordingsFragment.worker.i();
+        List items = RecordingsFragment.worker.getRecordings();
         String searchText = "";
         if (isSearching && RecordingActivity.binding != null) {
             searchText = ((EditText) RecordingActivity.binding.titleLabel).getText().toString();

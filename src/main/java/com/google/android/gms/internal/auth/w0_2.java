@@ -277,7 +277,7 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
         }
     }
 
-    public final List i() {
+    public final List getRecordings() {
         try {
             // Blocks until the background task finishes. Any failure, including interruption, is
             // rethrown unchanged and undeclared.
@@ -291,7 +291,7 @@ public final class w0_2 implements BitmapPool, ImageSink, RemoteCall, com.google
         return ((ModelRegistry) this.c).getLoaders(type);
     }
 
-    public final MusicItem m(long id) throws InterruptedException, ExecutionException {
+    public final MusicItem findRecording(long id) throws InterruptedException, ExecutionException {
         LookupTask task = new LookupTask(this, id);
         // Blocks the caller. On a single-thread executor the lookup waits behind every earlier
         // submitted task.
