@@ -57,7 +57,7 @@ public class CallJobSchedulerService extends JobService {
                 // Android 13 expects runtime receivers to declare whether they are exported, which
                 // is why the path splits by SDK level.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    a_2.o(this,
+                    a_2.registerExportedReceiver(this,
                             phoneStateReceiver, filter);
                 } else
                     //noinspection deprecation
@@ -67,7 +67,7 @@ public class CallJobSchedulerService extends JobService {
                 filter = new IntentFilter();
                 filter.addAction("android.intent.action.PHONE_STATE");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    a_2.o(this,
+                    a_2.registerExportedReceiver(this,
                             phoneStateReceiver, filter);
                 } else
                     //noinspection deprecation

@@ -99,7 +99,7 @@ public class CallStatsReceiver extends BroadcastReceiver {
                 // context may not register receivers.
                 if (registeredPhoneStateReceiver != MyApplication.phoneStateReceiver) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        a_2.m(context.getApplicationContext(),
+                        a_2.registerExportedReceiver(context.getApplicationContext(),
                                 MyApplication.phoneStateReceiver, filter);
                     } else
                         context.getApplicationContext().registerReceiver(MyApplication.phoneStateReceiver, filter);

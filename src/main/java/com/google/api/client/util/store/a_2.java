@@ -12,11 +12,11 @@ import android.content.IntentFilter;
  */
 public final class a_2 {
 
-    public static Intent m(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static Intent registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
-    public static Intent o(ContextWrapper context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static Intent registerExportedReceiver(ContextWrapper context, BroadcastReceiver receiver, IntentFilter filter) {
         return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 }
