@@ -13,9 +13,9 @@ public abstract class LocaleUtils {
   {
     LocaleList currentLocales = currentConfig.getLocales();
     LocaleList newLocales = newConfig.getLocales();
-    // The list and the older single locale field are both copied, and only when y21.A returns
-    // false for the two lists.
-    if (!y21.A(newLocales, currentLocales)) {
+    // The list and the older single locale field are both copied, and only when y21.areEqual
+    // returns false for the two lists.
+    if (!y21.areEqual(newLocales, currentLocales)) {
       config.setLocales(newLocales);
       config.locale = newConfig.locale;
     }

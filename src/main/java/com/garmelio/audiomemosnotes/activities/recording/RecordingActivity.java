@@ -387,7 +387,7 @@ public class RecordingActivity extends BaseActivity implements RecordingListener
                                 }
                                 jobScheduler.cancelAll();
                             }
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && y21.c(jobScheduler) != null) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && y21.getPendingCallStatsJob(jobScheduler) != null) {
                                 jobScheduler.cancel(666);
                             }
                             jobScheduler.schedule(builder.build());
