@@ -18,7 +18,7 @@ public final class u_2 {
     }
 
     /** Makes and stores the key unless one is stored already. */
-    public final void b() {
+    public final void createKeyIfMissing() {
         if (!preferences.contains("key")) {
             byte[] key = new byte[32];
             new SecureRandom().nextBytes(key);
@@ -26,8 +26,8 @@ public final class u_2 {
         }
     }
 
-    /** The stored key, or null before b() has run. */
-    public final String a() {
+    /** The stored key, or null before createKeyIfMissing() has run. */
+    public final String getKey() {
         return preferences.getString("key", null);
     }
 }

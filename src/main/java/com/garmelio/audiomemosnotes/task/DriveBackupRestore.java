@@ -75,8 +75,8 @@ public final class DriveBackupRestore {
         // Inicializar EncryptedPrefs
         try {
             u_2 manager = new u_2(context);
-            manager.b();
-            String key = manager.a();
+            manager.createKeyIfMissing();
+            String key = manager.getKey();
             EncryptedPrefs.init(context, key);
         } catch (Exception e) {
             // A failure here is only logged, and setup of the Drive client still runs.
