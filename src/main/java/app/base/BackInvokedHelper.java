@@ -16,7 +16,7 @@ public abstract class BackInvokedHelper {
 	
 	public static OnBackInvokedCallback registerBackCallback(Object dispatcher, DelegateHost host) {
 		OnBackInvokedCallback callback = new BackInvokedCallbackAdapter(host);
-		androidx.activity.OverlayBackInvokedApi33.m((OnBackInvokedDispatcher) dispatcher, callback);
+		androidx.activity.OverlayBackInvokedApi33.register((OnBackInvokedDispatcher) dispatcher, callback);
 		// The returned callback is the object that unregisterBackCallback must receive later.
 		return callback;
 	}
@@ -24,7 +24,7 @@ public abstract class BackInvokedHelper {
 	public static void unregisterBackCallback(Object dispatcher, Object callback) {
 		// Accepts an untyped callback and converts it back to the platform type before
 		// unregistering.
-		OnBackInvokedCallback backCallback = androidx.activity.OverlayBackInvokedApi33.b(callback);
+		OnBackInvokedCallback backCallback = androidx.activity.OverlayBackInvokedApi33.toCallback(callback);
 		OnBackInvokedDispatcher d
 			= (OnBackInvokedDispatcher) dispatcher;
 		d.unregisterOnBackInvokedCallback(backCallback);
