@@ -131,11 +131,11 @@ public class RecordingFragment extends Fragment {
      * is queued, so it is already visible when the work starts.
      */
     public final void saveRecording(final String str, String str2, final String str3) {
-        String strB = c_2.getString(getContext(), "RecordingFormat", "wav");
+        String format = c_2.getString(getContext(), "RecordingFormat", "wav");
         c_2.getString(getContext(), "FileNamePrefix", "MyRec");
         final ExecutorService executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
-        final String str4 = strB;
+        final String str4 = format;
         final ProgressDialogHelper dialogHelper = new ProgressDialogHelper(requireContext());
         dialogHelper.show("Saving File...");
         executorNewSingleThreadExecutor.execute(new SaveRecordingTask(this, str2, str4, str, str3, handler, dialogHelper, 3));
@@ -150,97 +150,97 @@ public class RecordingFragment extends Fragment {
      * Bitrate falls back to "320 kbps" although the default is "192 kbps".
      */
     public final void refreshSettingsLabels() {
-        String strB = c_2.getString(requireContext(), "RecordingQuality", "1");
-        if ("1".equals(strB)) {
+        String quality = c_2.getString(requireContext(), "RecordingQuality", "1");
+        if ("1".equals(quality)) {
             binding.positionLabel.setText(getResources().getString(R.string.high_quality));
             binding.fileNameLabel.setText(getResources().getString(R.string.high_quality));
-        } else if ("2".equals(strB)) {
+        } else if ("2".equals(quality)) {
             binding.positionLabel.setText(getResources().getString(R.string.medium_quality));
             binding.fileNameLabel.setText(getResources().getString(R.string.medium_quality));
-        } else if ("3".equals(strB)) {
+        } else if ("3".equals(quality)) {
             binding.positionLabel.setText(getResources().getString(R.string.low_quality));
             binding.fileNameLabel.setText(getResources().getString(R.string.low_quality));
         } else {
             binding.positionLabel.setText(getResources().getString(R.string.high_quality));
             binding.fileNameLabel.setText(getResources().getString(R.string.high_quality));
         }
-        String strB2 = c_2.getString(requireContext(), "RecordingSamplingRate", "44 kHz");
-        if ("96 kHz".equals(strB2)) {
+        String samplingRate = c_2.getString(requireContext(), "RecordingSamplingRate", "44 kHz");
+        if ("96 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("96 kHz");
             ((TextView) binding.trimHandle).setText("96 kHz");
-        } else if ("44 kHz".equals(strB2)) {
+        } else if ("44 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("44 kHz");
             ((TextView) binding.trimHandle).setText("44 kHz");
-        } else if ("22 kHz".equals(strB2)) {
+        } else if ("22 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("22 kHz");
             ((TextView) binding.trimHandle).setText("22 kHz");
-        } else if ("11 kHz".equals(strB2)) {
+        } else if ("11 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("11 kHz");
             ((TextView) binding.trimHandle).setText("11 kHz");
-        } else if ("48 kHz".equals(strB2)) {
+        } else if ("48 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("48 kHz");
             ((TextView) binding.trimHandle).setText("48 kHz");
-        } else if ("32 kHz".equals(strB2)) {
+        } else if ("32 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("32 kHz");
             ((TextView) binding.trimHandle).setText("32 kHz");
-        } else if ("16 kHz".equals(strB2)) {
+        } else if ("16 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("16 kHz");
             ((TextView) binding.trimHandle).setText("16 kHz");
-        } else if ("8 kHz".equals(strB2)) {
+        } else if ("8 kHz".equals(samplingRate)) {
             ((TextView) binding.dividerTop).setText("8 kHz");
             ((TextView) binding.trimHandle).setText("8 kHz");
         } else {
             ((TextView) binding.dividerTop).setText("96 kHz");
             ((TextView) binding.trimHandle).setText("96 kHz");
         }
-        String strB3 = c_2.getString(requireContext(), "RecordingFormat", "wav");
-        if ("wav".equals(strB3)) {
+        String format = c_2.getString(requireContext(), "RecordingFormat", "wav");
+        if ("wav".equals(format)) {
             ((TextView) binding.dividerBottom).setText("WAV");
             ((TextView) binding.progressIndicator).setText("WAV");
-        } else if ("mp3".equals(strB3)) {
+        } else if ("mp3".equals(format)) {
             ((TextView) binding.dividerBottom).setText("MP3");
             ((TextView) binding.progressIndicator).setText("MP3");
-        } else if ("m4a".equals(strB3)) {
+        } else if ("m4a".equals(format)) {
             ((TextView) binding.dividerBottom).setText("M4A");
             ((TextView) binding.progressIndicator).setText("M4A");
-        } else if ("aac".equals(strB3)) {
+        } else if ("aac".equals(format)) {
             ((TextView) binding.dividerBottom).setText("AAC");
             ((TextView) binding.progressIndicator).setText("AAC");
-        } else if ("amr".equals(strB3)) {
+        } else if ("amr".equals(format)) {
             ((TextView) binding.dividerBottom).setText("AMR");
             ((TextView) binding.progressIndicator).setText("AMR");
         } else {
             ((TextView) binding.dividerBottom).setText("M4A");
             ((TextView) binding.progressIndicator).setText("M4A");
         }
-        String strB4 = c_2.getString(requireContext(), "RecordingEncodeKey", "192 kbps");
-        if ("320 kbps".equals(strB4)) {
+        String bitrate = c_2.getString(requireContext(), "RecordingEncodeKey", "192 kbps");
+        if ("320 kbps".equals(bitrate)) {
             ((TextView) binding.recyclerList).setText("320 kbps");
             binding.noteEditor.setText("320 kbps");
             return;
         }
-        if ("192 kbps".equals(strB4)) {
+        if ("192 kbps".equals(bitrate)) {
             ((TextView) binding.recyclerList).setText("192 kbps");
             binding.noteEditor.setText("192 kbps");
             return;
         }
-        if ("96 kbps".equals(strB4)) {
+        if ("96 kbps".equals(bitrate)) {
             ((TextView) binding.recyclerList).setText("96 kbps");
             binding.noteEditor.setText("96 kbps");
             return;
         }
-        if ("32 kbps".equals(strB4)) {
+        if ("32 kbps".equals(bitrate)) {
             ((TextView) binding.recyclerList).setText("32 kbps");
             binding.noteEditor.setText("32 kbps");
             return;
         }
-        if ("256 kbps".equals(strB4)) {
+        if ("256 kbps".equals(bitrate)) {
             ((TextView) binding.recyclerList).setText("256 kbps");
             binding.noteEditor.setText("256 kbps");
-        } else if ("128 kbps".equals(strB4)) {
+        } else if ("128 kbps".equals(bitrate)) {
             ((TextView) binding.recyclerList).setText("128 kbps");
             binding.noteEditor.setText("128 kbps");
-        } else if ("64 kbps".equals(strB4)) {
+        } else if ("64 kbps".equals(bitrate)) {
             ((TextView) binding.recyclerList).setText("64 kbps");
             binding.noteEditor.setText("64 kbps");
         } else {
