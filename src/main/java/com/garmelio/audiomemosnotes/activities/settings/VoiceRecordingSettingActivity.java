@@ -63,11 +63,11 @@ public class VoiceRecordingSettingActivity extends BaseActivity {
                                 LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChild(viewId, inflate);
                                 if (linearLayout6 != null) {
                                     viewId = R.id.mScreenOnSwitch;
-                                    Switch switchR = (Switch) ViewFinder.findChild(viewId, inflate);
-                                    if (switchR != null) {
+                                    Switch screenOnSwitch = (Switch) ViewFinder.findChild(viewId, inflate);
+                                    if (screenOnSwitch != null) {
                                         viewId = R.id.mSwitchSavePopup;
-                                        Switch switchR2 = (Switch) ViewFinder.findChild(viewId, inflate);
-                                        if (switchR2 != null) {
+                                        Switch savePopupSwitch = (Switch) ViewFinder.findChild(viewId, inflate);
+                                        if (savePopupSwitch != null) {
                                             viewId = R.id.tvAudioSource;
                                             TextView textView = (TextView) ViewFinder.findChild(viewId, inflate);
                                             if (textView != null) {
@@ -91,7 +91,7 @@ public class VoiceRecordingSettingActivity extends BaseActivity {
                                                                     // LinearLayout, so the layout's root element must
                                                                     // stay a LinearLayout or this throws
                                                                     // ClassCastException.
-                                                                    this.binding = new VoiceRecordingSettingBinding((LinearLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, switchR, switchR2, textView, textView2, textView3, textView4, textView5, textView6);
+                                                                    this.binding = new VoiceRecordingSettingBinding((LinearLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, screenOnSwitch, savePopupSwitch, textView, textView2, textView3, textView4, textView5, textView6);
                                                                     setContentView(inflate);
                                                                     analytics = FirebaseAnalytics.getInstance(this);
                                                                     Log.e("PageView", "Voice Recording Setting");
