@@ -395,15 +395,15 @@ public final class TaskRunnable implements Runnable {
                     if (trimmedItem.duration > 0) {
                         String message = "trimmedItem.getDuration() : " + activity.pendingItem.duration;
                         Log.e(activity.logTag, message);
-                        com.google.android.gms.internal.auth.w0_2 backCallback = activity.backCallback;
+                        com.google.android.gms.internal.auth.w0_2 recordingsWorker = activity.recordingsWorker;
                         model.MusicItem item = activity.pendingItem;
-                        ((ExecutorService) backCallback.d).execute(new app.background.MusicItemDbTask(backCallback, item, 2));
+                        ((ExecutorService) recordingsWorker.d).execute(new app.background.MusicItemDbTask(recordingsWorker, item, 2));
                         activity.musicItem = activity.pendingItem;
                         activity.isTrimming = true;
                         try {
                             if (false) throw new ExecutionException(null);
                             if (false) throw new InterruptedException(null);
-                            List list = activity.backCallback.getRecordings();
+                            List list = activity.recordingsWorker.getRecordings();
                             if (list != null) {
                                 // The recordings list and its adapter are updated only when the
                                 // query returns a list. The activity goes back in every outcome,

@@ -90,7 +90,7 @@ public class TrimAudioActivity extends BaseActivity {
 
     public boolean isPlaying = false;
     public boolean autoPlay = true;
-    public w0_2 backCallback;
+    public w0_2 recordingsWorker;
     public boolean isTrimming = false;
     public Uri musicUri;
     public MusicItem musicItem;
@@ -310,7 +310,7 @@ public class TrimAudioActivity extends BaseActivity {
             binding.footerRow.addView(adView);
             binding.footerRow.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView, 1));
 
-            backCallback = new w0_2(this, 23);
+            recordingsWorker = new w0_2(this, 23);
             musicUri = Uri.parse(getIntent().getStringExtra("MUSIC_URI"));
             musicItem = (MusicItem) getIntent().getSerializableExtra("musicItem");
             fromApp = getIntent().getBooleanExtra("from_app", true);

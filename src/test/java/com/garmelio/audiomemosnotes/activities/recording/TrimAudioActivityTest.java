@@ -115,7 +115,7 @@ public class TrimAudioActivityTest {
         assertTrue(saved.name.startsWith("Cut_"));
         assertTrue(new File(saved.path).exists());
         boolean listed = false;
-        for (Object item : activity.backCallback.getRecordings()) {
+        for (Object item : activity.recordingsWorker.getRecordings()) {
             listed |= ((MusicItem) item).path.equals(saved.path);
         }
         assertTrue(listed);
