@@ -255,9 +255,9 @@ public final class DialogClickListener implements View.OnClickListener {
       case 5:
         PlayerActivity playerActivity = (PlayerActivity) this.owner;
         PopupWindow popupWindow2 = (PopupWindow) this.extra;
-        w0_2 clickCallback = playerActivity.clickCallback;
+        w0_2 recordingsWorker = playerActivity.recordingsWorker;
         MusicItem musicItem = playerActivity.musicItem;
-        ((ExecutorService) clickCallback.d).execute(new MusicItemDbTask(clickCallback, musicItem, 1));
+        ((ExecutorService) recordingsWorker.d).execute(new MusicItemDbTask(recordingsWorker, musicItem, 1));
         playerActivity.fileHelper.deleteFile(Uri.parse(playerActivity.musicItem.path), new PlaybackCallback(9, playerActivity, this.dialog, popupWindow2));
         return;
       case 6:

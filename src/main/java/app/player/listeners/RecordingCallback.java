@@ -47,7 +47,7 @@ public final class RecordingCallback implements NotesCallback, BooleanCallback {
                 // The result must be a Boolean. False leaves the shared adapter and the empty
                 // state untouched.
                 if (((Boolean) obj).booleanValue()) {
-                    List recordings = playerActivity2.clickCallback.getRecordings();
+                    List recordings = playerActivity2.recordingsWorker.getRecordings();
                     RecordingsFragment.updateEmptyState(recordings, "", false, playerActivity2.getApplicationContext());
                     AudioAdapter audioAdapter = RecordingsFragment.audioAdapter;
                     audioAdapter.items = recordings;

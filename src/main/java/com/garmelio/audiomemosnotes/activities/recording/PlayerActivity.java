@@ -104,7 +104,7 @@ public class PlayerActivity extends BaseActivity {
     public RecordingFileManager fileHelper;
     public Timer progressTimer;
     public Intent intent;
-    public w0_2 clickCallback;
+    public w0_2 recordingsWorker;
     public InterstitialAd adHelper;
     public FirebaseAnalytics firebaseAnalytics;
     public boolean fromApp = true;
@@ -334,7 +334,7 @@ public class PlayerActivity extends BaseActivity {
         bannerAdView.setAdUnitId(AdUnitIds.playerBanner);
         this.binding.adView.addView(bannerAdView);
         this.binding.adView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, bannerAdView, 0));
-        this.clickCallback = new w0_2(this, 23);
+        this.recordingsWorker = new w0_2(this, 23);
         this.waveformHelper = new CategoryStore(this);
         this.fileHelper = new RecordingFileManager(this);
         Intent intent = getIntent();
