@@ -49,7 +49,6 @@ import com.garmelio.audiomemosnotes.utils.WaveformView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Timer;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
