@@ -60,9 +60,8 @@ public final class CallerSwitchListener implements CompoundButton.OnCheckedChang
                             // the switch.
                             if ((str.equals("Xiaomi") | str.equals("Redmi")) || str.equals("POCO")) {
                                 if (!dialog.isShowing()) {
-                                    // Android
-                                    // requires window features to be requested before
-                                    // setContentView.
+                                    // Android requires window features to be requested
+                                    // before setContentView.
                                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.dialog_overlay_per);

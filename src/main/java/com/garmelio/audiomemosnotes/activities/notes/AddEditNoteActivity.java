@@ -447,8 +447,7 @@ public class AddEditNoteActivity extends BaseActivity {
             this.binding.adView.setVisibility(View.VISIBLE);
         }
         if (c_2.getBoolean(this, "ScreenON_Note_KEY", true)) {
-            // Keeps the display awake while this screen is
-            // shown.
+            // Keeps the display awake while this screen is shown.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
