@@ -183,8 +183,8 @@ public final class TaskRunnable implements Runnable {
                 String[] copy = Arrays.copyOf(tables, tables.length);
                 tracker.getClass();
                 Intrinsics.checkNotNullParameter(copy, "tables");
-                // Observers are walked while holding their lock, and run() returns once the
-                // iterator is exhausted.
+                // Observers are walked while holding their lock; each is told of the changed
+                // tables it watches, and run() returns once the iterator is exhausted.
                 synchronized (tracker.observers) {
                     Iterator iterator = tracker.observers.iterator();
                     while (true) {
@@ -197,6 +197,7 @@ public final class TaskRunnable implements Runnable {
                         room.Observer key = (room.Observer) entry.getKey();
                         room.ObserverWrapper value = (room.ObserverWrapper) entry.getValue();
                         key.getClass();
+                        value.notifyByTableNames(copy);
                     }
                 }
             }
