@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -219,8 +220,9 @@ public abstract class AudioUtils {
             createDecoderByType = MediaCodec.createDecoderByType(trackFormat.getString("mime"));
             createDecoderByType.configure(trackFormat, null, null, 0);
             createDecoderByType.start();
-            // The size patch below assumes this header fills exactly the first 44 bytes.
-            WavHeaderWriter.writeHeader(byteArrayOutputStream);
+            // The size patch below assumes this header fills exactly the first 44 bytes. The
+            // decoder gives 16-bit samples at the track's own rate and channel count.
+            WavHeaderWriter.writeHeader(byteArrayOutputStream, trackFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE), trackFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT));
             boolean inputDone = false;
             boolean outputDone = false;
             int idlePolls = 0;
@@ -546,6 +548,20 @@ public abstract class AudioUtils {
             return "audio/mpeg";
         }
         return null;
+    }
+
+    /**
+     * Whether data is a RIFF/WAVE file, whose samples go to the speech service as they are. A
+     * recording's name does not tell: one saved under a .wav name holds AAC.
+     */
+    public static boolean isWav(byte[] data) {
+        return data.length >= 28 && new String(data, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
+                && new String(data, 8, 4, StandardCharsets.US_ASCII).equals("WAVE");
+    }
+
+    /** The sample rate in a WAV file's header, little-endian at offset 24. */
+    public static int wavSampleRate(byte[] data) {
+        return (data[24] & 255) | (data[25] & 255) << 8 | (data[26] & 255) << 16 | (data[27] & 255) << 24;
     }
 
     /**

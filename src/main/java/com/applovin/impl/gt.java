@@ -148,7 +148,7 @@ public final class gt implements Runnable {
                 }
                 RecognitionConfig config = RecognitionConfig.newBuilder()
                         .setEncoding(RecognitionConfig.AudioEncoding.LINEAR16)
-                        .setSampleRateHertz(48000)
+                        .setSampleRateHertz(AudioUtils.wavSampleRate(audioData))
                         .setLanguageCode(com.bumptech.glide.c_2.getString(activity, "TransLanguage", "en-US"))
                         .setModel("default")
                         .setEnableAutomaticPunctuation(true)

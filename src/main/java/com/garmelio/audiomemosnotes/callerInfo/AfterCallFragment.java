@@ -1672,11 +1672,11 @@ public class AfterCallFragment extends Fragment {
                 }
                 // Configure recognition
                 String language = com.bumptech.glide.c_2.getString(mActivity, "TransLanguage", "en-US");
-                // The encoding and the 48000 Hz sample rate are fixed for every input. Only the
-                // language and the channel count vary with the file.
+                // The data is a 16-bit WAV file, so the encoding is fixed; the sample rate comes
+                // from its header, and the language and the channel count vary with the file.
                 RecognitionConfig config = RecognitionConfig.newBuilder()
                         .setEncoding(RecognitionConfig.AudioEncoding.LINEAR16)
-                        .setSampleRateHertz(48000)
+                        .setSampleRateHertz(AudioUtils.wavSampleRate(audioData))
                         .setLanguageCode(language)
                         .setModel("default")
                         .setEnableAutomaticPunctuation(true)
@@ -1797,8 +1797,10 @@ public class AfterCallFragment extends Fragment {
             }
         }
 
-        // For other formats, read directly
-        return readAudioDataFromUri(audioUri, callback);
+        // Other formats are read directly; what is not a WAV file then (a recording saved under a
+        // .wav name holds AAC) is decoded to one, as an MP3 is.
+        byte[] audioData = readAudioDataFromUri(audioUri, callback);
+        return AudioUtils.isWav(audioData) ? audioData : AudioUtils.decodeMp3ToWav(mActivity, audioUri);
     }
 
     /**

@@ -561,7 +561,8 @@ public class AddEditNoteActivity extends BaseActivity {
             }
         }
 
-        // Other formats are read as raw bytes
+        // Other formats are read as raw bytes; what is not a WAV file then (a recording saved
+        // under a .wav name holds AAC) is decoded to one, as an MP3 is.
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
         InputStream inputStream = null;
 
@@ -598,7 +599,8 @@ public class AddEditNoteActivity extends BaseActivity {
                 }
             }
 
-            return byteBuffer.toByteArray();
+            byte[] audioData = byteBuffer.toByteArray();
+            return AudioUtils.isWav(audioData) ? audioData : AudioUtils.decodeMp3ToWav(this, uri);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         } finally {
