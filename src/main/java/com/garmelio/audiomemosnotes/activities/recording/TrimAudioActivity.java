@@ -52,6 +52,8 @@ import app.listeners.SeekBarListener;
 
 import views.ViewFinder;
 
+import wav.WavHeaderWriter;
+
 import model.MusicItem;
 
 import app.player.listeners.AdLayoutListener;
@@ -68,7 +70,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -492,6 +496,11 @@ public class TrimAudioActivity extends BaseActivity {
                 return null;
             }
 
+            // PCM samples need a WAV header, whose sizes are set once all samples are written.
+            boolean pcm = "audio/raw".equals(format.getString(MediaFormat.KEY_MIME));
+            if (pcm) {
+                WavHeaderWriter.writeHeader(fos, format.getInteger(MediaFormat.KEY_SAMPLE_RATE), format.getInteger(MediaFormat.KEY_CHANNEL_COUNT));
+            }
             // Copy the raw samples up to the end position into the output file
             ByteBuffer inputBuffer = ByteBuffer.allocate(1024 * 1024);
             int sampleSize;
@@ -507,10 +516,20 @@ public class TrimAudioActivity extends BaseActivity {
                 // Resets position and limit so the next read starts at offset 0 again.
                 inputBuffer.clear(); // Prepare for next read
 
+                // AAC samples carry no framing of their own, so each gets its ADTS header
+                if ("audio/mp4a-latm".equals(format.getString(MediaFormat.KEY_MIME))) {
+                    fos.write(adtsHeader(format, sampleSize));
+                }
                 // Write the raw data to the file
                 fos.write(sampleData);
 
                 extractor.advance(); // Move to the next sample
+            }
+            if (pcm) {
+                // The RIFF size at offset 4 and the data size at offset 40, little-endian.
+                int size = (int) fos.getChannel().size();
+                fos.getChannel().write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0, size - 8), 4);
+                fos.getChannel().write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0, size - 44), 40);
             }
 
         } catch (Exception e) {
@@ -569,6 +588,16 @@ public class TrimAudioActivity extends BaseActivity {
                 System.currentTimeMillis(),
                 false
         );
+    }
+
+    /** The 7-byte ADTS header of an AAC LC frame of size bytes, at the track's rate and channels. */
+    private static byte[] adtsHeader(MediaFormat format, int size) {
+        int rateIndex = Arrays.asList(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
+                .indexOf(format.getInteger(MediaFormat.KEY_SAMPLE_RATE));
+        int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+        int length = size + 7;
+        return new byte[]{(byte) 0xFF, (byte) 0xF1, (byte) (0x40 | rateIndex << 2 | channels >> 2),
+                (byte) ((channels & 3) << 6 | length >> 11), (byte) (length >> 3), (byte) ((length & 7) << 5 | 0x1F), (byte) 0xFC};
     }
 
     public final void seekToSecond(int seconds) {

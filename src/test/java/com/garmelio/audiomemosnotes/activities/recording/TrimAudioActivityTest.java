@@ -19,6 +19,10 @@ import com.garmelio.audiomemosnotes.views.AudioTrimView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import model.MusicItem;
 
@@ -119,5 +123,25 @@ public class TrimAudioActivityTest {
             listed |= ((MusicItem) item).path.equals(saved.path);
         }
         assertTrue(listed);
+    }
+
+    /** The fallback trim, which copies bare samples, frames AAC with ADTS and gives PCM a WAV header. */
+    @Test
+    public void theFallbackTrimWritesFilesThatPlay() throws IOException {
+        TrimAudioActivity activity = start();
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(activity, activity.musicUri, null),
+                MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[100]);
+        byte[] aac = Files.readAllBytes(new File(activity.trimAudioToFile(activity, "Cut", 0, 100000, "Work").path).toPath());
+        assertEquals(107, aac.length);
+        assertEquals(0xFFF1, (aac[0] & 255) << 8 | aac[1] & 255);
+
+        activity.musicUri = Uri.parse(new File(audio.getParent(), "take.wav").getPath());
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(activity, activity.musicUri, null),
+                MediaFormat.createAudioFormat("audio/raw", 48000, 1), new byte[100]);
+        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(new File(activity.trimAudioToFile(activity, "Cut", 0, 100000, "Work").path).toPath()))
+                .order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("RIFF", new String(wav.array(), 0, 4, StandardCharsets.US_ASCII));
+        assertEquals(48000, wav.getInt(24));
+        assertEquals(100, wav.getInt(40));
     }
 }
