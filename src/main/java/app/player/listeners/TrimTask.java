@@ -70,9 +70,9 @@ public final class TrimTask implements Runnable {
         trimAudioActivity.pendingItem = null;
         String selectedFormat = this.formatSpinner.getSelectedItem().toString();
         MediaExtractor extractor = new MediaExtractor();
-        // The output file always gets the "mp3" extension. selectedFormat is only recorded in the
-        // item or passed to the fallback.
-        File outputFile = TrimAudioActivity.createRecordingFile(name, "mp3");
+        // The muxer writes an MPEG-4 file, so the output gets the "m4a" extension. selectedFormat
+        // is only recorded in the item or passed to the fallback.
+        File outputFile = TrimAudioActivity.createRecordingFile(name, "m4a");
         MediaMuxer muxer = null;
         // Any failure leaves musicItem null so that the fallback trim below runs
         trim:

@@ -117,6 +117,8 @@ public class TrimAudioActivityTest {
         assertEquals("Audio trimmed successfully", ShadowToast.getTextOfLatestToast());
         MusicItem saved = activity.pendingItem;
         assertTrue(saved.name.startsWith("Cut_"));
+        // The copy is an MPEG-4 file, and is named as one.
+        assertTrue(saved.name.endsWith(".m4a"));
         assertTrue(new File(saved.path).exists());
         boolean listed = false;
         for (Object item : activity.recordingsWorker.getRecordings()) {
